@@ -1,0 +1,7 @@
+package com.welvavik.pressure.bp.common.utils;
+
+public final class PlaceholderUtils {
+
+    public static void init(){
+    }
+}

@@ -1,0 +1,105 @@
+package com.welvavik.pressure.bp.settings;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.welvavik.pressure.bp.MainActivity;
+import com.welvavik.pressure.bp.StringDecryptor;
+import com.welvavik.pressure.bp.common.utils.AnalyticsTracker;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
+import com.welvavik.pressure.bp.common.utils.ThreadUtils;
+import com.welvavik.pressure.bp.databinding.ActivityHealthClaimBinding;
+import com.welvavik.pressure.bp.repository.RemoteConfigManager;
+import com.welvavik.pressure.bp.ui.common.BaseActivity;
+import com.litetools.ad.manager.AdManager2;
+import com.pulse.heartrate.R;
+
+public class HealthClaimActivity extends BaseActivity {
+    public static final String EXTRA_FORCED = StringDecryptor.decrypt("", "");
+    private boolean forced = false;
+    private ActivityHealthClaimBinding binding;
+
+    private int variant;
+
+    private void goNext() {
+        if (forced) {
+            if (variant == 0) {
+                SettingsPrefs.clearFlagT(this);
+                MainActivity.startWithMeasure(this);
+            } else {
+                IntroActivity.launch(this);
+            }
+        }
+        finish();
+    }
+
+    private void bindClickListeners() {
+        binding.continueButton.setOnClickListener(this::onContinueClicked);
+    }
+    private void onContinueClicked(View v) {
+        goNext();
+    }
+
+
+    private void preloadFirstAds() {
+        if (binding == null) return;
+        // high_disclaim
+        AdManager2.getInstance().loadNativeAd(getString(R.string.slot_native_high_disclaim), StringDecryptor.decrypt("", ""), false);
+        // wall_language
+        AdManager2.getInstance().loadNativeAd(getString(R.string.slot_native_wall_language), StringDecryptor.decrypt("", ""), false);
+    }
+
+
+    private void preloadSecondAds() {
+        if (binding == null) return;
+        // high_lang
+        AdManager2.getInstance().loadNativeAd(getString(R.string.slot_native_high_lang), StringDecryptor.decrypt("", ""), false);
+        // intro
+        AdManager2.getInstance().loadNativeAd(getString(R.string.slot_native_intro), StringDecryptor.decrypt("", ""), false);
+    }
+
+    public static void launch(Context context) {
+        Intent intent = new Intent(context, HealthClaimActivity.class);
+        intent.putExtra(EXTRA_FORCED, false);
+        context.startActivity(intent);
+    }
+
+    public static void launchForced(Context context) {
+        Intent intent = new Intent(context, HealthClaimActivity.class);
+        intent.putExtra(EXTRA_FORCED, true);
+        context.startActivity(intent);
+    }
+    @Override
+    public void onBackPressed() {
+        if (!forced) {
+            super.onBackPressed();
+        }
+    }
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityHealthClaimBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        StatusBarUtils.setLightStatusBar(this, true);
+        forced = getIntent().getBooleanExtra(EXTRA_FORCED, false);
+
+        AnalyticsTracker.logDefaultEvent(StringDecryptor.decrypt("", ""));
+        variant = RemoteConfigManager.getInstance().getMaxCount();
+        if (variant != 0) {
+            AdManager2.getInstance().bindLifecycle(this);
+            // high_intro
+            AdManager2.getInstance().loadNativeAd(getString(R.string.slot_native_high_intro), StringDecryptor.decrypt("", ""), false);
+            // home
+            AdManager2.getInstance().loadNativeAd(getString(R.string.slot_native_home), StringDecryptor.decrypt("", ""), false);
+            // 分批延迟预加载
+            ThreadUtils.postDelayed(this::preloadFirstAds, 1000L);
+            ThreadUtils.postDelayed(this::preloadSecondAds, 2000L);
+        }
+        bindClickListeners();
+    }
+
+}

@@ -1,0 +1,118 @@
+package com.welvavik.pressure.bp.ui.bloodsugar;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.util.Pair;
+import androidx.lifecycle.Lifecycle;
+
+import com.welvavik.pressure.bp.StringDecryptor;
+import com.welvavik.pressure.bp.common.utils.ThreadUtils;
+import com.welvavik.pressure.bp.common.utils.BloodPressureUtils;
+import com.welvavik.pressure.bp.databinding.FragmentEditTargetRangeBinding;
+import com.welvavik.pressure.bp.databinding.ViewEditTargetRangeBinding;
+import com.welvavik.pressure.bp.settings.SettingsPrefs;
+import com.welvavik.pressure.bp.ui.common.BaseFragment;
+import com.pulse.heartrate.R;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+public class EditTargetRangeFragment extends BaseFragment {
+
+    private FragmentEditTargetRangeBinding binding;
+
+    public static EditTargetRangeFragment newInstance() {
+        return new EditTargetRangeFragment();
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        binding.nativeView.setPredicate(this::isResumedState);
+        binding.btnBack.setOnClickListener(this::onResetClick);
+
+        List<Integer> titles = Arrays.asList(new Integer[]{});
+        SettingsPrefs.getInstance().liveData
+                .getUnitLiveData()
+                .observe(this, it -> updateUnitList(titles, it));
+    }
+
+    private boolean isResumedState() {
+        return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
+    }
+
+    private void onResetClick(View v) {
+        goBack();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = FragmentEditTargetRangeBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        try {
+            if (binding != null && !SettingsPrefs.isVip(getContext())) {
+                ThreadUtils.postDelayed2(this::refreshRanges, 300L);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void updateUnitList(List<Integer> titles, Integer unit) {
+        binding.tvUnit.setText(String.format(Locale.getDefault(),
+                StringDecryptor.decrypt("", ""),
+                getString(unit == 0 ? R.string.mg_dl : R.string.m_mol_l)));
+        binding.lyRangeList.removeAllViews();
+
+        for (final Integer item : titles) {
+            ViewEditTargetRangeBinding binding = ViewEditTargetRangeBinding.inflateInto(
+                    getLayoutInflater(),
+                    this.binding.lyRangeList,
+                    true
+            );
+
+            // 设置状态图标和文字
+            Pair<Integer, String> stateDisplay = BloodPressureUtils.getStateDisplay(getContext(), item);
+            binding.ivIcon.setImageResource(stateDisplay.first);
+            binding.tvLabel.setText(stateDisplay.second);
+
+            binding.indicator.setVisibility(item == 0 ? View.VISIBLE : View.GONE);
+            binding.getRoot().setOnClickListener(v -> onUnitItemClick(item, v));
+
+            SettingsPrefs.getInstance().liveData
+                    .getRangeLiveData(item)
+                    .observe(this, it -> bindRangeValues(unit, binding, it));
+        }
+    }
+
+    private void onUnitItemClick(Integer item, View view) {
+        EditTargetDialogFragment.showDialog(getChildFragmentManager(), item);
+    }
+
+    private static void bindRangeValues(Integer unit, ViewEditTargetRangeBinding binding, float[] it) {
+        float data = unit == 0 ? 1f : 18f;
+        binding.tvFirst.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), it[0] / data));
+        binding.tvFirstSecond.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), it[0] / data, it[1] / data));
+        binding.tvSecondThird.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), it[1] / data, it[2] / data));
+        binding.tvThird.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), it[2] / data));
+    }
+
+    private void refreshRanges() {
+        if (binding == null) {
+            return;
+        }
+        binding.nativeView.refresh();
+    }
+}

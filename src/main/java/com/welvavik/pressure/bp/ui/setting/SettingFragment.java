@@ -1,0 +1,276 @@
+package com.welvavik.pressure.bp.ui.setting;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welvavik.pressure.bp.UserProfileActivity;
+import com.welvavik.pressure.bp.StringDecryptor;
+import com.welvavik.pressure.bp.alarm.AlarmActivity;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
+import com.welvavik.pressure.bp.billing.BillingManager;
+import com.welvavik.pressure.bp.common.utils.AnalyticsTracker;
+import com.welvavik.pressure.bp.common.utils.BloodPressureUtils;
+import com.welvavik.pressure.bp.common.utils.DeviceUtils;
+import com.welvavik.pressure.bp.common.utils.RecordExporter;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
+import com.welvavik.pressure.bp.databinding.FragmentSettingBinding;
+import com.welvavik.pressure.bp.repository.BpRecordRepository;
+import com.welvavik.pressure.bp.settings.LanguageSettingActivity;
+import com.welvavik.pressure.bp.settings.SettingsPrefs;
+import com.welvavik.pressure.bp.ui.common.BaseFragment;
+import com.welvavik.pressure.bp.ui.dialog.TypeDialogPicker;
+import com.welvavik.pressure.bp.worker.BloodPressureNotification;
+import com.litetools.ad.manager.AdLoaderManager;
+import com.pulse.heartrate.R;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+import java.util.Locale;
+
+public class SettingFragment extends BaseFragment {
+
+    private SettingViewModel viewModel;
+
+    private Disposable subscription;
+
+    private FragmentSettingBinding binding;
+
+    public SettingFragment() {
+        // Required empty public constructor
+    }
+
+    public static SettingFragment newInstance() {
+        SettingFragment fragment = new SettingFragment();
+        return fragment;
+    }
+
+    private void setupInsetsListener() {
+        binding.topContainer.setOnApplyWindowInsetsListener((view, insets) -> {
+
+            binding.topContainer.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
+            return insets;
+        });
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        viewModel = new ViewModelProvider(this).get(SettingViewModel.class);
+
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = FragmentSettingBinding.inflate(inflater, container, false);
+        setupInsetsListener();
+        setupViews();
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            StatusBarUtils.setLightStatusBar(getActivity(), true);
+        } else {
+            disposeSubscription();
+        }
+    }
+
+    private void disposeSubscription() {
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        disposeSubscription();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!isHidden()) {
+            StatusBarUtils.setLightStatusBar(getActivity(), true);
+        }
+
+    }
+
+    private void exportFirstType(List list) throws Exception{
+        RecordExporter.exportFirstType(getContext(), list);
+    }
+
+    private void exportSecondType(List list) throws Exception {
+        RecordExporter.exportSecondType(getContext(), list);
+    }
+
+    private void exportThirdType(List list) throws Exception {
+
+        RecordExporter.exportThirdType(getContext(), list);
+    }
+
+    private void exportFourthType(List list) throws Exception  {
+        RecordExporter.exportFourthType(getContext(), list);
+    }
+
+    final void loadByType(@MainFunctionID int type) {
+        disposeSubscription();
+        switch (type) {
+            case 0:
+                subscription = BpRecordRepository.getInstance()
+                        .getFirstTypeRecords()
+                        .observeOn(Schedulers.d())
+                        .subscribeOn(Schedulers.d())
+                        .subscribe(this::exportFirstType);
+                break;
+
+            case 1:
+                subscription = BpRecordRepository.getInstance()
+                        .getSecondTypeRecords()
+                        .observeOn(Schedulers.d())
+                        .subscribeOn(Schedulers.d())
+                        .subscribe(this::exportSecondType);
+                break;
+
+            case 2:
+                subscription = BpRecordRepository.getInstance()
+                        .getThirdTypeRecords()
+                        .observeOn(Schedulers.d())
+                        .subscribeOn(Schedulers.d())
+                        .subscribe(this::exportThirdType);
+                break;
+
+            case 3:
+                subscription = BpRecordRepository.getInstance()
+                        .getFourthTypeRecords()
+                        .observeOn(Schedulers.d())
+                        .subscribeOn(Schedulers.d())
+                        .subscribe(this::exportFourthType);
+
+                break;
+
+
+        }
+        AnalyticsTracker.logEventField(StringDecryptor.decrypt("","")
+                , StringDecryptor.decrypt("",""), BloodPressureUtils.getFunctionName(type));
+
+    }
+
+    private void updateAdVisibility(){
+        if(binding == null){
+            return;
+        }
+        boolean res = AdLoaderManager.getInstance().isAdAvailable(getContext());
+        binding.adEntry.setVisibility(res ? View.VISIBLE : View.GONE);
+        StringDecryptor.decrypt("", "");
+        new StringBuilder().append(StringDecryptor.decrypt("", "")).append(res);
+    }
+
+    private void setupAd() {
+        binding.adEntry.setVisibility(View.GONE);
+        AdLoaderManager.getInstance().loadAd(getActivity(), ()->{
+            updateAdVisibility();
+        });
+
+        binding.adEntry.setOnClickListener(this::showAd);
+    }
+
+    private void showAd(View v) {
+        // show Ad
+
+        AdLoaderManager.getInstance().showAd(getActivity());
+        AnalyticsTracker.logDefaultEvent(StringDecryptor.decrypt("", ""));
+    }
+
+
+    private void onReminderToggled(CompoundButton buttonView, boolean isChecked) {
+        SettingsPrefs.setMeasureReminder(getContext(), isChecked);
+        binding.reminderSwitch.setChecked(isChecked);
+        if (isChecked) {
+            BloodPressureNotification.startNotificationUpdates();
+        } else {
+            BloodPressureNotification.cancelNotification();
+
+        }
+    }
+
+    private void openAlarm(View v) {
+        AlarmActivity.start(getContext());
+    }
+
+    private void openShare(View v) {
+        DeviceUtils.openUrl(getContext(), StringDecryptor.decrypt("",""));
+    }
+
+    private void showRateDialog(View v) {
+        FiveRateTipDialogFragment.showDialog(getFragmentManager());
+    }
+
+    private void showTypePickerA(View v) {
+        TypeDialogPicker.showPicker(getString(R.string.export), 0, getChildFragmentManager(), new ExportPickerListener(this));
+        AnalyticsTracker.logEventField(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
+    }
+
+
+    private void openUserProfile(View v) {
+        UserProfileActivity.startForEdit(getActivity());
+    }
+
+    private void openLanguageSettings(View v) {
+        LanguageSettingActivity.start(getContext());
+    }
+
+    private void purchasePremium(View v) {
+        BillingManager.getInstance().launchTier1(getActivity(), StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
+    }
+
+    private void update(Integer mode) {
+        binding.premiumItem.setVisibility(mode.intValue() == 0 ? View.VISIBLE : View.GONE);
+        binding.proItem.setVisibility(mode.intValue() != 0 ? View.VISIBLE : View.GONE);
+    }
+
+    private void setupViews() {
+
+        boolean isReminderEnabled = SettingsPrefs.isMeasureReminder(getContext());
+        binding.reminderSwitch.setChecked(isReminderEnabled);
+        binding.reminderSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> onReminderToggled(buttonView, isChecked));
+
+        binding.alarmItem.setOnClickListener(this::openAlarm);
+        binding.versionText.setText(String.format(StringDecryptor.decrypt("",""), DeviceUtils.getVersionName(getContext())));
+
+        binding.shareItem.setOnClickListener(this::openShare);
+        binding.rateItem.setOnClickListener(this::showRateDialog);
+        binding.exportItem.setOnClickListener(this::showTypePickerA);
+        binding.profileItem.setOnClickListener(this::openUserProfile);
+        binding.languageItem.setOnClickListener(this::openLanguageSettings);
+
+        binding.premiumItem.setOnClickListener(this::purchasePremium);
+        binding.premiumTag.setVisibility(View.INVISIBLE);
+        binding.priceText.setText(String.format(Locale.getDefault(), getString(R.string.price_forever_sth), BillingManager.getInstance().getTier1Price()));
+
+        SettingsPrefs.getInstance().liveData.getAdMode().observe(this, this::update);
+
+        binding.exportButton.setOnClickListener(this::showTypePickerB);
+        setupAd();
+
+    }
+
+    private void showTypePickerB(View v) {
+        TypeDialogPicker.showPicker(getString(R.string.export), 0, getChildFragmentManager(), new TypePickerListener(this));
+        AnalyticsTracker.logEventField(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
+    }
+
+
+}

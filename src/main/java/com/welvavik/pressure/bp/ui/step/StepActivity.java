@@ -1,0 +1,530 @@
+package com.welvavik.pressure.bp.ui.step;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.util.Pair;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welvavik.pressure.bp.StringDecryptor;
+import com.welvavik.pressure.bp.beans.StepInfo;
+import com.welvavik.pressure.bp.chart.render.BarChartRenderer;
+import com.welvavik.pressure.bp.chart.render.DrawableXAxisRenderer;
+import com.welvavik.pressure.bp.chart.render.GoalLineMarker;
+import com.welvavik.pressure.bp.chart.render.LeftYAxisRenderer;
+import com.welvavik.pressure.bp.common.utils.AdDisplayUtils;
+import com.welvavik.pressure.bp.common.utils.DateUtils;
+import com.welvavik.pressure.bp.common.utils.DeviceUtils;
+import com.welvavik.pressure.bp.common.utils.FontCache;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
+import com.welvavik.pressure.bp.databinding.ActivityStepBinding;
+import com.welvavik.pressure.bp.settings.SettingsPrefs;
+import com.welvavik.pressure.bp.ui.common.OnDialogResultListener;
+import com.welvavik.pressure.bp.ui.common.SoftKeyboardBaseActivity;
+import com.welvavik.pressure.bp.ui.dialog.InputDialogFragment;
+import com.welvavik.pressure.bp.ui.history.HistoryViewModel;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.litetools.ad.util.Logger;
+import com.pulse.heartrate.R;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.today.step.lib.StepCounterListener;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class StepActivity extends SoftKeyboardBaseActivity {
+    private final String logTag = StringDecryptor.decrypt("", "");
+    ActivityStepBinding binding;
+    HistoryViewModel historyViewModel;
+    RxPermissions rxPermissions;
+    private int stepCount;
+    private final long intervalMillis = 10000L;
+    private long lastTimeMillis = 0L;
+    private int stepGoal = 6000;
+    private ArrayList<StepInfo> stepInfos;
+    private int maxBarSteps = 0;
+    private int selectedPosition = 0;
+
+    private StepInfo findStepInfo(long stepId, ArrayList<StepInfo> list) {
+        if (list == null || list.size() <= 0) {
+            return null;
+        }
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getStepId() == stepId) {
+                return list.get(i);
+            }
+        }
+        return null;
+    }
+
+    private float getChartMax() {
+        return (float) (maxBarSteps > this.stepGoal ? maxBarSteps * 1.5f : this.stepGoal + 2000);
+    }
+
+    private void setupChart(BarChart barChart) {
+        barChart.setLogEnabled(false);
+        barChart.setRenderer(new BarChartRenderer(barChart, barChart.getAnimator(), barChart.getViewPortHandler()));
+        barChart.setDrawGridBackground(false);
+        barChart.getDescription().g(false);
+        barChart.setNoDataText("");
+        barChart.setHighlightFullBarEnabled(true);
+        barChart.setHighlightPerTapEnabled(true);
+        barChart.setHighlightPerDragEnabled(false);
+        barChart.setTouchEnabled(true);
+        barChart.setDragEnabled(true);
+        barChart.setScaleEnabled(false);
+        barChart.setPinchZoom(false);
+        barChart.setDoubleTapToZoomEnabled(false);
+        XAxis xAxis = barChart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.g0(false);
+        xAxis.h0(false);
+        xAxis.j0(true);
+        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setTypeface(FontCache.getMediumTypeface());
+        xAxis.h(getResources().getColor(R.color.text_light_color));
+        xAxis.e0(-0.5f);
+        xAxis.c0(6.5f);
+        xAxis.l0(1.0f);
+        xAxis.l(12.0f);
+        xAxis.setValueFormatter(new ValueFormatter() {
+            @Override
+            public String c(float f2, AxisBase xAxis) {
+                String str = "";
+                int round = Math.round(f2);
+                if (round < 0 || stepInfos.size() <= round) {
+                    return str;
+                }
+                String formatTimestamp = DateUtils.formatTimestamp(stepInfos.get(round).getStepId(), StringDecryptor.decrypt("", ""));
+                return DateUtils.formatTimestamp(System.currentTimeMillis(), StringDecryptor.decrypt("", "")).equalsIgnoreCase(formatTimestamp) ? getResources().getString(R.string.today) : formatTimestamp;
+            }
+        });
+        Drawable[] drawableArr = new Drawable[]{ResourcesCompat.getDrawable(getResources(), R.drawable.graph_calendar_icon, getTheme()), ResourcesCompat.getDrawable(getResources(), R.drawable.graph_today_calendar_icon, getTheme())};
+        barChart.setXAxisRenderer(new DrawableXAxisRenderer(barChart.getViewPortHandler(), xAxis, barChart.a(YAxis.AxisDependency.LEFT), drawableArr, new DrawableXAxisRenderer.XAxisHighlightCallback() {
+            @Override
+            public boolean isHighlighted(int position) {
+                return (stepInfos == null || stepInfos.size() <= position || position < 0 || stepInfos.get(position).getSteps() < stepGoal) ? false : true;
+            }
+        }));
+        barChart.getAxisRight().g(false);
+        YAxis axisLeft = barChart.getAxisLeft();
+        LeftYAxisRenderer leftYAxisRenderer = new LeftYAxisRenderer(barChart.getViewPortHandler(), axisLeft, barChart.a(YAxis.AxisDependency.LEFT));
+        barChart.setRendererLeftYAxis(leftYAxisRenderer);
+        axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        axisLeft.g0(false);
+        axisLeft.h0(true);
+        axisLeft.p0(1.0f);
+        axisLeft.n0(getResources().getColor(R.color.grid_line_color));
+        GoalLineMarker goalLineMarker = new GoalLineMarker(this.stepGoal);
+        goalLineMarker.setContext(this);
+        goalLineMarker.setIconRes(R.drawable.graph_calendar_icon);
+        goalLineMarker.z(1.0f);
+        goalLineMarker.n(10.0f, 10.0f, 0.0f);
+        goalLineMarker.x(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+        goalLineMarker.y(getResources().getColor(R.color.blue_color));
+        axisLeft.m(goalLineMarker);
+        axisLeft.j0(true);
+        axisLeft.i(getResources().getInteger(R.integer.text_size_sp12));
+        axisLeft.setTypeface(FontCache.getMediumTypeface());
+        axisLeft.h(getResources().getColor(R.color.text_light_color));
+        axisLeft.c0((float) (this.stepGoal + 1000));
+        axisLeft.e0(0.0f);
+        axisLeft.setLabelCount(5, true);
+        axisLeft.k(12.0f);
+        axisLeft.setValueFormatter(new ValueFormatter() {
+            @Override
+            public String h(float f2) {
+                return (Math.round(f2)) + "";
+            }
+        });
+        barChart.setMinOffset(0.0f);
+        barChart.U(0.0f, 24.0f, 12.0f, 28.0f);
+        barChart.getLegend().g(false);
+        barChart.setMarker(null);
+        barChart.setDrawMarkers(false);
+        barChart.setDrawBarShadow(false);
+        barChart.setDrawValueAboveBar(false);
+    }
+
+    private void setupStepCounter() {
+        binding.tvUnlockTip.setText(getString(R.string.unlock_step, new Object[]{getString(R.string.step_counter)}));
+        rxPermissions = new RxPermissions(this);
+        boolean h2 = Build.VERSION.SDK_INT >= 29 ? rxPermissions.h(StringDecryptor.decrypt("", "")) : false;
+        binding.layoutUnlock.setVisibility(h2 ? View.GONE : View.VISIBLE);
+        if (h2) {
+            startStepCounting();
+        }
+        binding.btnUnlock.setOnClickListener(view -> onStepCounterClick(view));
+    }
+
+    private void startStepCounting() {
+        StepCounter.getInstance().startCounting(this);
+        StepCounter.getInstance().setForceSave(true);
+        StepCounter.getInstance().setStepListener(new StepCounterListener() {
+            @Override
+            public void onReady() {
+                Logger.log(StringDecryptor.decrypt("", ""));
+            }
+
+            @Override
+            public void onStep(int i) {
+                Logger.log(StringDecryptor.decrypt("", "") + i);
+                stepCount = i;
+                updateStepViews();
+            }
+        });
+        this.stepCount = StepCounter.getInstance().getSteps();
+        updateStepViews();
+    }
+
+    private void setupSpinner() {
+        final StepTypeAdapter stepTypeAdapter = new StepTypeAdapter(this, R.layout.app_spinner_item, R.id.tv_item, getResources().getStringArray(R.array.step_data_type));
+        stepTypeAdapter.setDropDownViewResource(R.layout.app_spinner_down_item);
+        binding.spinnerDataType.setDropDownVerticalOffset(DeviceUtils.dpToPx(this, 30.0f));
+        binding.spinnerDataType.setAdapter(stepTypeAdapter);
+        binding.spinnerDataType.setSelection(0);
+        binding.spinnerDataType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+                selectedPosition = i;
+                stepTypeAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> adapterView) {
+            }
+        });
+    }
+
+    private void initViews() {
+        binding.btnBack.setOnClickListener(view -> onBackClick(view));
+        binding.btnEditGoal.setOnClickListener(view -> onGoalClick(view));
+        binding.tvGoal.setText(String.valueOf(this.stepGoal));
+        setupSpinner();
+        setupStepCounter();
+        setupChart(binding.stepChart);
+        observeHistory();
+    }
+
+    private void fillMissingDays(int i, ArrayList<StepInfo> arrayList) {
+        if (arrayList.size() > i + 1) {
+            StepInfo stepInfo = arrayList.get(i);
+            StepInfo stepInfo2 = arrayList.get(i + 1);
+            if (stepInfo.getStepId() > stepInfo2.getStepId()) {
+                StepInfo stepInfo3 = stepInfo;
+                stepInfo = stepInfo2;
+                stepInfo2 = stepInfo3;
+            }
+            int daysBetween = DateUtils.daysBetween(stepInfo.getStepId(), stepInfo2.getStepId());
+            if (daysBetween > 1) {
+                for (int i2 = 1; i2 < daysBetween; i2++) {
+                    StepInfo stepInfo4 = new StepInfo();
+                    long stepId = stepInfo.getStepId() + (86400000L * i2);
+                    stepInfo4.setStepId(stepId);
+                    stepInfo4.setDate(DateUtils.formatDate(stepId));
+                    stepInfo4.setSteps(0);
+                    arrayList.add(stepInfo4);
+                }
+            }
+        }
+    }
+
+    private void refreshChart() {
+        populateChart(binding.stepChart);
+    }
+
+    private void onHistoryLoaded(List<StepInfo> list) {
+        if (list != null) {
+            if (stepInfos == null) {
+                stepInfos = new ArrayList<>();
+            } else {
+                stepInfos.clear();
+            }
+            stepInfos.addAll(list);
+            Collections.reverse(stepInfos);
+            fillWeekData(stepInfos);
+            runOnUiThread(() -> refreshChart());
+        }
+    }
+
+    private void onPermissionResult(Boolean bool) throws Exception {
+        binding.layoutUnlock.setVisibility(bool ? View.GONE : View.VISIBLE);
+        if (bool) {
+            startStepCounting();
+        }
+        Logger.log(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    }
+
+    private void onStepCounterClick(View view) {
+        if (Build.VERSION.SDK_INT >= 29) {
+            rxPermissions.request(StringDecryptor.decrypt("", "")).subscribe(aBoolean -> onPermissionResult(aBoolean));
+        }
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    private void onGoalClick(View view) {
+        showGoalDialog();
+    }
+
+    private void populateChart(BarChart barChart) {
+        ArrayList<BarEntry> arrayList;
+        if (stepInfos == null || stepInfos.isEmpty()) {
+            return;
+        }
+        maxBarSteps = 0;
+        arrayList = new ArrayList<>();
+        ArrayList<Integer> arrayList2 = new ArrayList<>();
+        int size = stepInfos.size();
+        int i = 0;
+        for (int i2 = 0; i2 < size; i2++) {
+            int steps = stepInfos.get(i2).getSteps();
+            if (i2 == 0) {
+                maxBarSteps = steps;
+                i = steps;
+            } else {
+                maxBarSteps = Math.max(maxBarSteps, steps);
+                i = Math.min(i, steps);
+            }
+            arrayList.add(new BarEntry(i2, new float[]{(float) steps, 0.0f}));
+            arrayList2.add(Integer.valueOf(getResources().getColor(R.color.blue_color)));
+        }
+        try {
+            barChart.f0();
+            barChart.getAxisLeft().c0(getChartMax());
+            barChart.getAxisLeft().e0(0.0f);
+            barChart.getXAxis().c0(Math.max(6.5f, stepInfos.size() - 0.5f));
+            barChart.setVisibleXRangeMaximum(7.0f);
+            barChart.q();
+
+            BarDataSet barDataSet = new BarDataSet(arrayList, "");
+            barDataSet.setVisible(true);
+            barDataSet.V(true);
+            barDataSet.z(false);
+            barDataSet.setValueTypeface(FontCache.getMediumTypeface());
+            barDataSet.G(getResources().getInteger(R.integer.text_size_sp12));
+            barDataSet.w0(getResources().getColor(R.color.text_light_color));
+            barDataSet.setValueFormatter(new ValueFormatter() {
+                @Override
+                public String h(float f2) {
+                    return ((int) f2) + "";
+                }
+            });
+            barDataSet.z1(arrayList2);
+            barDataSet.b(true);
+            barDataSet.b2(0);
+            ArrayList<IBarDataSet> arrayList3 = new ArrayList<>();
+            arrayList3.add(barDataSet);
+            BarData barData = new BarData(arrayList3);
+            barData.T(0.6f);
+            barChart.setData(barData);
+            barChart.b0(stepInfos.size() - 1, 0.0f, YAxis.AxisDependency.LEFT);
+            barChart.C(stepInfos.size() - 1, 0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void showGoalDialog() {
+        InputDialogFragment.newInstance(stepGoal, new OnDialogResultListener() {
+            @Override
+            public void onResult(int num) {
+                if (num <= 500) {
+                    return;
+                }
+                try {
+                    applyStepGoal(num);
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            }
+        }).show(getSupportFragmentManager(), StringDecryptor.decrypt("", ""));
+    }
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, StepActivity.class));
+    }
+
+    private void applyStepGoal(int i) {
+        try {
+            if (i != this.stepGoal) {
+                this.stepGoal = i;
+                SettingsPrefs.getInstance().setStepGoal(this.stepGoal);
+                binding.stepProgress.setProgress((stepCount * 100f) / ((float) this.stepGoal));
+                binding.tvGoal.setText("" + i);
+                AxisBase axisLeft = binding.stepChart.getAxisLeft();
+                axisLeft.c0(maxBarSteps > this.stepGoal ? (float) (maxBarSteps + 3000) : (float) (this.stepGoal + 1000));
+                binding.stepChart.getAxisLeft().e0(0.0f);
+                binding.stepChart.getXAxis().c0(Math.max(6.5f, stepInfos.size() - 0.5f));
+                binding.stepChart.setVisibleXRangeMaximum(7.0f);
+                AxisBase axisLeft2 = binding.stepChart.getAxisLeft();
+                axisLeft2.U();
+                GoalLineMarker goalLineMarker = new GoalLineMarker(this.stepGoal);
+                goalLineMarker.setContext(this);
+                goalLineMarker.setIconRes(R.drawable.graph_calendar_icon);
+                goalLineMarker.z(1.0f);
+                goalLineMarker.n(10.0f, 10.0f, 0.0f);
+                goalLineMarker.x(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+                goalLineMarker.y(getResources().getColor(R.color.blue_color));
+                axisLeft2.m(goalLineMarker);
+                binding.stepChart.O();
+                binding.stepChart.invalidate();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void updateStepViews() {
+        Logger.log(logTag, StringDecryptor.decrypt("", "") + this.stepCount);
+        binding.tvSteps.setText("" + this.stepCount);
+
+        binding.stepProgress.setProgress((this.stepCount * 100f) / ((float) this.stepGoal));
+        binding.tvCalories.setText(String.format(StringDecryptor.decrypt("", ""), new Object[]{Float.valueOf(StepCounter.stepsToCalories(this.stepCount)), getString(R.string.kcal)}));
+        float stepsToDistance = StepCounter.stepsToDistance(this.stepCount);
+        if (stepsToDistance > 1000.0f) {
+            binding.tvDistance.setText(String.format(StringDecryptor.decrypt("", ""), new Object[]{Float.valueOf((stepsToDistance / 1000.0f))}));
+        } else {
+            binding.tvDistance.setText(String.format(StringDecryptor.decrypt("", ""), new Object[]{Float.valueOf(stepsToDistance)}));
+        }
+        Pair millisToHoursMinutes = DateUtils.millisToHoursMinutes(StepCounter.stepsToTimeMillis(this.stepCount));
+        binding.tvDuration.setText(String.format(StringDecryptor.decrypt("", ""), new Object[]{millisToHoursMinutes.first, millisToHoursMinutes.second}));
+    }
+
+    private void observeHistory() {
+        historyViewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
+        historyViewModel.getStepHistory().observe(this, list -> onHistoryLoaded(list));
+        historyViewModel.loadStepHistory();
+    }
+
+    // Pads non-empty history to at least seven consecutive days, filling gaps with zero-step entries.
+    private void fillWeekData(ArrayList<StepInfo> arrayList) {
+        long startOfDay = DateUtils.startOfDay(System.currentTimeMillis());
+        if (arrayList == null || arrayList.isEmpty()) {
+            arrayList = new ArrayList<>();
+            for (int i = 0; i < 7; i++) {
+                StepInfo stepInfo = new StepInfo();
+                long j = i * 86400000L + startOfDay;
+                stepInfo.setStepId(j);
+                stepInfo.setDate(DateUtils.formatDate(j));
+                stepInfo.setSteps(0);
+                arrayList.add(stepInfo);
+            }
+            return;
+        }
+        int size = arrayList.size();
+        long stepId = arrayList.get(size - 1).getStepId();
+        long stepId2 = arrayList.get(0).getStepId();
+        if (stepId >= stepId2) {
+            long j2 = stepId;
+            stepId = stepId2;
+            stepId2 = j2;
+        }
+        if (size != 1) {
+            ArrayList<StepInfo> arrayList2 = new ArrayList<>();
+            int daysBetween = DateUtils.daysBetween(stepId, stepId2);
+            if (daysBetween < 7) {
+                for (int i2 = 0; i2 < 7; i2++) {
+                    long j3 = i2 * 86400000L + stepId;
+                    StepInfo findStepInfo = findStepInfo(j3, arrayList);
+                    if (findStepInfo == null) {
+                        findStepInfo = new StepInfo();
+                        findStepInfo.setStepId(j3);
+                        findStepInfo.setDate(DateUtils.formatDate(j3));
+                        findStepInfo.setSteps(0);
+                    }
+                    arrayList2.add(findStepInfo);
+                }
+                arrayList.clear();
+                arrayList.addAll(arrayList2);
+            } else {
+                for (int i3 = 0; i3 <= daysBetween; i3++) {
+                    long j4 = i3 * 86400000L + stepId;
+                    StepInfo findStepInfo2 = findStepInfo(j4, arrayList);
+                    if (findStepInfo2 == null) {
+                        findStepInfo2 = new StepInfo();
+                        findStepInfo2.setStepId(j4);
+                        findStepInfo2.setDate(DateUtils.formatDate(j4));
+                        findStepInfo2.setSteps(0);
+                    }
+                    arrayList2.add(findStepInfo2);
+                }
+                arrayList.clear();
+                arrayList.addAll(arrayList2);
+            }
+        } else {
+            for (int i4 = size; i4 < 7; i4++) {
+                StepInfo stepInfo2 = new StepInfo();
+                long j5 = i4 * 86400000L + stepId2;
+                stepInfo2.setStepId(j5);
+                stepInfo2.setDate(DateUtils.formatDate(j5));
+                stepInfo2.setSteps(0);
+                arrayList.add(stepInfo2);
+            }
+        }
+    }
+
+    @Override
+    public void onKeyboardVisibilityChanged(boolean isVisible) {
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ActivityStepBinding stepBinding = ActivityStepBinding.inflate(getLayoutInflater());
+        binding = stepBinding;
+        setContentView(stepBinding.getRoot());
+        StatusBarUtils.setLightStatusBar(this, true);
+        this.stepGoal = SettingsPrefs.getStepGoal(this);
+        startStepCounting();
+        initViews();
+        AdDisplayUtils.showAdWithFallback(this, StringDecryptor.decrypt("", ""));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        StepCounter.getInstance().setForceSave(false);
+    }
+
+    public class StepTypeAdapter extends ArrayAdapter<String> {
+        public StepTypeAdapter(@NonNull Context context, int i, int i2, @NonNull String[] strArr) {
+            super(context, i, i2, strArr);
+        }
+
+        @Override
+        public View getDropDownView(int i, @Nullable View view, @NonNull ViewGroup viewGroup) {
+            return super.getDropDownView(i, view, viewGroup);
+        }
+
+        @Override
+        @NonNull
+        public View getView(int i, @Nullable View view, @NonNull ViewGroup viewGroup) {
+            return super.getView(selectedPosition, view, viewGroup);
+        }
+    }
+}

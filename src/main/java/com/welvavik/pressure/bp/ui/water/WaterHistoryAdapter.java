@@ -1,0 +1,61 @@
+package com.welvavik.pressure.bp.ui.water;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.welvavik.pressure.bp.StringDecryptor;
+import com.welvavik.pressure.bp.beans.WaterModel;
+import com.welvavik.pressure.bp.common.utils.DateUtils;
+import com.welvavik.pressure.bp.common.utils.UnitConverter;
+import com.welvavik.pressure.bp.databinding.ItemHistoryWaterBinding;
+import com.welvavik.pressure.bp.settings.SettingsPrefs;
+import com.welvavik.pressure.bp.ui.common.DataBoundListAdapter;
+
+public class WaterHistoryAdapter extends DataBoundListAdapter<WaterModel, ItemHistoryWaterBinding> {
+
+    protected Context context;
+    private boolean useImperial = true;
+
+    public WaterHistoryAdapter(Context context) {
+        this.context = context;
+        useImperial = SettingsPrefs.getWaterCapacityUnit(context) == 0;
+    }
+
+    @Override
+    protected boolean areItemsTheSame(WaterModel oldItem, WaterModel newItem) {
+        return false;
+    }
+
+    @Override
+    protected boolean areContentsTheSame(WaterModel oldItem, WaterModel newItem) {
+        return false;
+    }
+
+    @Override
+    protected void bind(ItemHistoryWaterBinding binding, WaterModel item) {
+        if (item == null) {
+            return;
+        }
+        try {
+            binding.setItem(item);
+            int cap = Math.round(useImperial ? item.getCupVol() :  UnitConverter.mlToFlOz(item.getCupVol()));
+            binding.tvVolume.setText(String.valueOf(cap));
+            String uit = useImperial ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", "");
+            binding.tvUnit.setText(uit);
+            String time = DateUtils.formatTimestamp(item.getDataChangesTime(), StringDecryptor.decrypt("", ""));
+            binding.tvTime.setText(time);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @NonNull
+    @Override
+    protected ItemHistoryWaterBinding createBinding(ViewGroup parent) {
+        return ItemHistoryWaterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+    }
+
+}

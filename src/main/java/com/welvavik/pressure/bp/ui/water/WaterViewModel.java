@@ -1,0 +1,65 @@
+package com.welvavik.pressure.bp.ui.water;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.welvavik.pressure.bp.beans.WaterModel;
+import com.welvavik.pressure.bp.common.utils.ThreadUtils;
+import com.welvavik.pressure.bp.repository.BpRecordRepository;
+
+import io.reactivex.disposables.b_2;
+
+import java.util.List;
+
+import schedulers.RxSchedulers;
+
+import transformers.SchedulerTransformer;
+
+public class WaterViewModel extends ViewModel {
+    private MutableLiveData<List<WaterModel>> records = new MutableLiveData<>();
+    private final b_2 disposables = new b_2();
+
+    private static void addWater(float amount) {
+        WaterModel model = new WaterModel();
+        model.setRecordTime(System.currentTimeMillis());
+        model.setDataChangesTime(model.getRecordTime());
+        model.setCupVol(amount);
+        BpRecordRepository.getInstance().saveWaters(model);
+    }
+
+    private static void removeLatest(List<WaterModel> data) {
+        BpRecordRepository.getInstance().saveWaterItems(data.get(0));
+    }
+
+    public void addCup(float amount) {
+        ThreadUtils.runOnBackground(() -> addWater(amount));
+    }
+
+    public void loadRecords() {
+        disposables.b(BpRecordRepository.getInstance().getWaters()
+                .compose(SchedulerTransformer.create())
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(files -> {
+                    records.setValue(files);
+                }));
+    }
+
+    public LiveData<List<WaterModel>> getRecords() {
+        return records;
+    }
+
+    public void deleteLatest() {
+        List<WaterModel> copy = records.getValue();
+        if (copy == null || copy.isEmpty()) {
+            return;
+        }
+        ThreadUtils.runOnBackground(() -> removeLatest(copy));
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposables.dispose();
+    }
+}

@@ -1,0 +1,71 @@
+package com.welvavik.pressure.bp.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.util.Pair;
+
+import com.welvavik.pressure.bp.StringDecryptor;
+import com.welvavik.pressure.bp.common.utils.AnxietyLevels;
+import com.welvavik.pressure.bp.databinding.ViewAnxietyLevelBinding;
+import com.pulse.heartrate.R;
+
+/**
+ * 焦虑度控件
+ */
+public class AnxietyLevelView extends FrameLayout {
+
+    private ViewAnxietyLevelBinding binding;
+
+    public AnxietyLevelView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView();
+    }
+
+    private void initView() {
+        binding = ViewAnxietyLevelBinding.d(
+                (LayoutInflater) getContext().getSystemService(StringDecryptor.decrypt("", "")),
+                this, true
+        );
+        setLevelAndBias(3, 0.5F);
+    }
+
+    public void setLevelAndBias(int level, float bias) {
+        int level0Res = R.id.view_anxiety_level_0;
+        int level0Drawble = R.drawable.ic_level_anxiety_0;
+        switch (level) {
+            case 0:
+                level0Res = R.id.view_anxiety_level_0;
+                level0Drawble = R.drawable.ic_level_anxiety_0;
+                break;
+            case 1:
+                level0Res = R.id.view_anxiety_level_1;
+                level0Drawble = R.drawable.ic_level_anxiety_1;
+                break;
+            case 2:
+                level0Res = R.id.view_anxiety_level_2;
+                level0Drawble = R.drawable.ic_level_anxiety_2;
+                break;
+            case 3:
+                level0Res = R.id.view_anxiety_level_3;
+                level0Drawble = R.drawable.ic_level_anxiety_3;
+                break;
+        }
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.b.getLayoutParams();
+        layoutParams.startToStart = level0Res;
+        layoutParams.endToEnd = level0Res;
+        layoutParams.horizontalBias = bias;
+        binding.b.setLayoutParams(layoutParams);
+
+        binding.b.setImageResource(level0Drawble);
+    }
+
+    public void setScore(int score) {
+        Pair pair = AnxietyLevels.anxietyLevelPair(score);
+        float bias = AnxietyLevels.scoreFractionGroup1(score);
+        setLevelAndBias((Integer) pair.first, bias);
+    }
+}

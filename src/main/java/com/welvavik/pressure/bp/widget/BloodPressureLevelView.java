@@ -1,0 +1,118 @@
+package com.welvavik.pressure.bp.widget;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.welvavik.pressure.bp.App;
+import com.welvavik.pressure.bp.StringDecryptor;
+import com.welvavik.pressure.bp.common.utils.BloodPressureUtils;
+import com.welvavik.pressure.bp.databinding.ViewBloodPressureLevelBinding;
+import com.welvavik.pressure.bp.ui.common.BaseActivity;
+import com.welvavik.pressure.bp.ui.dialog.LevelTipsDialogFragment;
+import com.pulse.heartrate.R;
+
+/**
+ * 血压等级视图
+ */
+public class BloodPressureLevelView extends FrameLayout {
+
+    private ViewBloodPressureLevelBinding binding;
+
+    public BloodPressureLevelView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView();
+    }
+
+    private void initView() {
+        binding = ViewBloodPressureLevelBinding.d(
+                (LayoutInflater) getContext().getSystemService(StringDecryptor.decrypt("", "")),
+                this,
+                true
+        );
+        binding.c.setOnClickListener(BloodPressureLevelView::onTipsClick);
+        setLevel(0);
+    }
+
+    private static void onTipsClick(View v) {
+        try {
+            Activity activity = App.getInstance().getTopActivity();
+            if (activity instanceof BaseActivity) {
+                LevelTipsDialogFragment.showTips(((BaseActivity) activity).getSupportFragmentManager(),0);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void setBloodPressure(int sysl, int diastl) {
+        int level;
+        level = BloodPressureUtils.getBloodPressureLevel(sysl, diastl);
+        setLevel(level);
+    }
+
+    public void setLevel(int level) {
+        String s1 = getResources().getString(R.string.bp_level_hypotension);
+        String s2 = getResources().getString(R.string.bp_range_hypotension);
+        String s3 = getResources().getString(R.string.bp_desc_hypotension);
+        int levelViewResId = R.id.view_bp_level_0;
+        switch (level) {
+            case 0:
+                // 低血压
+                s1 = getResources().getString(R.string.bp_level_hypotension);
+                s2 = getResources().getString(R.string.bp_range_hypotension);
+                s3 = getResources().getString(R.string.bp_desc_hypotension);
+                levelViewResId = R.id.view_bp_level_0;
+                break;
+            case 1:
+                // 正常
+                s1 = getResources().getString(R.string.bp_level_normal);
+                s2 = getResources().getString(R.string.bp_range_normal);
+                s3 = getResources().getString(R.string.bp_desc_normal);
+                levelViewResId = R.id.view_bp_level_1;
+                break;
+            case 2:
+                // 偏高
+                s1 = getResources().getString(R.string.bp_level_elevated);
+                s2 = getResources().getString(R.string.bp_range_elevated);
+                s3 = getResources().getString(R.string.bp_desc_elevated);
+                levelViewResId = R.id.view_bp_level_2;
+                break;
+            case 3:
+                // 高血压一阶段
+                s1 = getResources().getString(R.string.bp_level_hypertension_stage1);
+                s2 = getResources().getString(R.string.bp_range_hypertension_stage1);
+                s3 = getResources().getString(R.string.bp_desc_hypertension_stage1);
+                levelViewResId = R.id.view_bp_level_3;
+                break;
+            case 4:
+                // 高血压二阶段
+                s1 = getResources().getString(R.string.bp_level_hypertension_stage2);
+                s2 = getResources().getString(R.string.bp_range_hypertension_stage2);
+                s3 = getResources().getString(R.string.bp_desc_hypertension_stage2);
+                levelViewResId = R.id.view_bp_level_4;
+                break;
+            case 5:
+                // 高血压危象
+                s1 = getResources().getString(R.string.bp_level_hypertensive);
+                s2 = getResources().getString(R.string.bp_range_hypertensive);
+                s3 = getResources().getString(R.string.bp_desc_hypertensive);
+                levelViewResId = R.id.view_bp_level_5;
+                break;
+        }
+
+        binding.d.setText(s1);
+        binding.f.setText(s2);
+        binding.e.setText(s3);
+
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.b.getLayoutParams();
+        layoutParams.startToStart = levelViewResId;
+        layoutParams.endToEnd = levelViewResId;
+        binding.b.setLayoutParams(layoutParams);
+    }
+}

@@ -1,0 +1,80 @@
+package com.welvavik.pressure.bp.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.util.Pair;
+
+import com.welvavik.pressure.bp.StringDecryptor;
+import com.welvavik.pressure.bp.beans.MoodModel;
+import com.welvavik.pressure.bp.common.utils.DateUtils;
+import com.welvavik.pressure.bp.common.utils.MoodManager;
+import com.welvavik.pressure.bp.databinding.ViewMoodWeekBinding;
+
+import java.util.ArrayList;
+
+public class MoodWeekView extends FrameLayout {
+    public MoodWeekView(@NonNull Context context) {
+        super(context);
+        initView(context, null);
+    }
+
+    public MoodWeekView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        initView(context, attrs);
+    }
+
+    public MoodWeekView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initView(context, attrs);
+    }
+
+    ViewMoodWeekBinding binding;
+
+    private void initView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        binding = ViewMoodWeekBinding.inflate(LayoutInflater.from(context), this, true);
+    }
+
+    public void setMoods(ArrayList<MoodModel> moodModels) {
+
+        Pair<Long, Long> dataP = DateUtils.getCurrentWeekRange();
+
+
+        CustomTextView[] common = new CustomTextView[]{
+                binding.dayLabel1, binding.dayLabel2, binding.dayLabel3, binding.dayLabel4, binding.dayLabel5, binding.dayLabel6, binding.dayLabel7
+        };
+
+        CustomTextView[] commonUnSelected = new CustomTextView[]{
+                binding.dayLabelSelected1, binding.dayLabelSelected2, binding.dayLabelSelected3, binding.dayLabelSelected4, binding.dayLabelSelected5, binding.dayLabelSelected6, binding.dayLabelSelected7
+        };
+
+        ImageView[] moodImage = new ImageView[]{
+                binding.moodIcon1, binding.moodIcon2, binding.moodIcon3, binding.moodIcon4, binding.moodIcon5, binding.moodIcon6, binding.moodIcon7
+        };
+
+        long tmep = dataP.first;
+
+        for (int i = 0; i < 7; i++) {
+            long targetTime = dataP.first + 86400000L * i;
+
+            String targetDate = DateUtils.formatTimestamp(targetTime,  StringDecryptor.decrypt( "" ,""));
+            common[i].setText(targetDate);
+            commonUnSelected[i].setText(targetDate);
+            moodImage[i].setVisibility(INVISIBLE);
+            commonUnSelected[i].setVisibility(INVISIBLE);
+            for (MoodModel item : moodModels) {
+                if (DateUtils.daysBetween(targetTime, item.getRecordTime()) == 0) {
+                    moodImage[i].setVisibility(VISIBLE);
+                    moodImage[i].setImageResource(MoodManager.getMoodBackgroundId(item.getMoodType()));
+                    commonUnSelected[i].setVisibility(VISIBLE);
+                    break;
+                }
+            }
+        }
+    }
+}

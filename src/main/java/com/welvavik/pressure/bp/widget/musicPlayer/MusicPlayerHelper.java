@@ -1,0 +1,5 @@
+package com.welvavik.pressure.bp.widget.musicPlayer;
+
+public final class MusicPlayerHelper {
+
+}

@@ -1,0 +1,4 @@
+package com.welvavik.pressure.bp.widget.musicPlayer;
+
+public final class MusicPlayerUtils {
+}
