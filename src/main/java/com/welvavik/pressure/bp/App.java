@@ -178,7 +178,7 @@ public class App extends MultiDexApplication implements WeatherModule.Host, Appl
 
     private void initFacebook() {
         try {
-            AppEventsLogger.a(this);
+            AppEventsLogger.activateApp(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -44,7 +44,7 @@ import com.pulse.heartrate.R;
 import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
-import scheduler.RxSchedulers;
+import rxutils.RxSchedulers;
 
 public class MainActivity extends BaseActivity {
     private static final String actionFromKey = StringDecryptor.decrypt("", "");
@@ -77,9 +77,9 @@ public class MainActivity extends BaseActivity {
         if (!SettingsPrefs.isVip(this)) {
             AdManager2.getInstance().preloadNativeAd(getString(R.string.slot_native_wall_high), StringDecryptor.decrypt("", ""), false);
             AdManager2.getInstance().preloadNativeAd(getString(R.string.slot_native_wall), StringDecryptor.decrypt("", ""), false);
-            ThreadUtils.postDelayed2(this::loadLanguageAds, 1000L);
+            ThreadUtils.postDelayed(this::loadLanguageAds, 1000L);
             if (SettingsPrefs.RatingPrefs.getLaunchCounter(this) < 2) {
-                ThreadUtils.postDelayed2(this::loadHomeAds, 2000L);
+                ThreadUtils.postDelayed(this::loadHomeAds, 2000L);
             }
         }
         

@@ -58,7 +58,7 @@ import java.util.concurrent.TimeUnit;
 import bus.RxBus;
 import event.AdLoaderEvent;
 import io.reactivex.disposables.Disposable;
-import rx.RxSchedulers;
+import rxutils.RxSchedulers;
 
 public class SplashActivity extends BaseActivity implements AdCallback {
 
@@ -227,7 +227,7 @@ public class SplashActivity extends BaseActivity implements AdCallback {
             if (SettingsPrefs.isFlagT(this)) {
                 AnalyticsTracker.logDefaultEvent(StringDecryptor.decrypt("", ""));
                 AdManager2.getInstance().initAds(this);
-                ThreadUtils.postDelayed2(this::preloadNativeAds, 1000L);
+                ThreadUtils.postDelayed(this::preloadNativeAds, 1000L);
             }
 
             // Track launch metrics
@@ -244,7 +244,7 @@ public class SplashActivity extends BaseActivity implements AdCallback {
                     AnalyticsTracker.logDefaultEvent(StringDecryptor.decrypt("", ""));
                 }
                 eventDisposable = RxBus.getInstance().toObservable(AdLoaderEvent.class)
-                        .compose(RxSchedulers.applySchedulers())
+                        .compose(RxSchedulers.ioToMain())
                         .subscribe(this::onRxEventReceived);
                 AdLoaderManager.getInstance().requestAd(this);
             }
@@ -470,16 +470,16 @@ public class SplashActivity extends BaseActivity implements AdCallback {
         progressAnimator.start();
 
         if (SettingsPrefs.isVip(this) || AppOpenAdManager.getInstance().isAdAvailable()) {
-            ThreadUtils.postDelayed2(this::finishSplash, minSplashMillis);
+            ThreadUtils.postDelayed(this::finishSplash, minSplashMillis);
         } else {
             AppOpenAdManager.getInstance().register(this);
             AppOpenAdManager.getInstance().loadAd();
             adStartTime = System.currentTimeMillis();
 
             // Tick every 0.5s for adTimeoutMillis duration
-            installDisposable = io.reactivex.b0_2.intervalRange(
+            installDisposable = io.reactivex.Observable.intervalRange(
                             0L, adTimeoutMillis / 500L, 0L, 500L, TimeUnit.MILLISECONDS)
-                    .compose(RxSchedulers.applySchedulers())
+                    .compose(RxSchedulers.ioToMain())
                     .doOnComplete(this::finishSplash)
                     .subscribe(this::onCountdownTick);
         }
@@ -677,19 +677,19 @@ public class SplashActivity extends BaseActivity implements AdCallback {
         }
 
         // Display user tags
-        itemBinding.layoutTags.removeAllViews();
+        itemBinding.noteContainer.removeAllViews();
         if (!TextUtils.isEmpty(record.getUserTag())) {
             String[] tags = record.getUserTag().split(StringDecryptor.decrypt("", ""));
             for (String tag : tags) {
                 ViewNoteItemSmallBinding tagBinding =
-                        ViewNoteItemSmallBinding.inflate(getLayoutInflater(), itemBinding.layoutTags, true);
+                        ViewNoteItemSmallBinding.inflate(getLayoutInflater(), itemBinding.noteContainer, true);
                 tagBinding.tvNote.setBackgroundResource(R.drawable.bg_white_round12);
                 tagBinding.tvNote.setText(tag);
             }
         } else {
             ViewNoteEmptyBinding.inflate(
                     LayoutInflater.from(binding.getRoot().getContext()),
-                    itemBinding.layoutTags, true);
+                    itemBinding.noteContainer, true);
         }
 
         // Display formatted time

@@ -6,21 +6,21 @@ import com.core.decode.Decoder;
 
 import java.nio.charset.StandardCharsets;
 
-@v0.a_2
-public class StringDecoder implements com.github.megatronking.stringfog.e_2 {
+@androidx.annotation.Keep
+public class StringDecoder implements com.github.megatronking.stringfog.IStringFog {
     @Override
-    public boolean b(String s) {
+    public boolean shouldFog(String s) {
         return !TextUtils.isEmpty(s);
     }
 
     @Override
-    public byte[] a(String s, byte[] key) {
+    public byte[] encrypt(String s, byte[] key) {
         byte[] data = s.getBytes(StandardCharsets.UTF_8);
         return Decoder.decodeBytes(data, key);
     }
 
     @Override
-    public String c(byte[] data, byte[] key) {
+    public String decrypt(byte[] data, byte[] key) {
         return new String(Decoder.decodeBytes(data, key));
     }
 }

@@ -75,7 +75,7 @@ public class AlarmAdapter extends DataBoundListAdapter<AlarmModel, ItemViewAlarm
     }
 
     @Override
-    protected void bind(ItemViewAlarmBinding binding, AlarmModel item) {
+    protected void bindItem(ItemViewAlarmBinding binding, AlarmModel item) {
         if (item == null) {
             return;
         }

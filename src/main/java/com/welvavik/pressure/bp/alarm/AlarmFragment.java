@@ -58,7 +58,7 @@ public class AlarmFragment extends BaseFragment {
     }
 
     private void onAlarmsLoaded(List<AlarmModel> alarmModels) {
-        adapter.setItems(alarmModels);
+        adapter.replaceItems(alarmModels);
         int[] counts = new int[4];
         for (AlarmModel alarmModel : alarmModels) {
             counts[alarmModel.getAlarmType()]++;
@@ -140,7 +140,7 @@ public class AlarmFragment extends BaseFragment {
         super.onResume();
         try {
             if (binding != null && !SettingsPrefs.isVip(getContext())) {
-                ThreadUtils.postDelayed2(this::stopAnimation, 300L);
+                ThreadUtils.postDelayed(this::stopAnimation, 300L);
             }
         } catch (Exception e) {
             e.printStackTrace();

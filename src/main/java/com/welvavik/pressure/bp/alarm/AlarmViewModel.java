@@ -11,7 +11,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
-import scheduler.RxSchedulers;
+import rxutils.RxSchedulers;
 
 import transformer.SchedulerTransformer;
 
@@ -34,14 +34,14 @@ public class AlarmViewModel extends ViewModel {
     public void loadAlarms() {
         disposables.add(BpRecordRepository.getInstance().getAlarms()
                 .compose(SchedulerTransformer.create())
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(this::postAlarms));
     }
 
     public void loadWaterAlarms() {
         disposables.add(BpRecordRepository.getInstance().getRecentAlarms()
                 .compose(SchedulerTransformer.create())
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(this::postWaterAlarms));
     }
 

@@ -86,7 +86,7 @@ public class WaterAlarmFragment extends BaseFragment {
         if (alarmModels == null || alarmModels.size() <= 0) {
             createDefaultWaterAlarms();
         } else {
-            adapter.setItems(alarmModels);
+            adapter.replaceItems(alarmModels);
             SettingsPrefs.AlarmPrefs.setAlarmFlag(getContext(), 4, alarmModels.size() != 0);
         }
     }
@@ -157,7 +157,7 @@ public class WaterAlarmFragment extends BaseFragment {
         super.onResume();
         try {
             if (binding != null && !SettingsPrefs.isVip(getContext())) {
-                ThreadUtils.postDelayed2(this::stopAnimation, 300L);
+                ThreadUtils.postDelayed(this::stopAnimation, 300L);
             }
         } catch (Exception e) {
             e.printStackTrace();

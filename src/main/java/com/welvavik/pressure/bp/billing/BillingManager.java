@@ -9,10 +9,10 @@ import androidx.core.util.ObjectsCompat;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.a0_2;
-import com.android.billingclient.api.i0_2;
-import com.android.billingclient.api.n_2;
-import com.android.billingclient.api.z_2;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 import com.welvavik.pressure.bp.App;
 import com.welvavik.pressure.bp.StringDecryptor;
 import com.welvavik.pressure.bp.common.utils.AnalyticsTracker;
@@ -140,12 +140,12 @@ public class BillingManager implements BillingClientWrapper.BillingUpdatesListen
 
     private String getPurchasedSku(Purchase purchase) {
         if (billingClient.isProductDetailsSupported()) {
-            if (purchase != null && purchase.g().size() > 0) {
-                return purchase.g().get(0);
+            if (purchase != null && purchase.getProducts().size() > 0) {
+                return purchase.getProducts().get(0);
             }
         } else {
-            if (purchase != null && purchase.m().size() > 0) {
-                return purchase.m().get(0);
+            if (purchase != null && purchase.getSkus().size() > 0) {
+                return purchase.getSkus().get(0);
             }
         }
         return null;
@@ -167,7 +167,7 @@ public class BillingManager implements BillingClientWrapper.BillingUpdatesListen
                     AdPolicy.setAdFree(true);
                     AnalyticsTracker.logEventField(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), TextUtils.isEmpty(utmSource) ? "" : utmSource);
                     AdManager.recordRevenue(null, 3.99f);
-                    AnalyticsTracker.logPurchase(false, false, PRICE_TIER_1, purchase.c(), purchase.j(), SKU_TIER_1, utmSource);
+                    AnalyticsTracker.logPurchase(false, false, PRICE_TIER_1, purchase.getOrderId(), purchase.getPurchaseToken(), SKU_TIER_1, utmSource);
 
                     CustomUserValueUtils.trackValue(3.99f, StringDecryptor.decrypt("", ""));
                     CustomUserValueUtils.setCustomValue(StringDecryptor.decrypt("", ""), 3.99f, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -179,7 +179,7 @@ public class BillingManager implements BillingClientWrapper.BillingUpdatesListen
                         AnalyticsTracker.logEventField(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), utmSource);
                         AdManager.recordRevenue(null, 4.99f);
                         Log.i(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + utmSource);
-                        AnalyticsTracker.logPurchase(true, false, PRICE_TIER_2, purchase.c(), purchase.j(), SKU_TIER_2, utmSource);
+                        AnalyticsTracker.logPurchase(true, false, PRICE_TIER_2, purchase.getOrderId(), purchase.getPurchaseToken(), SKU_TIER_2, utmSource);
                         CustomUserValueUtils.trackValue(4.99f, StringDecryptor.decrypt("", ""));
                         CustomUserValueUtils.setCustomValue(StringDecryptor.decrypt("", ""), 4.99f, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     }
@@ -190,7 +190,7 @@ public class BillingManager implements BillingClientWrapper.BillingUpdatesListen
                         AnalyticsTracker.logEventField(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), utmSource);
                         AdManager.recordRevenue(null, 5.99f);
                         Log.i(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + utmSource);
-                        AnalyticsTracker.logPurchase(true, false, PRICE_TIER_3, purchase.c(), purchase.j(), SKU_TIER_3, utmSource);
+                        AnalyticsTracker.logPurchase(true, false, PRICE_TIER_3, purchase.getOrderId(), purchase.getPurchaseToken(), SKU_TIER_3, utmSource);
                         CustomUserValueUtils.trackValue(5.99f, StringDecryptor.decrypt("", ""));
                         CustomUserValueUtils.setCustomValue(StringDecryptor.decrypt("", ""), 5.99f, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     }
@@ -201,7 +201,7 @@ public class BillingManager implements BillingClientWrapper.BillingUpdatesListen
                         AnalyticsTracker.logEventField(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), utmSource);
                         AdManager.recordRevenue(null, 39.99f);
                         Log.i(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + utmSource);
-                        AnalyticsTracker.logPurchase(true, false, PRICE_TIER_4, purchase.c(), purchase.j(), SKU_TIER_4, utmSource);
+                        AnalyticsTracker.logPurchase(true, false, PRICE_TIER_4, purchase.getOrderId(), purchase.getPurchaseToken(), SKU_TIER_4, utmSource);
                         CustomUserValueUtils.trackValue(39.99f, StringDecryptor.decrypt("", ""));
                         CustomUserValueUtils.setCustomValue(StringDecryptor.decrypt("", ""), 39.99f, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     }
@@ -212,7 +212,7 @@ public class BillingManager implements BillingClientWrapper.BillingUpdatesListen
                         AnalyticsTracker.logEventField(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), utmSource);
                         AdManager.recordRevenue(null, 59.99f);
                         Log.i(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + utmSource);
-                        AnalyticsTracker.logPurchase(false, false, PRICE_TIER_5, purchase.c(), purchase.j(), SKU_TIER_5, utmSource);
+                        AnalyticsTracker.logPurchase(false, false, PRICE_TIER_5, purchase.getOrderId(), purchase.getPurchaseToken(), SKU_TIER_5, utmSource);
                         CustomUserValueUtils.trackValue(59.99f, StringDecryptor.decrypt("", ""));
                         CustomUserValueUtils.setCustomValue(StringDecryptor.decrypt("", ""), 59.99f, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     }
@@ -313,89 +313,89 @@ public class BillingManager implements BillingClientWrapper.BillingUpdatesListen
 
     @Deprecated
     private void queryLegacySkuDetails() {
-        final i0_2 listener = (billingResult, skuDetailsList) -> handleSkuDetails(billingResult, skuDetailsList);
+        final SkuDetailsResponseListener listener = (billingResult, skuDetailsList) -> handleSkuDetails(billingResult, skuDetailsList);
         billingClient.querySkuDetails(StringDecryptor.decrypt("", ""), Arrays.asList(SKU_TIER_1, SKU_TIER_5), listener);
         billingClient.querySkuDetails(StringDecryptor.decrypt("", ""), Arrays.asList(SKU_TIER_2, SKU_TIER_3, SKU_TIER_4), listener);
     }
 
-    private void handleSkuDetails(n_2 billingResult, List<SkuDetails> skuDetailsList) {
-        if (skuDetailsList == null || billingResult.b() != 0) {
+    private void handleSkuDetails(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
+        if (skuDetailsList == null || billingResult.getResponseCode() != 0) {
             return;
         }
         for (SkuDetails skuDetails : skuDetailsList) {
-            if (ObjectsCompat.equals(skuDetails.n(), SKU_TIER_1)) {
-                tier1Price = skuDetails.k();
-            } else if (ObjectsCompat.equals(skuDetails.n(), SKU_TIER_2)) {
-                tier2Price = skuDetails.k();
-            } else if (ObjectsCompat.equals(skuDetails.n(), SKU_TIER_3)) {
-                tier3Price = skuDetails.k();
-            } else if (ObjectsCompat.equals(skuDetails.n(), SKU_TIER_4)) {
-                tier4Price = skuDetails.k();
-            } else if (ObjectsCompat.equals(skuDetails.n(), SKU_TIER_5)) {
-                tier5Price = skuDetails.k();
+            if (ObjectsCompat.equals(skuDetails.getSku(), SKU_TIER_1)) {
+                tier1Price = skuDetails.getPrice();
+            } else if (ObjectsCompat.equals(skuDetails.getSku(), SKU_TIER_2)) {
+                tier2Price = skuDetails.getPrice();
+            } else if (ObjectsCompat.equals(skuDetails.getSku(), SKU_TIER_3)) {
+                tier3Price = skuDetails.getPrice();
+            } else if (ObjectsCompat.equals(skuDetails.getSku(), SKU_TIER_4)) {
+                tier4Price = skuDetails.getPrice();
+            } else if (ObjectsCompat.equals(skuDetails.getSku(), SKU_TIER_5)) {
+                tier5Price = skuDetails.getPrice();
             }
         }
     }
 
     private void queryPurchaseHistory() {
-        final a0_2 listener = (billingResult, historyList) -> handlePurchaseHistory(billingResult, historyList);
+        final ProductDetailsResponseListener listener = (billingResult, historyList) -> handlePurchaseHistory(billingResult, historyList);
         billingClient.queryProductDetails(StringDecryptor.decrypt("", ""), Arrays.asList(SKU_TIER_1, SKU_TIER_5), listener);
         billingClient.queryProductDetails(StringDecryptor.decrypt("", ""), Arrays.asList(SKU_TIER_2, SKU_TIER_3, SKU_TIER_4), listener);
     }
 
-    private void handlePurchaseHistory(n_2 billingResult, List<z_2> historyList) {
-        if (historyList.isEmpty() || billingResult.b() != 0) {
+    private void handlePurchaseHistory(BillingResult billingResult, List<ProductDetails> historyList) {
+        if (historyList.isEmpty() || billingResult.getResponseCode() != 0) {
             return;
         }
-        for (z_2 purchaseHistoryRecord : historyList) {
-            String sku = purchaseHistoryRecord.d();
+        for (ProductDetails purchaseHistoryRecord : historyList) {
+            String sku = purchaseHistoryRecord.getProductId();
             if (ObjectsCompat.equals(sku, SKU_TIER_1)) {
-                z_2.b_2 details =
-                        purchaseHistoryRecord.c();
+                ProductDetails.OneTimePurchaseOfferDetails details =
+                        purchaseHistoryRecord.getOneTimePurchaseOfferDetails();
                 if (details == null) {
                     continue;
                 }
-                tier1Price = details.a();
+                tier1Price = details.getFormattedPrice();
             } else if (ObjectsCompat.equals(sku, SKU_TIER_2)) {
-                List<z_2.c_2> offerDetails =
+                List<ProductDetails.PricingPhase> offerDetails =
                         billingClient.getPricingPhases(purchaseHistoryRecord);
                 if (offerDetails == null) {
                     continue;
                 }
-                for (z_2.c_2 details : offerDetails) {
-                    if (details.d() > 0) {
-                        tier2Price = details.c();
+                for (ProductDetails.PricingPhase details : offerDetails) {
+                    if (details.getPriceAmountMicros() > 0) {
+                        tier2Price = details.getFormattedPrice();
                     }
                 }
             } else if (ObjectsCompat.equals(sku, SKU_TIER_3)) {
-                List<z_2.c_2> offerDetails =
+                List<ProductDetails.PricingPhase> offerDetails =
                         billingClient.getPricingPhases(purchaseHistoryRecord);
                 if (offerDetails == null) {
                     continue;
                 }
-                for (z_2.c_2 details : offerDetails) {
-                    if (details.d() > 0) {
-                        tier3Price = details.c();
+                for (ProductDetails.PricingPhase details : offerDetails) {
+                    if (details.getPriceAmountMicros() > 0) {
+                        tier3Price = details.getFormattedPrice();
                     }
                 }
             } else if (ObjectsCompat.equals(sku, SKU_TIER_4)) {
-                List<z_2.c_2> offerDetails =
+                List<ProductDetails.PricingPhase> offerDetails =
                         billingClient.getPricingPhases(purchaseHistoryRecord);
                 if (offerDetails == null) {
                     continue;
                 }
-                for (z_2.c_2 details : offerDetails) {
-                    if (details.d() > 0) {
-                        tier4Price = details.c();
+                for (ProductDetails.PricingPhase details : offerDetails) {
+                    if (details.getPriceAmountMicros() > 0) {
+                        tier4Price = details.getFormattedPrice();
                     }
                 }
             } else if (ObjectsCompat.equals(sku, SKU_TIER_5)) {
-                z_2.b_2 details =
-                        purchaseHistoryRecord.c();
+                ProductDetails.OneTimePurchaseOfferDetails details =
+                        purchaseHistoryRecord.getOneTimePurchaseOfferDetails();
                 if (details == null) {
                     continue;
                 }
-                tier5Price = details.a();
+                tier5Price = details.getFormattedPrice();
             }
         }
     }

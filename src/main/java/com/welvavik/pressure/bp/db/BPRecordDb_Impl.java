@@ -340,7 +340,7 @@ public final class BPRecordDb_Impl extends BPRecordDb {
   }
 
   @Override
-  public RecordDao getRecordDao() {
+  public RecordDao recordDao() {
     if (recordDao != null) {
       return recordDao;
     } else {
@@ -354,7 +354,7 @@ public final class BPRecordDb_Impl extends BPRecordDb {
   }
 
   @Override
-  public AuxRecordDao getAuxRecordDao() {
+  public AuxRecordDao auxRecordDao() {
     if (measureDao != null) {
       return measureDao;
     } else {

@@ -57,7 +57,7 @@ public final class ChatMessageDaoImpl extends AuxRecordDao {
                 }
                 statement.bindLong(4, entity.getType());
                 statement.bindLong(5, entity.getTime());
-                final String _tmp = AiDoctorConverter.toJson(entity.getAiDoctor());
+                final String _tmp = Converters.toJson(entity.getAiDoctor());
                 if (_tmp == null) {
                     statement.bindNull(6);
                 } else {
@@ -152,7 +152,7 @@ public final class ChatMessageDaoImpl extends AuxRecordDao {
         } else {
             _statement.bindString(_argIndex, chatId);
         }
-        return RxRoom.createFlowable(__db, false, new String[]{StringDecryptor.decrypt("", "")}, new Callable<List<ChatMessage>>() {
+        return RxRoom.createFlowable(__db, new String[]{StringDecryptor.decrypt("", "")}, new Callable<List<ChatMessage>>() {
             @Override
             public List<ChatMessage> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -183,7 +183,7 @@ public final class ChatMessageDaoImpl extends AuxRecordDao {
                         } else {
                             _tmp = _cursor.getString(_cursorIndexOfAiDoctor);
                         }
-                        _item_3 = AiDoctorConverter.fromJson(_tmp);
+                        _item_3 = Converters.fromJson(_tmp);
                         final boolean _item_4;
                         final int _tmp_1;
                         _tmp_1 = _cursor.getInt(_cursorIndexOfSayHi);
@@ -255,7 +255,7 @@ public final class ChatMessageDaoImpl extends AuxRecordDao {
                 } else {
                     _tmp = _cursor.getString(_cursorIndexOfAiDoctor);
                 }
-                _item_3 = AiDoctorConverter.fromJson(_tmp);
+                _item_3 = Converters.fromJson(_tmp);
                 final boolean _item_4;
                 final int _tmp_1;
                 _tmp_1 = _cursor.getInt(_cursorIndexOfSayHi);
@@ -284,7 +284,7 @@ public final class ChatMessageDaoImpl extends AuxRecordDao {
         StringDecryptor.decrypt("", "");
         final String _sql = StringDecryptor.decrypt("", "");
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return RxRoom.createFlowable(__db, false, new String[]{StringDecryptor.decrypt("", "")}, new Callable<List<ChatMessage>>() {
+        return RxRoom.createFlowable(__db, new String[]{StringDecryptor.decrypt("", "")}, new Callable<List<ChatMessage>>() {
             @Override
             public List<ChatMessage> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -315,7 +315,7 @@ public final class ChatMessageDaoImpl extends AuxRecordDao {
                         } else {
                             _tmp = _cursor.getString(_cursorIndexOfAiDoctor);
                         }
-                        _item_3 = AiDoctorConverter.fromJson(_tmp);
+                        _item_3 = Converters.fromJson(_tmp);
                         final boolean _item_4;
                         final int _tmp_1;
                         _tmp_1 = _cursor.getInt(_cursorIndexOfSayHi);

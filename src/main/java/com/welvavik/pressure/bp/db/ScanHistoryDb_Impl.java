@@ -291,7 +291,7 @@ public final class ScanHistoryDb_Impl extends ScanHistoryDb {
   }
 
   @Override
-  public ScanDao getScanHistoryDao() {
+  public ScanDao scanDao() {
     if (_scanDao != null) {
       return _scanDao;
     } else {

@@ -32,19 +32,19 @@ import com.welvavik.pressure.bp.worker.HealthDataBundle;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.litetools.ad.util.Logger;
 import com.pulse.heartrate.R;
-import com.today.step.lib.g_2;
-import com.today.step.lib.k_2;
-import com.today.step.lib.l_2;
-import com.today.step.lib.n_2;
+import com.today.step.lib.StepCounterListener;
+import com.today.step.lib.StepSensorUtils;
+import com.today.step.lib.StepDetector;
+import com.welvavik.pressure.bp.ui.step.StepSensorListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-import scheduler.RxSchedulers;
+import rxutils.RxSchedulers;
 import transformer.SchedulerTransformer;
 
 public class NotificationService extends Service {
@@ -54,8 +54,8 @@ public class NotificationService extends Service {
     public static final String CHANNEL_ID = StringDecryptor.decrypt("", "");
 
     private SensorManager sensorManager;
-    private l_2 sensorListener;
-    private n_2 stepListener;
+    private StepSensorListener sensorListener;
+    private StepDetector stepListener;
     private boolean useStepDetector = false;
     private boolean useAccelerometer = false;
     private static int stepCount = 0;
@@ -64,14 +64,14 @@ public class NotificationService extends Service {
 
     public static Disposable subscription;
 
-    private g_2 stepCallback = new g_2() {
+    private StepCounterListener stepCallback = new StepCounterListener() {
         @Override
-        public void a() {
+        public void onReady() {
             stepCount = DEFAULT_VALUE;
         }
         @Override
-        public void b(int steps) {
-            if (k_2.b()) {
+        public void onStep(int steps) {
+            if (StepSensorUtils.isSupported()) {
                 stepCount = steps;
             }
         }
@@ -79,22 +79,22 @@ public class NotificationService extends Service {
 
     private void startAccelerometerCounter() {
         if (stepListener != null) {
-            stepCount = stepListener.k();
+            stepCount = stepListener.getCurrentStep();
             return;
         }
         Sensor sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         if (sensor == null) {
             return;
         }
-        stepListener = new n_2(this, stepCallback);
-        stepCount = stepListener.k();
+        stepListener = new StepDetector(this, stepCallback);
+        stepCount = stepListener.getCurrentStep();
         sensorManager.registerListener(stepListener, sensor, SensorManager.SENSOR_DELAY_FASTEST);
         new StringBuilder().append(StringDecryptor.decrypt("", "")).append(stepCount);
     }
 
     private void startStepDetector() {
         if (sensorListener != null) {
-            stepCount = sensorListener.m();
+            stepCount = sensorListener.getSteps();
             new StringBuilder().append(StringDecryptor.decrypt("", "")).append(stepCount);
             return;
         }
@@ -102,9 +102,9 @@ public class NotificationService extends Service {
         if (detector == null) {
             return;
         }
-        sensorListener = new l_2(this.getApplicationContext(),
+        sensorListener = new StepSensorListener(this.getApplicationContext(),
                 stepCallback, useStepDetector, useAccelerometer);
-        stepCount = sensorListener.m();
+        stepCount = sensorListener.getSteps();
         sensorManager.registerListener(sensorListener, detector, SensorManager.SENSOR_DELAY_FASTEST);
         new StringBuilder().append(StringDecryptor.decrypt("", "")).append(stepCount);
     }
@@ -295,18 +295,18 @@ public class NotificationService extends Service {
             if(!SettingsPrefs.isMeasureReminder(App.context())){
                 return super.onStartCommand(intent, flags, startId);
             }
-            subscription = b0_2
-                    .zip(BpRecordRepository.getInstance().getMainDao().getBpRecords()
-                                    .compose(SchedulerTransformer.applySchedulers())
+            subscription = Observable
+                    .zip(BpRecordRepository.getInstance().getMainDao().observeLatestBp()
+                                    .compose(SchedulerTransformer.create())
                                     .compose(RxSchedulers.ioToMain()),
-                            BpRecordRepository.getInstance().getMainDao().getHeartRateRecords()
-                                    .compose(SchedulerTransformer.applySchedulers())
+                            BpRecordRepository.getInstance().getMainDao().observeLatestHr()
+                                    .compose(SchedulerTransformer.create())
                                     .compose(RxSchedulers.ioToMain()),
-                            BpRecordRepository.getInstance().getMainDao().getBloodSugarRecords()
-                                    .compose(SchedulerTransformer.applySchedulers())
+                            BpRecordRepository.getInstance().getMainDao().observeLatestBs()
+                                    .compose(SchedulerTransformer.create())
                                     .compose(RxSchedulers.ioToMain()),
                             HealthDataBundle::new)
-                    .compose(SchedulerTransformer.applySchedulers())
+                    .compose(SchedulerTransformer.create())
                     .compose(RxSchedulers.ioToMain())
                     .subscribe(this::onDataReceived);
         } catch (Exception e) {

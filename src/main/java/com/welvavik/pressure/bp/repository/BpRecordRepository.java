@@ -116,7 +116,7 @@ public class BpRecordRepository {
     }
 
     public List<WaterModel> getWaterList() {
-        return getMainDao().getWaterHistory();
+        return getMainDao().loadRecentWater();
     }
 
 
@@ -153,17 +153,17 @@ public class BpRecordRepository {
     }
 
     public Observable<List<WaterModel>> getWaterRecords() {
-        return getMainDao().observeDailyWater().compose(RxSchedulers.applySchedulers());
+        return getMainDao().observeDailyWater().compose(RxSchedulers.ioToMain());
     }
 
 
     public Observable<List<WaterModel>> getRecentWaters(int i2) {
-        return getMainDao().observeWaterRecords(i2).compose(RxSchedulers.applySchedulers());
+        return getMainDao().observeWaterRecords(i2).compose(RxSchedulers.ioToMain());
     }
 
 
     public Observable<List<WaterModel>> getWaterIntakes() {
-        return getMainDao().observeMonthlyWater().compose(RxSchedulers.applySchedulers());
+        return getMainDao().observeMonthlyWater().compose(RxSchedulers.ioToMain());
     }
 
     public Observable<List<WaterModel>> getWatersBetween(long startTs, long endTs) {
@@ -171,12 +171,12 @@ public class BpRecordRepository {
     }
 
     public Observable<List<WaterModel>> getWaters() {
-        return getMainDao().observeTodayWater().compose(RxSchedulers.applySchedulers());
+        return getMainDao().observeTodayWater().compose(RxSchedulers.ioToMain());
     }
 
 
     public Observable<List<WaterModel>> getWaterLogs() {
-        return getMainDao().observeWeeklyWater().compose(RxSchedulers.applySchedulers());
+        return getMainDao().observeWeeklyWater().compose(RxSchedulers.ioToMain());
     }
 
 
@@ -217,26 +217,26 @@ public class BpRecordRepository {
     }
 
     public void addChatMessage(ChatMessage msg) {
-        getChatDao().addMessage(msg);
+        getChatDao().delete(msg);
     }
 
 
     public void saveChatMessage(final ChatMessage message) {
-        getChatDao().saveMessage(message);
+        getChatDao().insert(message);
     }
 
 
     public List<ChatMessage> getChatMessages(String chatId, int limit) {
-        return getChatDao().getMessages(chatId, limit);
+        return getChatDao().getRecentMessages(chatId, limit);
     }
 
 
     public Observable<List<ChatMessage>> getAllChatMessages() {
-        return getChatDao().observeAllMessages();
+        return getChatDao().observeAllMessages().toObservable();
     }
 
     public Observable<List<ChatMessage>> getChatMessages(String chatId) {
-        return getChatDao().observeMessages(chatId);
+        return getChatDao().observeMessagesByChatId(chatId).toObservable();
     }
 
 
@@ -248,7 +248,7 @@ public class BpRecordRepository {
     public Observable<MoodModel> getTodayMood() {
         final long firstDayTime = DateUtils.startOfDay(System.currentTimeMillis());
         // Range covers the day from its start up to 23:59:59
-        return getMainDao().observeMoodBetween(firstDayTime, firstDayTime + 86399000L).subscribeOn(Schedulers.d()).flatMap(moodModels -> createMoodSource(moodModels)).compose(RxSchedulers.applySchedulers());
+        return getMainDao().observeMoodBetween(firstDayTime, firstDayTime + 86399000L).subscribeOn(Schedulers.io()).flatMap(moodModels -> createMoodSource(moodModels)).compose(RxSchedulers.ioToMain());
     }
 
     private void writeMoods(MoodModel[] moodModel) {
@@ -257,7 +257,7 @@ public class BpRecordRepository {
 
 
     private void writeWaters(WaterModel[] list) {
-        getMainDao().deleteWaterRecords(list);
+        getMainDao().insertWater(list);
     }
 
 
@@ -270,7 +270,7 @@ public class BpRecordRepository {
     }
 
     private void writeWaterArray(WaterModel[] list) {
-        getMainDao().insertWater(list);
+        getMainDao().deleteWaterRecords(list);
     }
 
 
@@ -279,7 +279,7 @@ public class BpRecordRepository {
     }
 
     public Observable<StepInfo> getTodaySteps() {
-        return getMainDao().observeStepByDate(DateUtils.formatDate(System.currentTimeMillis())).compose(RxSchedulers.applySchedulers());
+        return getMainDao().observeStepByDate(DateUtils.formatDate(System.currentTimeMillis())).compose(RxSchedulers.ioToMain());
     }
 
     private void writeStepInfo(StepInfo stepInfo) {

@@ -35,9 +35,9 @@ public class ChatRepository {
     }
 
     public Observable<BaseResponse<String>> sendChat(JSONObject jsonObject) {
-        RequestBody requestBody = RequestBody.create(MediaType.j(StringDecryptor.decrypt("", "")), jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse(StringDecryptor.decrypt("", "")), jsonObject.toString());
         return api.postChat(requestBody)
-                .observeOn(Schedulers.d())
-                .subscribeOn(Schedulers.d());
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io());
     }
 }

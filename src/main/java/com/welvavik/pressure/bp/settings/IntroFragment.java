@@ -165,7 +165,7 @@ public class IntroFragment extends BaseFragment {
     private void finishIntro() {
         SettingsPrefs.clearFlagT(getContext());
         MainActivity.startWithMeasure(getContext());
-        finishActivity();
+        goBack();
     }
 
     /**
@@ -187,16 +187,16 @@ public class IntroFragment extends BaseFragment {
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             if (position == 0) {
                 FragmentIntroItemImg1Binding itemBinding = FragmentIntroItemImg1Binding.inflate(LayoutInflater.from(container.getContext()), container, false);
-                itemBinding.image.setImageResource(R.drawable.img_intro_01);
-                itemBinding.title.setText(R.string.intro_title6);
-                itemBinding.pageView.setTag(position);
+                itemBinding.ivSplash.setImageResource(R.drawable.img_intro_01);
+                itemBinding.tvTitle.setText(R.string.intro_title6);
+                itemBinding.nativeView.setTag(position);
                 container.addView(itemBinding.getRoot(), ViewPager.LayoutParams.MATCH_PARENT, ViewPager.LayoutParams.MATCH_PARENT);
                 return itemBinding.getRoot();
             } else {
                 FragmentIntroItemImg2Binding itemBinding = FragmentIntroItemImg2Binding.inflate(LayoutInflater.from(container.getContext()), container, false);
-                itemBinding.image.setImageResource(R.drawable.img_intro_02);
-                itemBinding.title.setText(R.string.intro_title5);
-                itemBinding.pageView.setTag(position);
+                itemBinding.ivSplash.setImageResource(R.drawable.img_intro_02);
+                itemBinding.tvTitle.setText(R.string.intro_title5);
+                itemBinding.nativeView.setTag(position);
                 container.addView(itemBinding.getRoot(), ViewPager.LayoutParams.MATCH_PARENT, ViewPager.LayoutParams.MATCH_PARENT);
                 return itemBinding.getRoot();
             }

@@ -80,7 +80,7 @@ public class IntroFragmentV2 extends BaseFragment {
     private void finishIntro() {
         SettingsPrefs.clearFlagT(getContext());
         MainActivity.startWithMeasure(getContext());
-        closeFragment();
+        goBack();
     }
 
     /**
@@ -148,7 +148,7 @@ public class IntroFragmentV2 extends BaseFragment {
 
         if (binding != null && !SettingsPrefs.isVip(getContext())) {
             boolean finalAdInterstitialClicked = adInterstitialClicked;
-            ThreadUtils.postDelayed2(() -> handleResumeAd(finalAdInterstitialClicked), 300L);
+            ThreadUtils.postDelayed(() -> handleResumeAd(finalAdInterstitialClicked), 300L);
         }
     }
 

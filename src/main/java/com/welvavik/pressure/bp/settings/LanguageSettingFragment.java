@@ -249,7 +249,7 @@ public class LanguageSettingFragment extends BaseFragment {
                 }
 
                 try {
-                    int adHeight = (int)(Math.max(DeviceUtils.getScreenWidth(getContext()) - DeviceUtils.dp2px(getContext(), 114.0f), DeviceUtils.dp2px(getContext(), 232.0f))/1.91f + DeviceUtils.dp2px(getContext(), 160.0f));
+                    int adHeight = (int)(Math.max(DeviceUtils.getScreenWidth(getContext()) - DeviceUtils.dpToPx(getContext(), 114.0f), DeviceUtils.dpToPx(getContext(), 232.0f))/1.91f + DeviceUtils.dpToPx(getContext(), 160.0f));
 
                     binding.recyclerView.setPadding(0,0, 0 , adHeight);
                     binding.recyclerView.scrollToPosition(findSelectedPosition());
@@ -379,7 +379,7 @@ public class LanguageSettingFragment extends BaseFragment {
         try {
             resumeCount++;
             if (binding != null && !SettingsPrefs.isVip(getContext())) {
-                ThreadUtils.runOnUiDelayed(() -> showNativeAdIfNeeded(), 300L);
+                ThreadUtils.postDelayed(() -> showNativeAdIfNeeded(), 300L);
 
             }
         } catch (Exception e) {

@@ -64,7 +64,7 @@ public class NotiPermissionFragment extends BaseFragment {
             SettingsPrefs.clearFlagT(getContext());
             MainActivity.startWithMeasure(getContext());
         }
-        close();
+        goBack();
     }
 
     private boolean shouldShowRationale() {
@@ -105,7 +105,7 @@ public class NotiPermissionFragment extends BaseFragment {
             } else {
                 AnalyticsTracker.logDefaultEvent(StringDecryptor.decrypt("", ""));
                 DeviceUtils.openNotificationSettings(getContext());
-                ThreadUtils.postDelayed2(this::onSettingsReturned, 100L);
+                ThreadUtils.postDelayed(this::onSettingsReturned, 100L);
             }
         }
     }

@@ -26,8 +26,8 @@ public class AnxietyLevelView extends FrameLayout {
     }
 
     private void initView() {
-        binding = ViewAnxietyLevelBinding.d(
-                (LayoutInflater) getContext().getSystemService(StringDecryptor.decrypt("", "")),
+        binding = ViewAnxietyLevelBinding.inflate(
+                LayoutInflater.from(getContext()),
                 this, true
         );
         setLevelAndBias(3, 0.5F);
@@ -54,13 +54,13 @@ public class AnxietyLevelView extends FrameLayout {
                 level0Drawble = R.drawable.ic_level_anxiety_3;
                 break;
         }
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.b.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.ivLevelFlag.getLayoutParams();
         layoutParams.startToStart = level0Res;
         layoutParams.endToEnd = level0Res;
         layoutParams.horizontalBias = bias;
-        binding.b.setLayoutParams(layoutParams);
+        binding.ivLevelFlag.setLayoutParams(layoutParams);
 
-        binding.b.setImageResource(level0Drawble);
+        binding.ivLevelFlag.setImageResource(level0Drawble);
     }
 
     public void setScore(int score) {

@@ -30,12 +30,12 @@ public class BloodPressureLevelView extends FrameLayout {
     }
 
     private void initView() {
-        binding = ViewBloodPressureLevelBinding.d(
-                (LayoutInflater) getContext().getSystemService(StringDecryptor.decrypt("", "")),
+        binding = ViewBloodPressureLevelBinding.inflate(
+                LayoutInflater.from(getContext()),
                 this,
                 true
         );
-        binding.c.setOnClickListener(BloodPressureLevelView::onTipsClick);
+        binding.lyLevelTitle.setOnClickListener(BloodPressureLevelView::onTipsClick);
         setLevel(0);
     }
 
@@ -106,13 +106,13 @@ public class BloodPressureLevelView extends FrameLayout {
                 break;
         }
 
-        binding.d.setText(s1);
-        binding.f.setText(s2);
-        binding.e.setText(s3);
+        binding.tvLevel.setText(s1);
+        binding.tvLevelRange.setText(s2);
+        binding.tvLevelDesc.setText(s3);
 
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.b.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.ivLevelFlag.getLayoutParams();
         layoutParams.startToStart = levelViewResId;
         layoutParams.endToEnd = levelViewResId;
-        binding.b.setLayoutParams(layoutParams);
+        binding.ivLevelFlag.setLayoutParams(layoutParams);
     }
 }

@@ -25,7 +25,7 @@ public class DepressionLevelView extends FrameLayout {
     private ViewDepressionLevelBinding binding;
 
     private void initView() {
-        binding = ViewDepressionLevelBinding.inflate((LayoutInflater) getContext().getSystemService(StringDecryptor.decrypt("", "")), this, true);
+        binding = ViewDepressionLevelBinding.inflate(LayoutInflater.from(getContext()), this, true);
         showLevel(3, 0.5f);
     }
 
@@ -55,7 +55,7 @@ public class DepressionLevelView extends FrameLayout {
     }
 
     public void setScore(int score) {
-        Pair<Integer, String> levelPair = AnxietyLevels.depressionLevelPair(score);
+        Pair<Integer, Integer> levelPair = AnxietyLevels.depressionLevelPair(score);
         float fraction = AnxietyLevels.scoreFractionDepression(score);
         showLevel(levelPair.first, fraction);
     }

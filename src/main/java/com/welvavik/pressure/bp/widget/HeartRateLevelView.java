@@ -34,7 +34,7 @@ public class HeartRateLevelView extends FrameLayout {
     private ViewHeartRateLevelBinding binding;
 
     private void initView() {
-        binding = ViewHeartRateLevelBinding.inflate((LayoutInflater) getContext().getSystemService(StringDecryptor.decrypt("", "")), this, true);
+        binding = ViewHeartRateLevelBinding.inflate(LayoutInflater.from(getContext()), this, true);
         binding.tipsButton.setOnClickListener(HeartRateLevelView::showLevelTips);
         setLevel(0);
     }
@@ -51,7 +51,7 @@ public class HeartRateLevelView extends FrameLayout {
     }
 
     public void setHeartRate(int bpm) {
-        setLevel(BloodPressureUtils.heartRateLevel(bpm));
+        setLevel(BloodPressureUtils.getHeartRateLevel(bpm));
     }
 
     public void setLevel(int level) {

@@ -30,7 +30,7 @@ public class WeightBmiLevelView extends FrameLayout {
 
     private void initViews() {
         binding = ViewWeightBmiLevelBinding
-                .inflate((LayoutInflater) getContext().getSystemService(StringDecryptor.decrypt("", "")), this, true);
+                .inflate(LayoutInflater.from(getContext()), this, true);
         binding.levelTitleLayout.setOnClickListener(WeightBmiLevelView::onTipsClick);
         setLevel(0);
     }
@@ -48,7 +48,7 @@ public class WeightBmiLevelView extends FrameLayout {
     }
 
     public void setBmi(float bmi) {
-        int level = BloodPressureUtils.bmiToLevel(bmi);
+        int level = BloodPressureUtils.getBmiLevel(bmi);
         setLevel(level);
     }
 

@@ -20,12 +20,12 @@ import com.welvavik.pressure.bp.repository.BpRecordRepository;
 import com.welvavik.pressure.bp.settings.SettingsPrefs;
 import com.pulse.heartrate.R;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.Locale;
 
-import scheduler.RxSchedulers;
+import rxutils.RxSchedulers;
 import transformer.SchedulerTransformer;
 
 public class BloodPressureNotification {
@@ -241,20 +241,20 @@ public class BloodPressureNotification {
         if (subscription != null && !subscription.isDisposed()) {
             subscription.dispose();
         }
-        subscription = b0_2.zip(
-                        BpRecordRepository.getInstance().getMainDao().getBloodPressureRecords()
-                                .compose(SchedulerTransformer.applySchedulers())
-                                .compose(RxSchedulers.ioMain()),
-                        BpRecordRepository.getInstance().getMainDao().getHeartRateRecords()
-                                .compose(SchedulerTransformer.applySchedulers())
-                                .compose(RxSchedulers.ioMain()),
-                        BpRecordRepository.getInstance().getMainDao().getBloodSugarRecords()
-                                .compose(SchedulerTransformer.applySchedulers())
-                                .compose(RxSchedulers.ioMain()),
+        subscription = Observable.zip(
+                        BpRecordRepository.getInstance().getMainDao().observeLatestBp()
+                                .compose(SchedulerTransformer.create())
+                                .compose(RxSchedulers.ioToMain()),
+                        BpRecordRepository.getInstance().getMainDao().observeLatestHr()
+                                .compose(SchedulerTransformer.create())
+                                .compose(RxSchedulers.ioToMain()),
+                        BpRecordRepository.getInstance().getMainDao().observeLatestBs()
+                                .compose(SchedulerTransformer.create())
+                                .compose(RxSchedulers.ioToMain()),
                         HealthDataBundle::new
                 )
-                .compose(SchedulerTransformer.applySchedulers())
-                .compose(RxSchedulers.ioMain())
+                .compose(SchedulerTransformer.create())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(BloodPressureNotification::refreshNotification);
     }
 

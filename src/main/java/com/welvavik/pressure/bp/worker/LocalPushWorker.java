@@ -28,14 +28,14 @@ import com.welvavik.pressure.bp.repository.BpRecordRepository;
 import com.welvavik.pressure.bp.settings.SettingsPrefs;
 import com.pulse.heartrate.R;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import schedulers.RxSchedulers;
-import transformers.SchedulerTransformer;
+import rxutils.RxSchedulers;
+import transformer.SchedulerTransformer;
 
 /**
  * @Description 本地监测
@@ -344,18 +344,18 @@ public class LocalPushWorker extends Worker {
     public Result doWork() {
         final Context context = getApplicationContext();
 
-        subscription = b0_2.zip(BpRecordRepository.getInstance().getMainDao().queryLatestBpRecords()
-                                .compose(SchedulerTransformer.transformer())
-                                .compose(RxSchedulers.applySchedulers()),
-                        BpRecordRepository.getInstance().getMainDao().queryLatestHrRecords()
-                                .compose(SchedulerTransformer.transformer())
-                                .compose(RxSchedulers.applySchedulers()),
-                        BpRecordRepository.getInstance().getMainDao().queryLatestBsRecords()
-                                .compose(SchedulerTransformer.transformer())
-                                .compose(RxSchedulers.applySchedulers()),
+        subscription = Observable.zip(BpRecordRepository.getInstance().getMainDao().observeLatestBp()
+                                .compose(SchedulerTransformer.create())
+                                .compose(RxSchedulers.ioToMain()),
+                        BpRecordRepository.getInstance().getMainDao().observeLatestHr()
+                                .compose(SchedulerTransformer.create())
+                                .compose(RxSchedulers.ioToMain()),
+                        BpRecordRepository.getInstance().getMainDao().observeLatestBs()
+                                .compose(SchedulerTransformer.create())
+                                .compose(RxSchedulers.ioToMain()),
                         HealthDataBundle::new
-                ).compose(SchedulerTransformer.transformer())
-                .compose(RxSchedulers.applySchedulers())
+                ).compose(SchedulerTransformer.create())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(bundle -> checkAndNotify(context, bundle));
 
         return Result.success();

@@ -28,13 +28,13 @@ import com.welvavik.pressure.bp.repository.BpRecordRepository;
 import com.welvavik.pressure.bp.settings.SettingsPrefs;
 import com.pulse.heartrate.R;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import schedulers.RxSchedulers;
-import transformers.SchedulerTransformer;
+import rxutils.RxSchedulers;
+import transformer.SchedulerTransformer;
 
 /**
  * 健康趋势报告推送
@@ -193,10 +193,10 @@ public class ReportPushWorker extends Worker {
             //一天只会推一次
             return Result.success();
         }
-        subscription = b0_2.zip(BpRecordRepository.getInstance().getDataSource().queryRecentRecords(7).compose(SchedulerTransformer.create()).compose(RxSchedulers.applySchedulers()),
-                BpRecordRepository.getInstance().getDataSource().queryRecentSummary(7).compose(SchedulerTransformer.create()).compose(RxSchedulers.applySchedulers()),
-                BpRecordRepository.getInstance().getDataSource().queryRecentTrend(7).compose(SchedulerTransformer.create()).compose(RxSchedulers.applySchedulers()),
-                HealthDataBundle::new).compose(SchedulerTransformer.create()).compose(RxSchedulers.applySchedulers()).subscribe(healthDataBundle -> {
+        subscription = Observable.zip(BpRecordRepository.getInstance().getMainDao().observeBpRecords(7).compose(SchedulerTransformer.create()).compose(RxSchedulers.ioToMain()),
+                BpRecordRepository.getInstance().getMainDao().observeHrRecords(7).compose(SchedulerTransformer.create()).compose(RxSchedulers.ioToMain()),
+                BpRecordRepository.getInstance().getMainDao().observeBsRecords(7).compose(SchedulerTransformer.create()).compose(RxSchedulers.ioToMain()),
+                HealthDataBundle::new).compose(SchedulerTransformer.create()).compose(RxSchedulers.ioToMain()).subscribe(healthDataBundle -> {
             loadReport(context, healthDataBundle);
         });
         return Result.success();

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import location.CountryProvider;
+import netconfig.CountryProvider;
 
 public class AnalyticsTracker {
 

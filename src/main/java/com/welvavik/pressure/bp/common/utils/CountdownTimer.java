@@ -60,12 +60,12 @@ public class CountdownTimer {
     private void startTicker() {
         stopTicker();
         CountdownTimer timer = this;
-        tickSubscription = io.reactivex.b0_2.interval(
+        tickSubscription = io.reactivex.Observable.interval(
             0L,
             INTERVAL_MILLIS,
             TimeUnit.MILLISECONDS
         )
-        .subscribeOn(Schedulers.a())
+        .subscribeOn(Schedulers.computation())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(l -> timer.handleTick(l));
     }

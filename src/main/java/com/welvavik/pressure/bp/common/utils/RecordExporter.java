@@ -77,7 +77,7 @@ public class RecordExporter {
             sb.append(model.getDiastolic()).append(StringDecryptor.decrypt("", ""));
             sb.append(model.getPulse()).append(StringDecryptor.decrypt("", ""));
             sb.append(model.getUserTag()).append(StringDecryptor.decrypt("", ""));
-            sb.append(BloodPressureUtils.getBpStatus(context, model.getSystolic(), model.getDiastolic()));
+            sb.append(BloodPressureUtils.getLevelText(context, model.getSystolic(), model.getDiastolic()));
             sb.append("\n");
         }
 
@@ -119,8 +119,8 @@ public class RecordExporter {
             sb.append(date).append(StringDecryptor.decrypt("", ""));
             sb.append(time).append(StringDecryptor.decrypt("", ""));
             sb.append(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), model.getBloodSugar() / conv)).append(StringDecryptor.decrypt("", ""));
-            sb.append(BloodPressureUtils.getBsStateLabel(context, model.getState())).append(StringDecryptor.decrypt("", ""));
-            sb.append(BloodPressureUtils.getBsStatus(context, model.getBloodSugar(), model.getState()));
+            sb.append(BloodPressureUtils.getStateName(context, model.getState())).append(StringDecryptor.decrypt("", ""));
+            sb.append(BloodPressureUtils.getLevelText(context, model.getBloodSugar(), model.getState()));
             sb.append("\n");
         }
 
@@ -161,7 +161,7 @@ public class RecordExporter {
             sb.append(time).append(StringDecryptor.decrypt("", ""));
             sb.append(model.getBpm()).append(StringDecryptor.decrypt("", ""));
             sb.append(model.getUserTag()).append(StringDecryptor.decrypt("", ""));
-            sb.append(BloodPressureUtils.getHrStatus(context, model.getBpm()));
+            sb.append(BloodPressureUtils.getLevelLabel(context, model.getBpm()));
             sb.append("\n");
         }
 

@@ -28,7 +28,7 @@ public class ThreadUtils {
     }
 
     public static void runOnBackground(Runnable runnable) {
-        Schedulers.e().scheduleDirect(runnable);
+        Schedulers.newThread().scheduleDirect(runnable);
     }
 
     public static void runWhenIdle(MessageQueue.IdleHandler idleHandler) {

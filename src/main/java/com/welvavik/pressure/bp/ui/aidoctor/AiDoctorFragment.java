@@ -62,17 +62,17 @@ public class AiDoctorFragment extends BaseFragment {
     }
 
     private void onDoctorsChanged(List<AiDoctorResponse.AiDoctor> doctors) {
-        doctorAdapter.setData(doctors);
+        doctorAdapter.replaceItems(doctors);
     }
 
     private void onQuestionsChanged(List<AiQuestionResponse.AiQuestion> questions) {
         if (questions != null && questions.size() > 0) {
-            questionAdapter.setData(questions);
+            questionAdapter.replaceItems(questions);
         }
     }
 
     private void onHistoryChanged(List<ChatMessage> messageList) {
-        chatAdapter.setData(messageList);
+        chatAdapter.replaceItems(messageList);
         updateHistoryVisibility(messageList);
     }
 
@@ -99,7 +99,7 @@ public class AiDoctorFragment extends BaseFragment {
     }
 
     private void onRefreshClick(View v) {
-        close();
+        goBack();
     }
 
     private void onGetCreditClick(View v) {

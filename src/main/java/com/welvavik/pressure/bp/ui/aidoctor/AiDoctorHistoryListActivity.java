@@ -65,7 +65,7 @@ public class AiDoctorHistoryListActivity extends BaseActivity {
     }
 
     private void onHistoryLoaded(List<ChatMessage> messageList) {
-        chatAdapter.setData(messageList);
+        chatAdapter.replaceItems(messageList);
     }
 
     private void onMessageClick(ChatMessage message) {

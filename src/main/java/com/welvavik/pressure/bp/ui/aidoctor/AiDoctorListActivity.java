@@ -58,7 +58,7 @@ public class AiDoctorListActivity extends BaseActivity {
     }
 
     private void onDoctorsLoaded(List<AiDoctorResponse.AiDoctor> doctors) {
-        seeAllAdapter.setData(doctors);
+        seeAllAdapter.replaceItems(doctors);
     }
 
     private void onBackClick(View v) {

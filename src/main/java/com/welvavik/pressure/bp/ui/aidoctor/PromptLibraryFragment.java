@@ -46,17 +46,17 @@ public class PromptLibraryFragment extends BaseFragment {
     }
     private void showQuestions(List<AiQuestionResponse.AiQuestion> aiPromptResponse) {
         if (aiPromptResponse != null) {
-            adapter.replace(aiPromptResponse);
+            adapter.replaceItems(aiPromptResponse);
         }
     }
 
     private void setupRecyclerView() {
         //上下间距
         LinearDividerItemDecoration itemDecoration = new LinearDividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL, (int) DimenUtils.dpToPx(getResources(), 12f), getResources().getColor(R.color.transparent));
-        binding.b.addItemDecoration(itemDecoration);
+        binding.recyclerView.addItemDecoration(itemDecoration);
         adapter = new AiQuestionListAdapter();
         adapter.setOnItemClickCallback(this::onQuestionClick);
-        binding.b.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
     }
 
 

@@ -52,31 +52,31 @@ public class BillingFragment extends BaseFragment {
     
     private void updateSelectedPlan() {
         //设置按钮背景
-        binding.t.setBackgroundResource(R.drawable.bg_btn_pay_normal_ripple);
-        binding.s.setBackgroundResource(R.drawable.bg_btn_pay_normal_ripple);
-        binding.u.setBackgroundResource(R.drawable.bg_btn_pay_normal_ripple);
-        binding.r.setBackgroundResource(R.drawable.bg_btn_pay_normal_ripple);
+        binding.planWeek.setBackgroundResource(R.drawable.bg_btn_pay_normal_ripple);
+        binding.planMonth.setBackgroundResource(R.drawable.bg_btn_pay_normal_ripple);
+        binding.planYear.setBackgroundResource(R.drawable.bg_btn_pay_normal_ripple);
+        binding.planLifetime.setBackgroundResource(R.drawable.bg_btn_pay_normal_ripple);
         //图标设置
-        binding.C.setImageResource(R.drawable.ic_rbtn_normal);
-        binding.q.setImageResource(R.drawable.ic_rbtn_normal);
-        binding.E.setImageResource(R.drawable.ic_rbtn_normal);
-        binding.k.setImageResource(R.drawable.ic_rbtn_normal);
+        binding.weekRadio.setImageResource(R.drawable.ic_rbtn_normal);
+        binding.monthRadio.setImageResource(R.drawable.ic_rbtn_normal);
+        binding.yearRadio.setImageResource(R.drawable.ic_rbtn_normal);
+        binding.lifetimeRadio.setImageResource(R.drawable.ic_rbtn_normal);
         if (selectedPlan.equals(PLAN_TRIAL)) {
-            binding.t.setBackgroundResource(R.drawable.bg_btn_pay_sel_ripple);
-            binding.C.setImageResource(R.drawable.ic_rbtn_sel);
-            binding.b.setText(getResources().getString(R.string.btn_try_for_free));
+            binding.planWeek.setBackgroundResource(R.drawable.bg_btn_pay_sel_ripple);
+            binding.weekRadio.setImageResource(R.drawable.ic_rbtn_sel);
+            binding.btnContinueText.setText(getResources().getString(R.string.btn_try_for_free));
         } else if (selectedPlan.equals(PLAN_WEEK)) {
-            binding.s.setBackgroundResource(R.drawable.bg_btn_pay_sel_ripple);
-            binding.q.setImageResource(R.drawable.ic_rbtn_sel);
-            binding.b.setText(getResources().getString(R.string.continue_btn));
+            binding.planMonth.setBackgroundResource(R.drawable.bg_btn_pay_sel_ripple);
+            binding.monthRadio.setImageResource(R.drawable.ic_rbtn_sel);
+            binding.btnContinueText.setText(getResources().getString(R.string.continue_btn));
         } else if (selectedPlan.equals(PLAN_MONTH)) {
-            binding.u.setBackgroundResource(R.drawable.bg_btn_pay_sel_ripple);
-            binding.E.setImageResource(R.drawable.ic_rbtn_sel);
-            binding.b.setText(getResources().getString(R.string.continue_btn));
+            binding.planYear.setBackgroundResource(R.drawable.bg_btn_pay_sel_ripple);
+            binding.yearRadio.setImageResource(R.drawable.ic_rbtn_sel);
+            binding.btnContinueText.setText(getResources().getString(R.string.continue_btn));
         } else if (selectedPlan.equals(PLAN_YEAR)) {
-            binding.r.setBackgroundResource(R.drawable.bg_btn_pay_sel_ripple);
-            binding.k.setImageResource(R.drawable.ic_rbtn_sel);
-            binding.b.setText(getResources().getString(R.string.continue_btn));
+            binding.planLifetime.setBackgroundResource(R.drawable.bg_btn_pay_sel_ripple);
+            binding.lifetimeRadio.setImageResource(R.drawable.ic_rbtn_sel);
+            binding.btnContinueText.setText(getResources().getString(R.string.continue_btn));
         }
     }
 
@@ -114,11 +114,11 @@ public class BillingFragment extends BaseFragment {
 
     }
     private void onTimerError(Throwable e) throws Exception {
-        binding.i.setVisibility(View.VISIBLE);
+        binding.ivClose.setVisibility(View.VISIBLE);
     }
 
     private void onTimerComplete() throws Exception {
-        binding.i.setVisibility(View.VISIBLE);
+        binding.ivClose.setVisibility(View.VISIBLE);
     }
 
     public static BillingFragment newInstance(String _referrer, boolean _isGuideModel, String from) {
@@ -150,22 +150,22 @@ public class BillingFragment extends BaseFragment {
     private void updateStepVisibility() {
         switch (step) {
             case 1:
-                binding.f.setVisibility(View.VISIBLE);
-                binding.g.setVisibility(View.GONE);
-                binding.A.setVisibility(View.GONE);
-                binding.v.setVisibility(View.GONE);
+                binding.guideStep1.setVisibility(View.VISIBLE);
+                binding.guideStep2.setVisibility(View.GONE);
+                binding.tvSubscribeTitle.setVisibility(View.GONE);
+                binding.priceList.setVisibility(View.GONE);
                 break;
             case 2:
-                binding.g.setVisibility(View.VISIBLE);
-                binding.f.setVisibility(View.GONE);
-                binding.A.setVisibility(View.GONE);
-                binding.v.setVisibility(View.GONE);
+                binding.guideStep2.setVisibility(View.VISIBLE);
+                binding.guideStep1.setVisibility(View.GONE);
+                binding.tvSubscribeTitle.setVisibility(View.GONE);
+                binding.priceList.setVisibility(View.GONE);
                 break;
             case 3:
-                binding.f.setVisibility(View.GONE);
-                binding.g.setVisibility(View.GONE);
-                binding.A.setVisibility(View.VISIBLE);
-                binding.v.setVisibility(View.VISIBLE);
+                binding.guideStep1.setVisibility(View.GONE);
+                binding.guideStep2.setVisibility(View.GONE);
+                binding.tvSubscribeTitle.setVisibility(View.VISIBLE);
+                binding.priceList.setVisibility(View.VISIBLE);
                 break;
         }
     }
@@ -181,14 +181,14 @@ public class BillingFragment extends BaseFragment {
         transAnimation.setInterpolator(new CycleInterpolator(100));
         transAnimation.setDuration(100000); // 动画的持续时间 (毫秒)
         if (binding != null) {
-            binding.h.startAnimation(transAnimation);
+            binding.ivArrow.startAnimation(transAnimation);
         }
     }
 
     private void startCountdown() {
-        disposables.b(
+        disposables.add(
                 Observable.intervalRange(0, 3, 0, 1, TimeUnit.SECONDS)
-                        .subscribeOn(Schedulers.d())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 BillingFragment::onTick,
@@ -201,7 +201,7 @@ public class BillingFragment extends BaseFragment {
 
     private void stopShakeAnimation() {
         if (binding != null) {
-            binding.h.clearAnimation();
+            binding.ivArrow.clearAnimation();
         }
     }
 
@@ -259,23 +259,15 @@ public class BillingFragment extends BaseFragment {
 
         updateSelectedPlan();
 
-        binding.i.setOnClickListener(this::onCloseClick);
-        binding.t.setOnClickListener(new View.OnClickListener() {
+        binding.ivClose.setOnClickListener(this::onCloseClick);
+        binding.planWeek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 selectedPlan = StringDecryptor.decrypt("","");
                 updateSelectedPlan();
             }
         });
-        binding.s.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                selectedPlan = StringDecryptor.decrypt("","");
-                updateSelectedPlan();
-            }
-        });
-
-        binding.u.setOnClickListener(new View.OnClickListener() {
+        binding.planMonth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 selectedPlan = StringDecryptor.decrypt("","");
@@ -283,34 +275,42 @@ public class BillingFragment extends BaseFragment {
             }
         });
 
-        binding.r.setOnClickListener(new View.OnClickListener() {
+        binding.planYear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 selectedPlan = StringDecryptor.decrypt("","");
                 updateSelectedPlan();
             }
         });
-        binding.w.setOnClickListener(new View.OnClickListener() {
+
+        binding.planLifetime.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                selectedPlan = StringDecryptor.decrypt("","");
+                updateSelectedPlan();
+            }
+        });
+        binding.termsOfUse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DeviceUtils.openUrl(getContext(), StringDecryptor.decrypt("",""));
             }
         });
-        binding.c.setOnClickListener(this::onPrivacyClick);
-        binding.d.setOnClickListener(this::onContinueClick);
+        binding.btnPrivacy.setOnClickListener(this::onPrivacyClick);
+        binding.btnSubscribe.setOnClickListener(this::onContinueClick);
         SettingsPrefs.getInstance().liveData.getBillingState().observe(this, this::onPaymentStatusChanged);
 
         String tier2Price = BillingManager.getInstance().getTier2Price();
         String tier3Price = BillingManager.getInstance().getTier3Price();
         String tier4Price = BillingManager.getInstance().getTier4Price();
         String tier5Price = BillingManager.getInstance().getTier5Price();
-        binding.B.setText(getResources().getString(R.string.price_week, tier2Price));
-        binding.p.setText(getResources().getString(R.string.price_month, tier3Price));
-        binding.D.setText(getResources().getString(R.string.price_year, tier4Price));
-        binding.j.setText(getResources().getString(R.string.price_lifetime, tier5Price));
+        binding.weekPrice.setText(getResources().getString(R.string.price_week, tier2Price));
+        binding.monthPrice.setText(getResources().getString(R.string.price_month, tier3Price));
+        binding.yearPrice.setText(getResources().getString(R.string.price_year, tier4Price));
+        binding.lifetimePrice.setText(getResources().getString(R.string.price_lifetime, tier5Price));
 
-        underline(binding.w);
-        underline(binding.c);
+        underline(binding.termsOfUse);
+        underline(binding.btnPrivacy);
 
         if (isGuideMode) {
             step = 1;

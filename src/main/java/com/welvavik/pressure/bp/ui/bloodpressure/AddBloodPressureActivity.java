@@ -258,7 +258,7 @@ public class AddBloodPressureActivity extends BaseActivity {
 
     private void persistRecord() {
         if (record != null) {
-            BpRecordRepository.getInstance().getMainDao().update(record);
+            BpRecordRepository.getInstance().getMainDao().insertBp(record);
         }
     }
 
@@ -309,7 +309,7 @@ public class AddBloodPressureActivity extends BaseActivity {
     /** 删除记录 */
     private void deleteRecord() {
         try {
-            BpRecordRepository.getInstance().getMainDao().deleteByTime(record.getRecordTime());
+            BpRecordRepository.getInstance().getMainDao().deleteBp(record.getRecordTime());
             Logger.logEvent(StringDecryptor.decrypt("", ""));
         } catch (Exception e) {
             e.printStackTrace();
@@ -376,7 +376,7 @@ public class AddBloodPressureActivity extends BaseActivity {
     /** 播放保存完成动画 */
     private void playFinishAnimation() {
         binding.finishLayout.setVisibility(View.VISIBLE);
-        binding.finishAnimationView.g(new AnimatorListenerAdapter() {
+        binding.finishAnimationView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -388,7 +388,7 @@ public class AddBloodPressureActivity extends BaseActivity {
             }
         });
         binding.finishAnimationView.setAnimation(R.raw.lottie_finished);
-        binding.finishAnimationView.D();
+        binding.finishAnimationView.playAnimation();
     }
 
     // ========== 生命周期 & 静态入口 ==========
@@ -496,7 +496,7 @@ public class AddBloodPressureActivity extends BaseActivity {
                 binding.hintView.setVisibility(View.VISIBLE);
                 binding.hintView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.translate_v));
                 final AddBloodPressureActivity activity = this;
-                ThreadUtils.postDelayed2(activity::hideHintAnimation, 2000);
+                ThreadUtils.postDelayed(activity::hideHintAnimation, 2000);
             }
             resumeCount++;
             int configVal = RemoteConfigManager.getInstance().getRuleCount();
@@ -521,7 +521,7 @@ public class AddBloodPressureActivity extends BaseActivity {
                 final AddBloodPressureActivity activity = this;
                 final boolean finalShowMyAd = showMyAd;
                 final int finalConfigVal = configVal;
-                ThreadUtils.postDelayed2(() -> activity.handleAdOnResume(finalShowMyAd, finalConfigVal), 300);
+                ThreadUtils.postDelayed(() -> activity.handleAdOnResume(finalShowMyAd, finalConfigVal), 300);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -107,10 +107,10 @@ public class BloodPressureDetailFragment extends BaseFragment {
     }
 
     private void setupInsetsListener() {
-        binding.rootLayout.setOnApplyWindowInsetsListener((v, insets) -> {
+        binding.rootView.setOnApplyWindowInsetsListener((v, insets) -> {
             v.setPadding(0, 0, 0, insets.getSystemWindowInsetBottom());
-            binding.headerLayout.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
-            binding.titleBar.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
+            binding.bgView.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
+            binding.viewTop.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
             return insets;
         });
     }
@@ -120,34 +120,34 @@ public class BloodPressureDetailFragment extends BaseFragment {
             if (binding == null) {
                 return;
             }
-            binding.bubbleTip.clearAnimation();
-            binding.guideLayout.setVisibility(View.GONE);
-            binding.bubbleTip.setVisibility(View.GONE);
-            binding.fingerGuide.clearAnimation();
-            binding.fingerGuide.setVisibility(View.GONE);
-            binding.emptyLayout.setVisibility(View.GONE);
+            binding.lyGuideBubble.clearAnimation();
+            binding.lyGuideMask.setVisibility(View.GONE);
+            binding.lyGuideBubble.setVisibility(View.GONE);
+            binding.guideFingerBp.clearAnimation();
+            binding.guideFingerBp.setVisibility(View.GONE);
+            binding.lyStepGuideMask.setVisibility(View.GONE);
             awaitingData = true;
             noRecords = result == null || result.isEmpty();
-            binding.adView.setVisibility(noRecords ? View.GONE : View.VISIBLE);
+            binding.nativeView.setVisibility(noRecords ? View.GONE : View.VISIBLE);
             records = new ArrayList<>(result);
             updateCharts();
             if (records.size() >= 4) {
-                adapter.setItems(new ArrayList<>(records.subList(0, 4)));
+                adapter.replaceItems(new ArrayList<>(records.subList(0, 4)));
 
             } else {
-                adapter.setItems(new ArrayList<>(records));
+                adapter.replaceItems(new ArrayList<>(records));
             }
             adapter.notifyDataSetChanged();
-            int levelIndex = records.isEmpty() ? 1 : BloodPressureUtils.getLevelIndex(records.get(0).getSystolic(), records.get(0).getDiastolic());
+            int levelIndex = records.isEmpty() ? 1 : BloodPressureUtils.getBloodPressureLevel(records.get(0).getSystolic(), records.get(0).getDiastolic());
             ArrayList<InfoCateModel> infoCateModels = InfoRepository.getRecommendedInfos(levelIndex);
             // Keep the section header (first child) and rebuild the recommended items after it
-            View first = binding.insightsContainer.getChildAt(0);
-            binding.insightsContainer.removeAllViews();
-            binding.insightsContainer.addView(first);
+            View first = binding.lyRecommend.getChildAt(0);
+            binding.lyRecommend.removeAllViews();
+            binding.lyRecommend.addView(first);
             for (InfoCateModel model : infoCateModels) {
-                ItemInsightsRecommendBinding itemBinding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.insightsContainer, true);
-                itemBinding.cover.setImageResource(model.getInfoCover());
-                itemBinding.title.setText(model.getInfoTitle());
+                ItemInsightsRecommendBinding itemBinding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.lyRecommend, true);
+                itemBinding.ivCover.setImageResource(model.getInfoCover());
+                itemBinding.tvTitle.setText(model.getInfoTitle());
                 itemBinding.getRoot().setOnClickListener(v -> {
                     InfoDetailActivity.start(getContext(), model);
                 });
@@ -160,26 +160,26 @@ public class BloodPressureDetailFragment extends BaseFragment {
                 return;
             }
             binding.scrollView.scrollTo(0, 0);
-            binding.guideLayout.setVisibility(View.VISIBLE);
-            binding.bubbleTip.setVisibility(View.VISIBLE);
-            binding.bubbleTip.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
-            binding.fingerGuide.setVisibility(View.VISIBLE);
-            binding.fingerGuide.clearAnimation();
-            binding.fingerGuide.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.finger_fade_float));
+            binding.lyGuideMask.setVisibility(View.VISIBLE);
+            binding.lyGuideBubble.setVisibility(View.VISIBLE);
+            binding.lyGuideBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
+            binding.guideFingerBp.setVisibility(View.VISIBLE);
+            binding.guideFingerBp.clearAnimation();
+            binding.guideFingerBp.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.finger_fade_float));
             if (isTracker) {
-                binding.guideLayout.setVisibility(View.VISIBLE);
-                binding.emptyLayout.setVisibility(View.GONE);
+                binding.lyGuideMask.setVisibility(View.VISIBLE);
+                binding.lyStepGuideMask.setVisibility(View.GONE);
             } else {
-                binding.guideLayout.setVisibility(View.GONE);
-                binding.emptyLayout.setVisibility(View.VISIBLE);
+                binding.lyGuideMask.setVisibility(View.GONE);
+                binding.lyStepGuideMask.setVisibility(View.VISIBLE);
             }
             awaitingData = false;
             records = new ArrayList<>(result);
             updateCharts();
             if (records.size() >= 4) {
-                adapter.setItems(new ArrayList<>(records.subList(0, 4)));
+                adapter.replaceItems(new ArrayList<>(records.subList(0, 4)));
             } else {
-                adapter.setItems(new ArrayList<>(records));
+                adapter.replaceItems(new ArrayList<>(records));
             }
             adapter.notifyDataSetChanged();
         });
@@ -193,9 +193,9 @@ public class BloodPressureDetailFragment extends BaseFragment {
             if (result > 1 && awaitingData) {
                 if (SettingsPrefs.isMenuHintPending(getContext())) {
                     SettingsPrefs.setMenuHintShown(getContext());
-                    binding.menuHint.setVisibility(View.VISIBLE);
-                    binding.menuHint.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
-                    ThreadUtils.postDelayed2(this::hideHint, 3500L);
+                    binding.lyTrackerBubble.setVisibility(View.VISIBLE);
+                    binding.lyTrackerBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
+                    ThreadUtils.postDelayed(this::hideHint, 3500L);
                 }
             }
         });
@@ -203,8 +203,8 @@ public class BloodPressureDetailFragment extends BaseFragment {
 
     private void hideHint() {
         if (binding != null) {
-            binding.menuHint.clearAnimation();
-            binding.menuHint.setVisibility(View.GONE);
+            binding.lyTrackerBubble.clearAnimation();
+            binding.lyTrackerBubble.setVisibility(View.GONE);
         }
     }
 
@@ -240,27 +240,27 @@ public class BloodPressureDetailFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentBloodPressureDetailBinding.inflate(inflater, container, false);
-        binding.adView.setPredicate(this::isResumedState);
-        binding.backButton.setOnClickListener(this::onBackClick);
-        binding.backButton.setVisibility(isTracker ? View.GONE : View.VISIBLE);
-        binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(isTracker ? R.dimen.text_size_sp22 : R.dimen.text_size_sp18));
+        binding.nativeView.setPredicate(this::isResumedState);
+        binding.btnBack.setOnClickListener(this::onBackClick);
+        binding.btnBack.setVisibility(isTracker ? View.GONE : View.VISIBLE);
+        binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(isTracker ? R.dimen.text_size_sp22 : R.dimen.text_size_sp18));
         setupMenuButton();
-        binding.alarmEntry.setOnClickListener(this::onAlarmButtonClick);
-        binding.dateRangeButton.setOnClickListener(this::onDateRangeClick);
-        binding.historyButton.setOnClickListener(this::onHistoryClick);
-        binding.alarmButton.setOnClickListener(this::onAlarmButtonClick);
-        binding.addButton.setOnClickListener(this::onAddRecordClick);
+        binding.lyAddAlarm.setOnClickListener(this::onAlarmButtonClick);
+        binding.btnPickDate.setOnClickListener(this::onDateRangeClick);
+        binding.btnAllHistory.setOnClickListener(this::onHistoryClick);
+        binding.btnReminder.setOnClickListener(this::onAlarmButtonClick);
+        binding.btnAddRecord.setOnClickListener(this::onAddRecordClick);
 
         int[] date = DateUtils.toDateFields(System.currentTimeMillis());
         rangeStart = DateUtils.toMillis(date[0] - 1, date[1], date[2], 0, 0);
         rangeEnd = DateUtils.toMillis(date[0], date[1], date[2], 23, 59);
         String start = DateUtils.formatTimestamp(rangeStart, StringDecryptor.decrypt("", ""));
         String end = DateUtils.formatTimestamp(rangeEnd, StringDecryptor.decrypt("", ""));
-        binding.dateRangeText.setText(start + StringDecryptor.decrypt("", "") + end);
-        binding.sortLabel.setText(getResources().getStringArray(R.array.app_sorting)[sortIndex]);
-        binding.sortPreviousButton.setOnClickListener(this::onSortPreviousClick);
-        binding.sortNextButton.setOnClickListener(this::onSortNextClick);
-        binding.sortLabel.setOnClickListener(this::onSortLabelClick);
+        binding.tvDateRange.setText(start + StringDecryptor.decrypt("", "") + end);
+        binding.tvMode.setText(getResources().getStringArray(R.array.app_sorting)[sortIndex]);
+        binding.btnLeft.setOnClickListener(this::onSortPreviousClick);
+        binding.btnRight.setOnClickListener(this::onSortNextClick);
+        binding.tvMode.setOnClickListener(this::onSortLabelClick);
         return binding.getRoot();
 
     }
@@ -269,10 +269,10 @@ public class BloodPressureDetailFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         if (binding != null) {
-            binding.animatedIcon.clearAnimation();
-            binding.bubbleTip.clearAnimation();
-            binding.menuHint.clearAnimation();
-            binding.fingerGuide.clearAnimation();
+            binding.lyAlarmBubble.clearAnimation();
+            binding.lyGuideBubble.clearAnimation();
+            binding.lyTrackerBubble.clearAnimation();
+            binding.guideFingerBp.clearAnimation();
         }
     }
 
@@ -328,7 +328,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
             int diastolic = record.getDiastolic();
             int pulse = record.getPulse();
             long dataChangesTime = record.getDataChangesTime();
-            barColors.add(0, getResources().getColor(BloodPressureUtils.getLevelInfo(systolic, diastolic).second));
+            barColors.add(0, getResources().getColor(BloodPressureUtils.classifyBloodPressure(systolic, diastolic).second));
             dateLabels.add(0, DateUtils.formatTimestamp(dataChangesTime, StringDecryptor.decrypt("", "")));
             barEntries.add(0, new BarEntry(records.size() - 1 - i, new float[]{(float) systolic, (float) diastolic}));
             if (i == 0) {
@@ -361,31 +361,31 @@ public class BloodPressureDetailFragment extends BaseFragment {
         }
 
         if (sortIndex == 0) {
-            binding.systolicText.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), totalSystolic1 / Math.max(count1, 1)));
-            binding.diastolicText.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), totalDiastolic1 / Math.max(count1, 1)));
-            binding.pulseText.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), totalPulse1 / Math.max(count1, 1)));
+            binding.tvSystolic.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), totalSystolic1 / Math.max(count1, 1)));
+            binding.tvDiastolic.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), totalDiastolic1 / Math.max(count1, 1)));
+            binding.tvPulse.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), totalPulse1 / Math.max(count1, 1)));
         } else if (sortIndex == 1) {
-            binding.systolicText.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), records.isEmpty() ? 120 : records.get(0).getSystolic()));
-            binding.diastolicText.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), records.isEmpty() ? 75 : records.get(0).getDiastolic()));
-            binding.pulseText.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), records.isEmpty() ? 70 : records.get(0).getPulse()));
+            binding.tvSystolic.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), records.isEmpty() ? 120 : records.get(0).getSystolic()));
+            binding.tvDiastolic.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), records.isEmpty() ? 75 : records.get(0).getDiastolic()));
+            binding.tvPulse.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), records.isEmpty() ? 70 : records.get(0).getPulse()));
         } else if (sortIndex == 2) {
-            binding.systolicText.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), minSystolic));
-            binding.diastolicText.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), minDiastolic));
-            binding.pulseText.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), minPulse));
+            binding.tvSystolic.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), minSystolic));
+            binding.tvDiastolic.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), minDiastolic));
+            binding.tvPulse.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), minPulse));
         } else if (sortIndex == 3) {
-            binding.systolicText.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), maxSystolic));
-            binding.diastolicText.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), maxDiastolic));
-            binding.pulseText.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), maxPulse));
+            binding.tvSystolic.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), maxSystolic));
+            binding.tvDiastolic.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), maxDiastolic));
+            binding.tvPulse.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), maxPulse));
         } else if (sortIndex == 4) {
-            binding.systolicText.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), totalSystolic / Math.max(count, 1)));
-            binding.diastolicText.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), totalDiastolic / Math.max(count, 1)));
-            binding.pulseText.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), totalPulse / Math.max(count, 1)));
+            binding.tvSystolic.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), totalSystolic / Math.max(count, 1)));
+            binding.tvDiastolic.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), totalDiastolic / Math.max(count, 1)));
+            binding.tvPulse.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), totalPulse / Math.max(count, 1)));
         }
 
-        setupBarChart(binding.barChart);
-        setupBarData(binding.barChart, barEntries, barColors, maxSystolic, minDiastolic);
-        setupPieChart(binding.pieChart);
-        setupPieData(binding.pieChart);
+        setupBarChart(binding.barChartView);
+        setupBarData(binding.barChartView, barEntries, barColors, maxSystolic, minDiastolic);
+        setupPieChart(binding.pieChartView);
+        setupPieData(binding.pieChartView);
     }
 
     private boolean shouldShowPermissionRationale() {
@@ -406,7 +406,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
         barChart.setRenderer(barChartRenderer);
         barChart.setDrawGridBackground(false);
         final Description description = barChart.getDescription();
-        description.g(false);
+        description.setEnabled(false);
         barChart.setNoDataText("");
         barChart.setHighlightFullBarEnabled(true);
         barChart.setHighlightPerTapEnabled(true);
@@ -418,21 +418,21 @@ public class BloodPressureDetailFragment extends BaseFragment {
         barChart.setDoubleTapToZoomEnabled(false);
         XAxis xAxis = barChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        xAxis.j(FontCache.getMediumTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1f);
-        xAxis.l(12);
-        xAxis.u0(new ValueFormatter() {
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setTypeface(FontCache.getMediumTypeface());
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12);
+        xAxis.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String c(float value, AxisBase axis) {
+                public String getAxisLabel(float value, AxisBase axis) {
                     int index = Math.round(value);
                     if (index < 0) {
                         return "";
@@ -445,36 +445,36 @@ public class BloodPressureDetailFragment extends BaseFragment {
                 }
             });
         YAxis rightYAxis = barChart.getAxisRight();
-        rightYAxis.g(false);
+        rightYAxis.setEnabled(false);
         YAxis leftYAxis = barChart.getAxisLeft();
         ViewPortHandler viewPortHandler1 = barChart.getViewPortHandler();
-        Transformer transformer = barChart.a(YAxis.AxisDependency.LEFT);
+        Transformer transformer = barChart.getTransformer(YAxis.AxisDependency.LEFT);
         HrLeftYAxisRenderer leftYAxisRenderer = new HrLeftYAxisRenderer(viewPortHandler1, leftYAxis, transformer);
         barChart.setRendererLeftYAxis(leftYAxisRenderer);
         leftYAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftYAxis.g0(false);
-        leftYAxis.h0(true);
-        leftYAxis.p0(2f);
-        leftYAxis.n0(getResources().getColor(R.color.grid_line_color));
+        leftYAxis.setDrawAxisLine(false);
+        leftYAxis.setDrawGridLines(true);
+        leftYAxis.setGridLineWidth(2f);
+        leftYAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
         float[] intervals = new float[]{DeviceUtils.dpToPx(getContext(), 1f), DeviceUtils.dpToPx(getContext(), 6f)};
-        leftYAxis.o0(new DashPathEffect(intervals, 0f));
-        leftYAxis.j0(true);
-        leftYAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        leftYAxis.j(FontCache.getMediumTypeface());
-        leftYAxis.h(getResources().getColor(R.color.text_light_color));
-        leftYAxis.r0(6, true);
-        leftYAxis.k(12f);
-        leftYAxis.u0(new ValueFormatter() {
+        leftYAxis.setGridDashedLine(new DashPathEffect(intervals, 0f));
+        leftYAxis.setDrawLabels(true);
+        leftYAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        leftYAxis.setTypeface(FontCache.getMediumTypeface());
+        leftYAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        leftYAxis.setLabelCount(6, true);
+        leftYAxis.setXOffset(12f);
+        leftYAxis.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String h(float value) {
+                public String getFormattedValue(float value) {
                     return "" + Math.round(value);
                 }
             });
         barChart.setMinOffset(0f);
         barChart.setDragOffsetX(100f);
-        barChart.U(0f, 24f, 12f, 12f);
+        barChart.setExtraOffsets(0f, 24f, 12f, 12f);
         Legend legend = barChart.getLegend();
-        legend.g(false);
+        legend.setEnabled(false);
         barChart.setMarker(null);
         barChart.setDrawMarkers(false);
         barChart.setDrawBarShadow(false);
@@ -484,7 +484,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
     private void setupPieChart(final PieChart pieChart) {
         pieChart.setLogEnabled(false);
         final Description description = pieChart.getDescription();
-        description.g(false);
+        description.setEnabled(false);
         pieChart.setNoDataText("");
         pieChart.setUsePercentValues(false);
         pieChart.setDragDecelerationFrictionCoef(0.95f);
@@ -498,19 +498,19 @@ public class BloodPressureDetailFragment extends BaseFragment {
         pieChart.setRotationAngle(0f);
         pieChart.setRotationEnabled(false);
         pieChart.setHighlightPerTapEnabled(false);
-        pieChart.getLegend().g(false);
+        pieChart.getLegend().setEnabled(false);
         pieChart.setEntryLabelColor(Color.TRANSPARENT);
     }
 
     private void setupAdapter() {
         adapter = new BpHistoryAdapter();
-        binding.historyList.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
     }
 
     private void setupMenuButton() {
-        binding.menuButton.setOnClickListener(this::onMenuButtonClick);
-        binding.menuButton.setVisibility(isTracker ? View.VISIBLE : View.GONE);
-        binding.menuHint.setVisibility(View.GONE);
+        binding.btnSelectTracker.setOnClickListener(this::onMenuButtonClick);
+        binding.btnSelectTracker.setVisibility(isTracker ? View.VISIBLE : View.GONE);
+        binding.lyTrackerBubble.setVisibility(View.GONE);
     }
 
     private boolean isResumedState() {
@@ -528,19 +528,19 @@ public class BloodPressureDetailFragment extends BaseFragment {
 
     private void onSortPreviousClick(View v) {
         sortIndex = (sortIndex + 4) % 5;
-        binding.sortLabel.setText(getResources().getStringArray(R.array.app_sorting)[sortIndex]);
+        binding.tvMode.setText(getResources().getStringArray(R.array.app_sorting)[sortIndex]);
         updateCharts();
     }
 
     private void onSortNextClick(View v) {
         sortIndex = (sortIndex + 6) % 5;
-        binding.sortLabel.setText(getResources().getStringArray(R.array.app_sorting)[sortIndex]);
+        binding.tvMode.setText(getResources().getStringArray(R.array.app_sorting)[sortIndex]);
         updateCharts();
     }
 
     private void onSortLabelClick(View v) {
         sortIndex = (sortIndex + 6) % 5;
-        binding.sortLabel.setText(getResources().getStringArray(R.array.app_sorting)[sortIndex]);
+        binding.tvMode.setText(getResources().getStringArray(R.array.app_sorting)[sortIndex]);
         updateCharts();
     }
 
@@ -558,7 +558,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
         historyViewModel.setDateRange(rangeStart, rangeEnd);
         String start = DateUtils.formatTimestamp(rangeStart, StringDecryptor.decrypt("", ""));
         String end = DateUtils.formatTimestamp(rangeEnd, StringDecryptor.decrypt("", ""));
-        binding.dateRangeText.setText(start + StringDecryptor.decrypt("", "") + end);
+        binding.tvDateRange.setText(start + StringDecryptor.decrypt("", "") + end);
     }
 
     private void onHistoryClick(View v) {
@@ -582,8 +582,8 @@ public class BloodPressureDetailFragment extends BaseFragment {
         StringDecryptor.decrypt("", "");
         new StringBuilder().append(StringDecryptor.decrypt("", "")).append(noRecords);
         pendingMenuCheck = true;
-        binding.fingerGuide.setVisibility(View.GONE);
-        binding.fingerGuide.clearAnimation();
+        binding.guideFingerBp.setVisibility(View.GONE);
+        binding.guideFingerBp.clearAnimation();
     }
 
     private void onPermissionSettingsReturn() {
@@ -594,23 +594,23 @@ public class BloodPressureDetailFragment extends BaseFragment {
         if (binding == null) {
             return;
         }
-        binding.adView.refreshAd();
+        binding.nativeView.refreshAd();
     }
 
     private void showTrackerMenu() {
         ViewTrackerMenuBinding menuBinding = ViewTrackerMenuBinding.inflate(getLayoutInflater());
         int mainFunctionId = SettingsPrefs.getMainFunctionId(getContext());
-        menuBinding.modeOneOption.setSelected(mainFunctionId == 0);
-        menuBinding.modeThreeOption.setSelected(mainFunctionId == 3);
-        menuBinding.modeTwoOption.setSelected(mainFunctionId == 1);
+        menuBinding.option0.setSelected(mainFunctionId == 0);
+        menuBinding.option3.setSelected(mainFunctionId == 3);
+        menuBinding.option1.setSelected(mainFunctionId == 1);
         PopupWindow popup = new PopupWindow(menuBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popup.setOutsideTouchable(true);
         popup.setTouchable(true);
         popup.setFocusable(true);
-        popup.showAsDropDown(binding.titleText, 0, DeviceUtils.dpToPx(getContext(), 10f));
-        menuBinding.modeOneOption.setOnClickListener(v -> onModeOneSelected(popup, v));
-        menuBinding.modeTwoOption.setOnClickListener(v -> onModeTwoSelected(popup, v));
-        menuBinding.modeThreeOption.setOnClickListener(v -> onModeThreeSelected(popup, v));
+        popup.showAsDropDown(binding.tvTitle, 0, DeviceUtils.dpToPx(getContext(), 10f));
+        menuBinding.option0.setOnClickListener(v -> onModeOneSelected(popup, v));
+        menuBinding.option1.setOnClickListener(v -> onModeTwoSelected(popup, v));
+        menuBinding.option3.setOnClickListener(v -> onModeThreeSelected(popup, v));
     }
 
     private void onModeOneSelected(PopupWindow popup, View v) {
@@ -680,7 +680,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
                     AnalyticsTracker.logDefaultEvent(StringDecryptor.decrypt("", ""));
                     DeviceUtils.openNotificationSettings(getContext());
 
-                    ThreadUtils.postDelayed2(this::onPermissionSettingsReturn, 100L);
+                    ThreadUtils.postDelayed(this::onPermissionSettingsReturn, 100L);
                 }
             }
         }
@@ -715,7 +715,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
             StatusBarUtils.setLightStatusBar(getActivity(), false);
         }
         if (binding != null && !SettingsPrefs.isVip(getContext())) {
-            ThreadUtils.postDelayed2(this::refreshAdView, 300L);
+            ThreadUtils.postDelayed(this::refreshAdView, 300L);
         }
 
         if (binding != null && SettingsPrefs.isAlarmPromptPending(getContext()) && pendingMenuCheck && !noRecords) {
@@ -748,38 +748,38 @@ public class BloodPressureDetailFragment extends BaseFragment {
                 (int) Math.ceil(range / 25) * 25;
             maxValue = minValue + step;
             
-            barChart.getAxisLeft().c0(maxValue);
-            barChart.getAxisLeft().e0(minValue);
+            barChart.getAxisLeft().setAxisMaximum(maxValue);
+            barChart.getAxisLeft().setAxisMinimum(minValue);
 
             float visibleMaxValue = Math.max(6.5f, records.size() - 0.5f);
-            barChart.getXAxis().c0(visibleMaxValue);
+            barChart.getXAxis().setAxisMaximum(visibleMaxValue);
             barChart.setVisibleXRangeMaximum(7);
-            barChart.q();
+            barChart.clear();
 
             BarDataSet barDataSet = new BarDataSet(barEntries, "");
             barDataSet.setVisible(true);
-            barDataSet.V(true);
-            barDataSet.z(false);
-            barDataSet.q0(FontCache.getMediumTypeface());
-            barDataSet.G(getResources().getInteger(R.integer.text_size_sp12));
-            barDataSet.w0(getResources().getColor(R.color.text_light_color));
-            barDataSet.O0(new ValueFormatter() {
+            barDataSet.setDrawValues(true);
+            barDataSet.setHighlightEnabled(false);
+            barDataSet.setValueTypeface(FontCache.getMediumTypeface());
+            barDataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            barDataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
+            barDataSet.setValueFormatter(new ValueFormatter() {
                     @Override
-                    public String h(float value) {
+                    public String getFormattedValue(float value) {
                         return String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), value);
                     }
                 });
-            barDataSet.z1(colors);
-            barDataSet.b(true);
-            barDataSet.b2(0);
+            barDataSet.setColors(colors);
+            barDataSet.setDrawIcons(true);
+            barDataSet.setHighLightAlpha(0);
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(barDataSet);
             BarData barData = new BarData(dataSets);
-            barData.T(0.6f);
+            barData.setBarWidth(0.6f);
             barChart.setData(barData);
 
-            barChart.b0(records.size() - 1, 0f, YAxis.AxisDependency.LEFT);
-            barChart.C(records.size() - 1f, 0);
+            barChart.moveViewTo(records.size() - 1, 0f, YAxis.AxisDependency.LEFT);
+            barChart.highlightValue(records.size() - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -799,7 +799,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
         levelCounts[5] = 0;
 
         for (int i = 0; i < records.size(); i++) {
-            int levelIndex = BloodPressureUtils.getLevelIndex(records.get(i).getSystolic(), records.get(i).getDiastolic());
+            int levelIndex = BloodPressureUtils.getBloodPressureLevel(records.get(i).getSystolic(), records.get(i).getDiastolic());
             levelCounts[levelIndex]++;
         }
 
@@ -835,26 +835,26 @@ public class BloodPressureDetailFragment extends BaseFragment {
         }
 
         PieDataSet pieDataSet = new PieDataSet(pieEntries, StringDecryptor.decrypt("", ""));
-        pieDataSet.z1(pieColors);
-        pieDataSet.V1(0f);
-        pieDataSet.U1(0f);
-        pieDataSet.X1(0);
-        pieDataSet.d2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        pieDataSet.setColors(pieColors);
+        pieDataSet.setSliceSpace(0f);
+        pieDataSet.setSelectionShift(0f);
+        pieDataSet.setValueLineColor(0);
+        pieDataSet.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
         // Placeholder slice so an empty chart still draws a ring
         if (records.size() == 0) {
             pieEntries.add(new PieEntry(1, ""));
             pieColors.add(getResources().getColor(R.color.text_color_10p));
         }
-        ChartData<IPieDataSet> pieData = new PieData(pieDataSet);
-        pieData.L(new com.github.mikephil.charting.formatter.i_2());
-        pieData.O(getResources().getInteger(R.integer.text_size_sp18));
-        pieData.M(Color.WHITE);
-        pieData.P(FontCache.getMediumTypeface());
-        pieData.J(records.size() != 0);
+        PieData pieData = new PieData(pieDataSet);
+        pieData.setValueFormatter(new com.github.mikephil.charting.formatter.LargeValueFormatter());
+        pieData.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
+        pieData.setValueTextColor(Color.WHITE);
+        pieData.setValueTypeface(FontCache.getMediumTypeface());
+        pieData.setDrawValues(records.size() != 0);
         pieChart.setData(pieData);
         pieChart.setCenterText(buildTotalSpan());
-        pieChart.G(null);
+        pieChart.highlightValues(null);
         pieChart.invalidate();
     }
 }

@@ -271,39 +271,39 @@ public class BloodPressureResultActivity extends BaseActivity {
                 interval = (int) (Math.ceil(animationRight / 25f) * 25);
             }
         try {
-            mBarChartView.f0();
-            mBarChartView.getAxisLeft().c0(animationLeft + interval);
-            mBarChartView.getAxisLeft().e0(animationLeft);
-            mBarChartView.getXAxis().c0(Math.max(6.5f, records.size() - 0.5f));
+            mBarChartView.fitScreen();
+            mBarChartView.getAxisLeft().setAxisMaximum(animationLeft + interval);
+            mBarChartView.getAxisLeft().setAxisMinimum(animationLeft);
+            mBarChartView.getXAxis().setAxisMaximum(Math.max(6.5f, records.size() - 0.5f));
             mBarChartView.setVisibleXRangeMaximum(7f);
-            mBarChartView.q();
+            mBarChartView.clear();
             // 设置数据
             com.github.mikephil.charting.data.BarDataSet barDataSet = new com.github.mikephil.charting.data.BarDataSet(entries, "");
             // 柱子样式设置
             barDataSet.setVisible(true);
-            barDataSet.V(true); // 显示数值标签
-            barDataSet.z(false); // 禁止高亮
+            barDataSet.setDrawValues(true); // 显示数值标签
+            barDataSet.setHighlightEnabled(false); // 禁止高亮
             barDataSet.setValueTypeface(FontCache.getMediumTypeface()); // 设置数值标签字体
-            barDataSet.G(getResources().getInteger(R.integer.text_size_sp12)); // 设置数值标签字体大小
-            barDataSet.w0(getResources().getColor(R.color.text_light_color)); // 设置数值标签字体颜色
+            barDataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12)); // 设置数值标签字体大小
+            barDataSet.setValueTextColor(getResources().getColor(R.color.text_light_color)); // 设置数值标签字体颜色
             barDataSet.setValueFormatter(new com.github.mikephil.charting.formatter.ValueFormatter(){
                 @Override
                 public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), value);
                 }
             });
-            barDataSet.z1(colors);
-            barDataSet.b(true);
-            barDataSet.b2(0);
+            barDataSet.setColors(colors);
+            barDataSet.setDrawIcons(true);
+            barDataSet.setHighLightAlpha(0);
 
             ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(barDataSet);
             // 设置数据
             com.github.mikephil.charting.data.BarData barData = new com.github.mikephil.charting.data.BarData(dataSets);
-            barData.T(0.6f);// 设置柱子宽度
+            barData.setBarWidth(0.6f);// 设置柱子宽度
             mBarChartView.setData(barData);
             // 高亮显示最新数据
-            mBarChartView.b0(records.size() - 1, 0f, YAxis.AxisDependency.LEFT);
+            mBarChartView.moveViewTo(records.size() - 1, 0f, YAxis.AxisDependency.LEFT);
             mBarChartView.highlightValue(records.size() - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
@@ -336,7 +336,7 @@ public class BloodPressureResultActivity extends BaseActivity {
     private void setupAds() {
         rateTipAllowed = true;
         if (SettingsPrefs.isVip(this)) {
-            binding.lyAdviceLock.setVisibility(View.GONE);
+            binding.lyUnlock.setVisibility(View.GONE);
             binding.btnCollage.setVisibility(View.VISIBLE);
             showAdviceSummary();
             maybeShowRateTip();
@@ -424,7 +424,7 @@ public class BloodPressureResultActivity extends BaseActivity {
      * 显示建议
      */
     private void unlockResult() {
-        binding.lyAdviceLock.setVisibility(View.GONE);
+        binding.lyUnlock.setVisibility(View.GONE);
         binding.btnCollage.setVisibility(View.VISIBLE);
         showAdviceDetails();
     }
@@ -530,7 +530,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         chart.setDrawGridBackground(false);
         // 禁用图表描述
         Description description = chart.getDescription();
-        description.g(false);
+        description.setEnabled(false);
         chart.setNoDataText("");
 
         // 启用触摸交互
@@ -546,23 +546,23 @@ public class BloodPressureResultActivity extends BaseActivity {
         // 配置X轴（日期显示在轴线下方）
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f); // 固定间隔为 1
-        xAxis.Y(getResources().getColor(R.color.grid_line_color)); // 设置网格线颜色
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12)); // 设置标签字体大小
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f); // 固定间隔为 1
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color)); // 设置网格线颜色
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12)); // 设置标签字体大小
         xAxis.setTypeface(FontCache.getMediumTypeface()); // 设置标签字体
-        xAxis.h(getResources().getColor(R.color.text_light_color)); // 设置标签字体颜色
-        xAxis.e0(-0.5f); // 设置水平方向的最小值
-        xAxis.c0(6.5f); // 设置水平方向的最大值
-        xAxis.l0(1); // 设置每个标签的间隔
-        xAxis.l(12f); // 设置标签离轴线的间距
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color)); // 设置标签字体颜色
+        xAxis.setAxisMinimum(-0.5f); // 设置水平方向的最小值
+        xAxis.setAxisMaximum(6.5f); // 设置水平方向的最大值
+        xAxis.setGranularity(1); // 设置每个标签的间隔
+        xAxis.setYOffset(12f); // 设置标签离轴线的间距
 
         // X轴标签显示对应日期
         xAxis.setValueFormatter(new com.github.mikephil.charting.formatter.ValueFormatter() {
             @Override
-            public String c(float value, com.github.mikephil.charting.components.AxisBase axis) {
+            public String getAxisLabel(float value, com.github.mikephil.charting.components.AxisBase axis) {
                 int index = Math.round(value);
                 if (index < 0) {
                     return "";
@@ -577,28 +577,28 @@ public class BloodPressureResultActivity extends BaseActivity {
 
         // 隐藏右侧Y轴
         YAxis rightAxis = chart.getAxisRight();
-        rightAxis.g(false);
+        rightAxis.setEnabled(false);
 
         // 配置左侧Y轴（血压数值）
         YAxis leftAxis = chart.getAxisLeft();
         // 渲染器绘制多个虚线
         ViewPortHandler viewPortHandler = chart.getViewPortHandler();
-        Transformer leftAxisTransformer = chart.a(YAxis.AxisDependency.LEFT);
+        Transformer leftAxisTransformer = chart.getTransformer(YAxis.AxisDependency.LEFT);
         chart.setRendererLeftYAxis(new HrLeftYAxisRenderer(viewPortHandler, leftAxis, leftAxisTransformer));
         // Y轴标签显示在图表外侧
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0(2f); // 设置轴线宽度
-        leftAxis.n0(getResources().getColor(R.color.grid_line_color)); // 设置虚线颜色
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth(2f); // 设置轴线宽度
+        leftAxis.setGridColor(getResources().getColor(R.color.grid_line_color)); // 设置虚线颜色
         float[] dashes = new float[]{DeviceUtils.dpToPx(this, 1f), DeviceUtils.dpToPx(this, 6f)}; // 虚线 (1dp短横，6dp间隔)
-        leftAxis.o0(new DashPathEffect(dashes, 0));// 设置虚线效果
-        leftAxis.j0(true);
-        leftAxis.i(getResources().getInteger(R.integer.text_size_sp12)); // 设置标签字体大小
+        leftAxis.setGridDashedLine(new DashPathEffect(dashes, 0));// 设置虚线效果
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12)); // 设置标签字体大小
         leftAxis.setTypeface(FontCache.getMediumTypeface()); // 设置标签字体
-        leftAxis.h(getResources().getColor(R.color.text_light_color)); // 设置标签字体颜色
+        leftAxis.setTextColor(getResources().getColor(R.color.text_light_color)); // 设置标签字体颜色
         leftAxis.setLabelCount(6, true); // 强制显示 6 个标签
-        leftAxis.k(12f); // 设置标签离轴线的间距
+        leftAxis.setXOffset(12f); // 设置标签离轴线的间距
         leftAxis.setValueFormatter(new com.github.mikephil.charting.formatter.ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -609,11 +609,11 @@ public class BloodPressureResultActivity extends BaseActivity {
         chart.setMinOffset(0f); // 不设置最小偏移
         chart.setDragOffsetX(100f); // 设置拖动偏移
         // 设置整体边距
-        chart.U(0f, 24f, 12f, 12f);
+        chart.setExtraOffsets(0f, 24f, 12f, 12f);
 
         // 禁用图例
         Legend legend = chart.getLegend();
-        legend.g(false);
+        legend.setEnabled(false);
 
         // 禁用标记
         chart.setMarker(null);
@@ -673,7 +673,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         binding.lyRecommend.addView(firstChild);
         for (InfoCateModel infoCate : infoByLevel) {
             ItemInsightsRecommendBinding recommendBinding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.lyRecommend, true);
-            recommendBinding.ivIcon.setImageResource(infoCate.getInfoCover());
+            recommendBinding.ivCover.setImageResource(infoCate.getInfoCover());
             recommendBinding.tvTitle.setText(infoCate.getInfoTitle());
             recommendBinding.getRoot().setOnClickListener(v -> onInsightClick(infoCate, v));
         }
@@ -694,7 +694,7 @@ public class BloodPressureResultActivity extends BaseActivity {
     }
 
     private void onAdviceToggleClick(View view) {
-        if (binding.lyAdviceLock.getVisibility() == View.VISIBLE) return;
+        if (binding.lyUnlock.getVisibility() == View.VISIBLE) return;
         float currentRotation = binding.ivInfo.getRotation();
         if (currentRotation == 90f) {
             showAdviceDetails();
@@ -732,11 +732,11 @@ public class BloodPressureResultActivity extends BaseActivity {
             adviceBinding.tvTitle.setText(adviceTitle[i]);
             adviceBinding.tvDesc.setText(adviceDesc[i]);
             if (i == adviceTitle.length - 1) {
-                adviceBinding.root.setBackgroundResource(R.color.red_color);
+                adviceBinding.container.setBackgroundResource(R.color.red_color);
                 adviceBinding.tvTitle.setTextColor(getResources().getColor(R.color.red_color));
                 adviceBinding.tvTitle.setText(R.string.advice_important_note);
             } else {
-                adviceBinding.root.setBackgroundResource(R.color.blue_color);
+                adviceBinding.container.setBackgroundResource(R.color.blue_color);
                 adviceBinding.tvTitle.setTextColor(getResources().getColor(R.color.blue_color));
             }
         }
@@ -768,7 +768,7 @@ public class BloodPressureResultActivity extends BaseActivity {
 
     private void deleteRecord() {
         try {
-            BpRecordRepository.getInstance().getMainDao().deleteByTime(record.getRecordTime());
+            BpRecordRepository.getInstance().getMainDao().deleteBp(record.getRecordTime());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -42,7 +42,7 @@ public class BpHistoryAdapter extends DataBoundListAdapter<BpRecordModel, ItemHi
             binding.diastolicText.setText(String.valueOf(item.getDiastolic()));
             binding.pulseText.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), item.getPulse()));
 
-            int bpLevel = BloodPressureUtils.getBpLevel(item.getSystolic(), item.getDiastolic());
+            int bpLevel = BloodPressureUtils.getBloodPressureLevel(item.getSystolic(), item.getDiastolic());
             switch (bpLevel) {
                 case 0:
                     binding.levelIcon.setImageResource(R.drawable.ic_level_bp_0);
@@ -74,7 +74,7 @@ public class BpHistoryAdapter extends DataBoundListAdapter<BpRecordModel, ItemHi
                 String[] noteWords = item.getUserTag().split(StringDecryptor.decrypt("", ""));
                 for (String noteWord : noteWords) {
                     ViewNoteItemSmallBinding noteItemBinding = ViewNoteItemSmallBinding.inflate(LayoutInflater.from(binding.getRoot().getContext()), binding.notesContainer, true);
-                    noteItemBinding.noteText.setText(noteWord);
+                    noteItemBinding.tvNote.setText(noteWord);
                 }
             } else {
                 ViewNoteEmptyBinding.inflate(LayoutInflater.from(binding.getRoot().getContext()), binding.notesContainer, true);

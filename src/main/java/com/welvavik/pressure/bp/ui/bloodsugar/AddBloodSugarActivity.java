@@ -218,7 +218,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
     
     private void saveToRepository() {
         if (record != null) {
-            BpRecordRepository.getInstance().getMainDao().insertRecord(record);
+            BpRecordRepository.getInstance().getMainDao().insertBs(record);
         }
     }
     
@@ -252,7 +252,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
 
     private void deleteFromRepository() {
         try {
-            BpRecordRepository.getInstance().getMainDao().deleteRecordAt(record.getRecordTime());
+            BpRecordRepository.getInstance().getMainDao().deleteBs(record.getRecordTime());
             Logger.log(StringDecryptor.decrypt("", ""));
         } catch (Exception e) {
             e.printStackTrace();
@@ -460,7 +460,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
 
                 binding.ivSlideHint.startAnimation(AnimationUtils.loadAnimation(this, R.anim.translate_h));
                 // Hide the view after 2 seconds
-                ThreadUtils.postDelayed2(this::hideHintAnimation, 2000);
+                ThreadUtils.postDelayed(this::hideHintAnimation, 2000);
             }
 
             // Always update the counter
@@ -483,7 +483,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
             if(binding != null && !SettingsPrefs.isVip(this)) {
                 final boolean finalAdEnabled = adEnabled;
                 final int finalRule = rule;
-                ThreadUtils.postDelayed2(() -> handleResumeState(finalAdEnabled, finalRule), 300);
+                ThreadUtils.postDelayed(() -> handleResumeState(finalAdEnabled, finalRule), 300);
             }
 
         } catch (Exception e) {
@@ -492,7 +492,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
     }
 
     private void updateStateView() {
-        Pair<Integer, String> pair = BloodPressureUtils.getStateIconAndText(this, record.getState());
+        Pair<Integer, String> pair = BloodPressureUtils.getStateIconAndName(this, record.getState());
         binding.ivState.setImageResource(pair.first);
         binding.tvState.setText(pair.second);
         LiveData<float[]> liveData = SettingsPrefs.getInstance().liveData.getRangeLiveData(record.getState());
@@ -502,7 +502,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
     }
 
     private void updateValueView() {
-        binding.rangeView.update(record.getState(), record.getBloodSugar(), unit);
+        binding.rangeView.setBloodSugar(SettingsPrefs.getBloodSugarRange(this, record.getState()), record.getBloodSugar(), unit == 0);
         // Update the measured value display
         binding.tvValue.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), unit == 0 ?
                 record.getBloodSugar() : UnitConverter.mgdlToMmol(record.getBloodSugar())));

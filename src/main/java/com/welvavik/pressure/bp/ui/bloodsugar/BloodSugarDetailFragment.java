@@ -156,8 +156,8 @@ public class BloodSugarDetailFragment extends BaseFragment {
         String total = getString(R.string.in_total);
         SpannableString ss = new SpannableString(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), count, total));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            ss.setSpan(new CustomTypefaceSpan(FontCache.getNumberTypeface()), 0, count.length(), 0);
-            ss.setSpan(new CustomTypefaceSpan(FontCache.getTextTypeface()), count.length() + 1, ss.length(), 0);
+            ss.setSpan(new CustomTypefaceSpan(FontCache.getDefaultTypeface()), 0, count.length(), 0);
+            ss.setSpan(new CustomTypefaceSpan(FontCache.getMediumTypeface()), count.length() + 1, ss.length(), 0);
         }
         ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_color)), 0, count.length(), 0);
         ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_light_color)), count.length() + 1, ss.length(), 0);
@@ -247,7 +247,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
 
         chartView.setRenderer(new GradientBarChartRenderer(chartView, chartView.getAnimator(), chartView.getViewPortHandler()));
         chartView.setDrawGridBackground(false);
-        chartView.getDescription().g(false);
+        chartView.getDescription().setEnabled(false);
         chartView.setNoDataText("");
         chartView.setHighlightFullBarEnabled(true);
         chartView.setHighlightPerTapEnabled(true);
@@ -260,21 +260,21 @@ public class BloodSugarDetailFragment extends BaseFragment {
 
         XAxis xAxis = chartView.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        xAxis.setTypeface(FontCache.getTextTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1f);
-        xAxis.l(12);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setTypeface(FontCache.getMediumTypeface());
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12);
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 int index = Math.round(value);
                 if (index < 0) {
                     return "";
@@ -287,23 +287,23 @@ public class BloodSugarDetailFragment extends BaseFragment {
         });
 
         YAxis rightAxis = chartView.getAxisRight();
-        rightAxis.g(false);
+        rightAxis.setEnabled(false);
 
         YAxis leftAxis = chartView.getAxisLeft();
         chartView.setRendererLeftYAxis(new HrLeftYAxisRenderer(chartView.getViewPortHandler(), leftAxis, chartView.getTransformer(YAxis.AxisDependency.LEFT)));
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
 
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0(2f);
-        leftAxis.n0(getResources().getColor(R.color.grid_line_color));
-        leftAxis.o0(new DashPathEffect(new float[]{DeviceUtils.dpToPx(getContext(), 1), DeviceUtils.dpToPx(getContext(), 6)}, 0));
-        leftAxis.j0(true);
-        leftAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        leftAxis.setTypeface(FontCache.getTextTypeface());
-        leftAxis.h(getResources().getColor(R.color.text_light_color));
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth(2f);
+        leftAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
+        leftAxis.setGridDashedLine(new DashPathEffect(new float[]{DeviceUtils.dpToPx(getContext(), 1), DeviceUtils.dpToPx(getContext(), 6)}, 0));
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.setTypeface(FontCache.getMediumTypeface());
+        leftAxis.setTextColor(getResources().getColor(R.color.text_light_color));
         leftAxis.setLabelCount(6, true);
-        leftAxis.k(12);
+        leftAxis.setXOffset(12);
         leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -313,10 +313,10 @@ public class BloodSugarDetailFragment extends BaseFragment {
 
         chartView.setMinOffset(0f);
         chartView.setDragOffsetX(100f);
-        chartView.U(0, 24, 12, 12);
+        chartView.setExtraOffsets(0, 24, 12, 12);
 
         Legend legend = chartView.getLegend();
-        legend.g(false);
+        legend.setEnabled(false);
 
         chartView.setMarker(null);
         chartView.setDrawMarkers(false);
@@ -327,7 +327,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
     private void setupPieChart(PieChart chartView) {
         chartView.setLogEnabled(false);
         Description description = chartView.getDescription();
-        description.g(false);
+        description.setEnabled(false);
         chartView.setNoDataText("");
         chartView.setUsePercentValues(false);
         chartView.setDragDecelerationFrictionCoef(0.95f);
@@ -345,7 +345,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         chartView.setHighlightPerTapEnabled(false);
 
         Legend legend = chartView.getLegend();
-        legend.g(false);
+        legend.setEnabled(false);
         chartView.setEntryLabelColor(Color.TRANSPARENT);
     }
 
@@ -378,9 +378,9 @@ public class BloodSugarDetailFragment extends BaseFragment {
         records = new ArrayList<>(beans);
         refreshStats();
         if (records.size() >= 4) {
-            historyAdapter.submitList(new ArrayList<>(records.subList(0, 4)));
+            historyAdapter.replaceItems(new ArrayList<>(records.subList(0, 4)));
         } else {
-            historyAdapter.submitList(new ArrayList<>(records));
+            historyAdapter.replaceItems(new ArrayList<>(records));
         }
         historyAdapter.notifyDataSetChanged();
 
@@ -390,8 +390,8 @@ public class BloodSugarDetailFragment extends BaseFragment {
         binding.lyRecommend.addView(titleView);
         for (InfoCateModel model : infoModels) {
             ItemInsightsRecommendBinding itemInsightsRecommendBinding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.lyRecommend, true);
-            itemInsightsRecommendBinding.icon.setImageResource(model.getInfoCover());
-            itemInsightsRecommendBinding.title.setText(model.getInfoTitle());
+            itemInsightsRecommendBinding.ivCover.setImageResource(model.getInfoCover());
+            itemInsightsRecommendBinding.tvTitle.setText(model.getInfoTitle());
             itemInsightsRecommendBinding.getRoot().setOnClickListener(v -> openInfo(model, v));
         }
 
@@ -416,9 +416,9 @@ public class BloodSugarDetailFragment extends BaseFragment {
         records = new ArrayList<>(beans);
         refreshStats();
         if (records.size() >= 4) {
-            historyAdapter.submitList(new ArrayList<>(records.subList(0, 4)));
+            historyAdapter.replaceItems(new ArrayList<>(records.subList(0, 4)));
         } else {
-            historyAdapter.submitList(new ArrayList<>(records));
+            historyAdapter.replaceItems(new ArrayList<>(records));
         }
         historyAdapter.notifyDataSetChanged();
     }
@@ -600,39 +600,39 @@ public class BloodSugarDetailFragment extends BaseFragment {
             } else {
                 range = (int) Math.ceil(span / (baseStep * 5)) * (baseStep * 5);
             }
-            barChart.getAxisLeft().c0(range + minT);
-            barChart.getAxisLeft().e0(minT);
-            barChart.getXAxis().c0(Math.max(6.5f, records.size() - 0.5f));
+            barChart.getAxisLeft().setAxisMaximum(range + minT);
+            barChart.getAxisLeft().setAxisMinimum(minT);
+            barChart.getXAxis().setAxisMaximum(Math.max(6.5f, records.size() - 0.5f));
             barChart.setVisibleXRangeMaximum(7f);
-            barChart.q();
+            barChart.clear();
 
             BarDataSet set1 = new BarDataSet(entries, "");
             set1.setVisible(true);
-            set1.V(true);
-            set1.z(false);
-            set1.setValueTypeface(FontCache.getTextTypeface());
-            set1.G(getResources().getInteger(R.integer.text_size_sp12));
-            set1.w0(getResources().getColor(R.color.text_light_color));
+            set1.setDrawValues(true);
+            set1.setHighlightEnabled(false);
+            set1.setValueTypeface(FontCache.getMediumTypeface());
+            set1.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            set1.setValueTextColor(getResources().getColor(R.color.text_light_color));
             set1.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), value);
                 }
             });
-            set1.z1(colors);
-            set1.b(true);
-            set1.b2(0);
+            set1.setColors(colors);
+            set1.setDrawIcons(true);
+            set1.setHighLightAlpha(0);
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
 
             BarData data = new BarData(dataSets);
-            data.T(0.6f);
+            data.setBarWidth(0.6f);
 
             barChart.setData(data);
 
-            barChart.b0(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
-            barChart.C(records.size() - 1f, 0);
+            barChart.moveViewTo(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
+            barChart.highlightValue(records.size() - 1f, 0);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -672,25 +672,25 @@ public class BloodSugarDetailFragment extends BaseFragment {
         }
 
         PieDataSet dataSet = new PieDataSet(entries, StringDecryptor.decrypt("", ""));
-        dataSet.z1(colors);
-        dataSet.V1(0f);
-        dataSet.U1(0f);
-        dataSet.X1(0);
-        dataSet.d2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setColors(colors);
+        dataSet.setSliceSpace(0f);
+        dataSet.setSelectionShift(0f);
+        dataSet.setValueLineColor(0);
+        dataSet.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
         if (records.size() == 0) {
             entries.add(new PieEntry(1f, ""));
             colors.add(getResources().getColor(R.color.text_color_10p));
         }
-        ChartData<IPieDataSet> data = new PieData(dataSet);
-        data.setValueFormatter(new com.github.mikephil.charting.formatter.i_2());
-        data.O(getResources().getInteger(R.integer.text_size_sp18));
-        data.M(Color.WHITE);
-        data.setValueTypeface(FontCache.getTextTypeface());
-        data.J(records.size() != 0);
+        PieData data = new PieData(dataSet);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.LargeValueFormatter());
+        data.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
+        data.setValueTextColor(Color.WHITE);
+        data.setValueTypeface(FontCache.getMediumTypeface());
+        data.setDrawValues(records.size() != 0);
         pieChart.setData(data);
         pieChart.setCenterText(buildTotalText());
-        pieChart.G(null);
+        pieChart.highlightValues(null);
         pieChart.invalidate();
     }
 
@@ -704,16 +704,16 @@ public class BloodSugarDetailFragment extends BaseFragment {
     private void showTrackerMenu() {
         ViewTrackerMenuBinding trackerMenuBinding = ViewTrackerMenuBinding.inflate(getLayoutInflater());
         int mode = SettingsPrefs.getMainFunctionId(getContext());
-        trackerMenuBinding.optionZero.setSelected(mode == 0);
-        trackerMenuBinding.optionThree.setSelected(mode == 3);
-        trackerMenuBinding.optionOne.setSelected(mode == 1);
+        trackerMenuBinding.option0.setSelected(mode == 0);
+        trackerMenuBinding.option3.setSelected(mode == 3);
+        trackerMenuBinding.option1.setSelected(mode == 1);
         PopupWindow popupWindow = new PopupWindow(trackerMenuBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(binding.tvTitle, 0, DeviceUtils.dpToPx(getContext(), 10));
-        trackerMenuBinding.optionZero.setOnClickListener(v -> onModeZeroSelected(popupWindow, v));
-        trackerMenuBinding.optionOne.setOnClickListener(v -> onModeOneSelected(popupWindow, v));
-        trackerMenuBinding.optionThree.setOnClickListener(v -> onModeThreeSelected(popupWindow, v));
+        trackerMenuBinding.option0.setOnClickListener(v -> onModeZeroSelected(popupWindow, v));
+        trackerMenuBinding.option1.setOnClickListener(v -> onModeOneSelected(popupWindow, v));
+        trackerMenuBinding.option3.setOnClickListener(v -> onModeThreeSelected(popupWindow, v));
     }
 }

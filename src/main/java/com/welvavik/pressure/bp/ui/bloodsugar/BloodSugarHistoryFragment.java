@@ -47,7 +47,7 @@ public class BloodSugarHistoryFragment extends BaseFragment {
         super.onResume();
         try {
             if (binding != null && !SettingsPrefs.isVip(getContext())) {
-                ThreadUtils.postDelayed2(this::refreshAdView, 300);
+                ThreadUtils.postDelayed(this::refreshAdView, 300);
             }
         }catch (Exception e) {
             e.printStackTrace();
@@ -100,14 +100,14 @@ public class BloodSugarHistoryFragment extends BaseFragment {
         }
         binding.emptyView.setVisibility(records.isEmpty() ? View.VISIBLE : View.INVISIBLE);
         binding.listLayout.setVisibility(records.isEmpty() ? View.INVISIBLE : View.VISIBLE);
-        adapter.submitList(records);
+        adapter.replaceItems(records);
     }
 
     private void onUnitFilterChanged(Integer unitFilter) {
         this.unitFilter = unitFilter;
         binding.tvStateFilter.setText(unitFilter == -1
                 ? getString(R.string.all)
-                : BloodPressureUtils.getStateLabel(getContext(), unitFilter));
+                : BloodPressureUtils.getStateName(getContext(), unitFilter));
         viewModel.setStateFilter(this.unitFilter);
     }
 

@@ -183,7 +183,7 @@ public class BloodSugarResultActivity extends BaseActivity {
 
         binding.tvUnit.setText(isMgDl ? R.string.mg_dl : R.string.m_mol_l);
 
-        Pair statePair = BloodPressureUtils.getStateIconAndText(this, state);
+        Pair statePair = BloodPressureUtils.getStateIconAndName(this, state);
         binding.ivState.setImageResource((Integer) statePair.first);
         binding.tvState.setText((CharSequence) statePair.second);
 
@@ -191,13 +191,13 @@ public class BloodSugarResultActivity extends BaseActivity {
         binding.tvTime.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""),
                 dates[0], dates[1] + 1, dates[2], dates[3], dates[4]));
 
-        Pair<Integer, Integer> levelStyle = BloodPressureUtils.getLevelStyle(this, bloodSugar, state);
+        Pair<Integer, Integer> levelStyle = BloodPressureUtils.getBloodSugarLevelInfo(this, bloodSugar, state);
         binding.tvLevel.setTextColor(getResources().getColor(levelStyle.second));
         binding.tvLevel.setText(BloodPressureUtils.getLevelText(this, bloodSugar, state));
 
         binding.tvRange.setText(BloodPressureUtils.getRangeText(this, bloodSugar, state, unitMode));
 
-        binding.bsBar.setData(SettingsPrefs.getBloodSugarRange(this, state), bloodSugar, isMgDl);
+        binding.bsBar.setBloodSugar(SettingsPrefs.getBloodSugarRange(this, state), bloodSugar, isMgDl);
 
         binding.tvResultDesc.setText(Html.fromHtml(BloodPressureUtils.getResultDescription(this, bloodSugar, state, unitMode)));
 
@@ -209,8 +209,8 @@ public class BloodSugarResultActivity extends BaseActivity {
         binding.lyRecommend.addView(additionalView);
         for (InfoCateModel cateModel : infoList) {
             ItemInsightsRecommendBinding itemBinding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.lyRecommend, true);
-            itemBinding.icon.setImageResource(cateModel.getInfoCover());
-            itemBinding.title.setText(cateModel.getInfoTitle());
+            itemBinding.ivCover.setImageResource(cateModel.getInfoCover());
+            itemBinding.tvTitle.setText(cateModel.getInfoTitle());
             itemBinding.getRoot().setOnClickListener(v -> onInfoClick(cateModel, v));
         }
 
@@ -271,7 +271,7 @@ public class BloodSugarResultActivity extends BaseActivity {
             if (result == 1) {
                 ThreadUtils.runOnBackground(() -> {
                     try {
-                        BpRecordRepository.getInstance().getMainDao().deleteByTime(record.getRecordTime());
+                        BpRecordRepository.getInstance().getMainDao().deleteBs(record.getRecordTime());
                         Logger.log(StringDecryptor.decrypt("", ""));
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -394,11 +394,11 @@ public class BloodSugarResultActivity extends BaseActivity {
 
         binding.adviceContainer.removeAllViews();
         ItemResultAdviceBinding viewBinding = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.adviceContainer, true);
-        viewBinding.title.setText(adviceTitle[0]);
-        viewBinding.description.setText(adviceDesc[0]);
+        viewBinding.tvTitle.setText(adviceTitle[0]);
+        viewBinding.tvDesc.setText(adviceDesc[0]);
         viewBinding = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.adviceContainer, true);
-        viewBinding.title.setText(adviceTitle[1]);
-        viewBinding.description.setText("");
+        viewBinding.tvTitle.setText(adviceTitle[1]);
+        viewBinding.tvDesc.setText("");
     }
 
     private void showHealthAdvice() {
@@ -413,15 +413,15 @@ public class BloodSugarResultActivity extends BaseActivity {
         binding.adviceContainer.removeAllViews();
         for (int i = 0; i < adviceTitle.length; ++i) {
             ItemResultAdviceBinding viewBinding = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.adviceContainer, true);
-            viewBinding.title.setText(adviceTitle[i]);
-            viewBinding.description.setText(adviceDesc[i]);
+            viewBinding.tvTitle.setText(adviceTitle[i]);
+            viewBinding.tvDesc.setText(adviceDesc[i]);
             if (i == adviceTitle.length - 1) {
-                viewBinding.root.setBackgroundResource(R.color.red_color);
-                viewBinding.title.setTextColor(getResources().getColor(R.color.red_color));
-                viewBinding.title.setText(R.string.advice_important_note);
+                viewBinding.container.setBackgroundResource(R.color.red_color);
+                viewBinding.tvTitle.setTextColor(getResources().getColor(R.color.red_color));
+                viewBinding.tvTitle.setText(R.string.advice_important_note);
             } else {
-                viewBinding.root.setBackgroundResource(R.color.blue_color);
-                viewBinding.title.setTextColor(getResources().getColor(R.color.blue_color));
+                viewBinding.container.setBackgroundResource(R.color.blue_color);
+                viewBinding.tvTitle.setTextColor(getResources().getColor(R.color.blue_color));
             }
         }
     }
@@ -522,7 +522,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         binding.intersLoading.setVisibility(View.GONE);
         cancelCountdown();
         timerDisposable = Observable.intervalRange(0, second, 0, 1, TimeUnit.SECONDS)
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(
                         aLong -> {
                             onCountdownTick(second, aLong);
@@ -580,7 +580,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         for (int i = 0; i < records.size(); ++i) {
             BsRecordModel record = records.get(i);
             float bloodSugar = record.getBloodSugar();
-            colors.add(0, getResources().getColor(BloodPressureUtils.getLevelStyle(this, bloodSugar, record.getState()).second));
+            colors.add(0, getResources().getColor(BloodPressureUtils.getBloodSugarLevelInfo(this, bloodSugar, record.getState()).second));
             dateLabels.add(0, DateUtils.formatTimestamp(record.getDataChangesTime(), StringDecryptor.decrypt("", "")));
             // mg/dL to mmol/L
             if (!isMgDl) {
@@ -607,7 +607,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         GradientBarChartRenderer chartRenderer = new GradientBarChartRenderer(chartView, animation, mViewPortHandler);
         chartView.setRenderer(chartRenderer);
         chartView.setDrawGridBackground(false);
-        chartView.getDescription().g(false);
+        chartView.getDescription().setEnabled(false);
         chartView.setNoDataText("");
 
         chartView.setHighlightFullBarEnabled(true);
@@ -621,21 +621,21 @@ public class BloodSugarResultActivity extends BaseActivity {
 
         XAxis xAxis = chartView.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         xAxis.setTypeface(FontCache.getMediumTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1);
-        xAxis.l(12f);
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1);
+        xAxis.setYOffset(12f);
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 int index = Math.round(value);
                 if (index < 0) {
                     return "";
@@ -648,7 +648,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         });
 
         YAxis leftAxis = chartView.getAxisRight();
-        leftAxis.g(false);
+        leftAxis.setEnabled(false);
 
         YAxis rightAxis = chartView.getAxisLeft();
         ViewPortHandler mViewPortHandler1 = chartView.getViewPortHandler();
@@ -656,17 +656,17 @@ public class BloodSugarResultActivity extends BaseActivity {
         HrLeftYAxisRenderer leftYAxisRenderer = new HrLeftYAxisRenderer(mViewPortHandler1, rightAxis, mTrans);
         chartView.setRendererLeftYAxis(leftYAxisRenderer);
         rightAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        rightAxis.g0(false);
-        rightAxis.h0(true);
-        rightAxis.p0(2f);
-        rightAxis.n0(getResources().getColor(R.color.grid_line_color));
-        rightAxis.o0(new DashPathEffect(new float[]{DeviceUtils.dpToPx(this, 1), DeviceUtils.dpToPx(this, 6)}, 0f));
-        rightAxis.j0(true);
-        rightAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        rightAxis.setDrawAxisLine(false);
+        rightAxis.setDrawGridLines(true);
+        rightAxis.setGridLineWidth(2f);
+        rightAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
+        rightAxis.setGridDashedLine(new DashPathEffect(new float[]{DeviceUtils.dpToPx(this, 1), DeviceUtils.dpToPx(this, 6)}, 0f));
+        rightAxis.setDrawLabels(true);
+        rightAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         rightAxis.setTypeface(FontCache.getMediumTypeface());
-        rightAxis.h(getResources().getColor(R.color.text_light_color));
+        rightAxis.setTextColor(getResources().getColor(R.color.text_light_color));
         rightAxis.setLabelCount(6, true);
-        rightAxis.k(12);
+        rightAxis.setXOffset(12);
         rightAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -677,9 +677,9 @@ public class BloodSugarResultActivity extends BaseActivity {
         chartView.setMinOffset(0f);
         chartView.setDragOffsetX(100f);
 
-        chartView.U(0, 24, 12, 12);
+        chartView.setExtraOffsets(0, 24, 12, 12);
 
-        chartView.getLegend().g(false);
+        chartView.getLegend().setEnabled(false);
 
         chartView.setMarker(null);
         chartView.setDrawMarkers(false);
@@ -703,41 +703,41 @@ public class BloodSugarResultActivity extends BaseActivity {
                 newStep = (int) Math.ceil(newRange / 25) * 25;
             }
 
-            chart.f0();
-            chart.getAxisLeft().c0(newStep + newMin);
-            chart.getAxisLeft().e0(newMin);
+            chart.fitScreen();
+            chart.getAxisLeft().setAxisMaximum(newStep + newMin);
+            chart.getAxisLeft().setAxisMinimum(newMin);
 
             float count = Math.max(6.5f, records.size() - 0.5f);
-            chart.getXAxis().c0(count);
+            chart.getXAxis().setAxisMaximum(count);
             chart.setVisibleXRangeMaximum(7);
-            chart.q();
+            chart.clear();
 
             BarDataSet barDataSet = new BarDataSet(entries, "");
             barDataSet.setVisible(true);
-            barDataSet.V(true);
-            barDataSet.z(false);
+            barDataSet.setDrawValues(true);
+            barDataSet.setHighlightEnabled(false);
             barDataSet.setValueTypeface(FontCache.getMediumTypeface());
-            barDataSet.G(getResources().getInteger(R.integer.text_size_sp12));
-            barDataSet.w0(getResources().getColor(R.color.text_light_color));
+            barDataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            barDataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
             barDataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), value);
                 }
             });
-            barDataSet.z1(colors);
-            barDataSet.b(true);
-            barDataSet.b2(0);
+            barDataSet.setColors(colors);
+            barDataSet.setDrawIcons(true);
+            barDataSet.setHighLightAlpha(0);
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(barDataSet);
 
             BarData barData = new BarData(dataSets);
             final float barSpace = 0.6f;
-            barData.T(barSpace);
+            barData.setBarWidth(barSpace);
             chart.setData(barData);
-            chart.b0(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
-            chart.C(records.size() - 1, 0);
+            chart.moveViewTo(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
+            chart.highlightValue(records.size() - 1, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }

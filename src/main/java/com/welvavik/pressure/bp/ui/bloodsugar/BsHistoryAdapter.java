@@ -37,7 +37,7 @@ public class BsHistoryAdapter extends DataBoundListAdapter<BsRecordModel, ItemHi
     }
 
     @Override
-    protected void bind(ItemHistoryBsBinding binding, BsRecordModel item) {
+    protected void bindItem(ItemHistoryBsBinding binding, BsRecordModel item) {
         if (item == null) {
             return;
         }
@@ -87,7 +87,7 @@ public class BsHistoryAdapter extends DataBoundListAdapter<BsRecordModel, ItemHi
             }
 
             // 设置状态图标和文字
-            Pair<Integer, String> stateDisplay = BloodPressureUtils.getStateDisplay(context, item.getState());
+            Pair<Integer, String> stateDisplay = BloodPressureUtils.getStateIconAndName(context, item.getState());
             binding.ivState.setImageResource(stateDisplay.first);
             binding.tvStateLabel.setText(stateDisplay.second);
 

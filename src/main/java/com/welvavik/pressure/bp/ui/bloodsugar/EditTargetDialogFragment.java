@@ -55,7 +55,7 @@ public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
         binding.btnSave.setOnClickListener(this::onSaveClick);
 
         targetRange = SettingsPrefs.getBloodSugarRange(getContext(), state);
-        binding.tvUnit.setText(BloodPressureUtils.getRangeLabel(App.context(), state));
+        binding.tvUnit.setText(BloodPressureUtils.getStateName(App.context(), state));
 
         binding.etLow.addTextChangedListener(new SimpleTextWatcher() {
             @Override

@@ -63,7 +63,7 @@ public class EditTargetRangeFragment extends BaseFragment {
         super.onResume();
         try {
             if (binding != null && !SettingsPrefs.isVip(getContext())) {
-                ThreadUtils.postDelayed2(this::refreshRanges, 300L);
+                ThreadUtils.postDelayed(this::refreshRanges, 300L);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -77,14 +77,14 @@ public class EditTargetRangeFragment extends BaseFragment {
         binding.lyRangeList.removeAllViews();
 
         for (final Integer item : titles) {
-            ViewEditTargetRangeBinding binding = ViewEditTargetRangeBinding.inflateInto(
+            ViewEditTargetRangeBinding binding = ViewEditTargetRangeBinding.inflate(
                     getLayoutInflater(),
                     this.binding.lyRangeList,
                     true
             );
 
             // 设置状态图标和文字
-            Pair<Integer, String> stateDisplay = BloodPressureUtils.getStateDisplay(getContext(), item);
+            Pair<Integer, String> stateDisplay = BloodPressureUtils.getStateIconAndName(getContext(), item);
             binding.ivIcon.setImageResource(stateDisplay.first);
             binding.tvLabel.setText(stateDisplay.second);
 

@@ -249,7 +249,7 @@ public class AddWeightBmiActivity extends BaseActivity {
 
     private void saveRecordToDb() {
         if (recordModel != null) {
-            BpRecordRepository.getInstance().getMainDao().saveBmiRecord(recordModel);
+            BpRecordRepository.getInstance().getMainDao().insertBmi(recordModel);
         }
     }
 
@@ -296,7 +296,7 @@ public class AddWeightBmiActivity extends BaseActivity {
 
     private void deleteRecord() {
         try {
-            BpRecordRepository.getInstance().getMainDao().deleteBmiRecord(recordModel.getRecordTime());
+            BpRecordRepository.getInstance().getMainDao().deleteBmi(recordModel.getRecordTime());
             Logger.log(StringDecryptor.decrypt("", ""));
         } catch (Exception ex) {
             ex.printStackTrace();

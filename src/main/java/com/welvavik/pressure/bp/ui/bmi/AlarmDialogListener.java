@@ -41,7 +41,7 @@ class AlarmDialogListener implements SetAlarmDialogFragment.AlarmActionListener 
         if (this.fragment.binding != null) {
             this.fragment.binding.lyAlarmBubble.setVisibility(View.VISIBLE);
             this.fragment.binding.lyAlarmBubble.setAnimation(AnimationUtils.loadAnimation(this.fragment.getContext(), R.anim.bubble_float));
-            ThreadUtils.postDelayed2(this::hideHint, 3500);
+            ThreadUtils.postDelayed(this::hideHint, 3500);
         }
     }
 }

@@ -183,7 +183,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
         ViewPortHandler viewPortHandler = chart.getViewPortHandler();
         chart.setRenderer(new GradientBarChartRenderer(chart, animator, viewPortHandler));
         chart.setDrawGridBackground(false);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setNoDataText("");
         chart.setHighlightFullBarEnabled(true);
         chart.setHighlightPerTapEnabled(true);
@@ -196,18 +196,18 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
         XAxis xl = chart.getXAxis();
         xl.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xl.g0(true);
-        xl.a0(1f);
-        xl.Y(getResources().getColor(R.color.grid_line_color));
-        xl.h0(false);
-        xl.j0(true);
-        xl.i(getResources().getInteger(R.integer.text_size_sp12));
+        xl.setDrawAxisLine(true);
+        xl.setAxisLineWidth(1f);
+        xl.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xl.setDrawGridLines(false);
+        xl.setDrawLabels(true);
+        xl.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         xl.setTypeface(FontCache.getMediumTypeface());
-        xl.h(getResources().getColor(R.color.text_light_color));
-        xl.e0(-0.5f);
-        xl.c0(6.5f);
-        xl.l0(1f);
-        xl.l(12f);
+        xl.setTextColor(getResources().getColor(R.color.text_light_color));
+        xl.setAxisMinimum(-0.5f);
+        xl.setAxisMaximum(6.5f);
+        xl.setGranularity(1f);
+        xl.setYOffset(12f);
         xl.setValueFormatter(new ValueFormatter() {
             @Override
             public String getAxisLabel(float value, AxisBase axis) {
@@ -222,21 +222,21 @@ public class WeightBmiDetailFragment extends BaseFragment {
             }
         });
 
-        chart.getAxisRight().g(false);
+        chart.getAxisRight().setEnabled(false);
         YAxis leftAxis = chart.getAxisLeft();
-        chart.setRendererLeftYAxis(new HrLeftYAxisRenderer(chart.getViewPortHandler(), leftAxis, chart.a(YAxis.AxisDependency.LEFT)));
+        chart.setRendererLeftYAxis(new HrLeftYAxisRenderer(chart.getViewPortHandler(), leftAxis, chart.getTransformer(YAxis.AxisDependency.LEFT)));
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0(2f);
-        leftAxis.n0(getResources().getColor(R.color.grid_line_color));
-        leftAxis.o0(new DashPathEffect(new float[]{DeviceUtils.dpToPx(getContext(), 1f), DeviceUtils.dpToPx(getContext(), 6f)}, 0));
-        leftAxis.j0(true);
-        leftAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth(2f);
+        leftAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
+        leftAxis.setGridDashedLine(new DashPathEffect(new float[]{DeviceUtils.dpToPx(getContext(), 1f), DeviceUtils.dpToPx(getContext(), 6f)}, 0));
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         leftAxis.setTypeface(FontCache.getMediumTypeface());
-        leftAxis.h(getResources().getColor(R.color.text_light_color));
+        leftAxis.setTextColor(getResources().getColor(R.color.text_light_color));
         leftAxis.setLabelCount(6, true);
-        leftAxis.k(12f);
+        leftAxis.setXOffset(12f);
         leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -246,9 +246,9 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
         chart.setMinOffset(0f);
         chart.setDragOffsetX(100f);
-        chart.U(0f, 24f, 12f, 12f);
+        chart.setExtraOffsets(0f, 24f, 12f, 12f);
 
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
         chart.setMarker(null);
         chart.setDrawMarkers(false);
 
@@ -258,7 +258,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
     private void setupPieChart(PieChart pieChart) {
         pieChart.setLogEnabled(false);
-        pieChart.getDescription().g(false);
+        pieChart.getDescription().setEnabled(false);
         pieChart.setNoDataText("");
         pieChart.setUsePercentValues(false);
         pieChart.setDragDecelerationFrictionCoef(0.95f);
@@ -276,7 +276,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
         pieChart.setRotationEnabled(false);
         pieChart.setHighlightPerTapEnabled(false);
         //no legend
-        pieChart.getLegend().g(false);
+        pieChart.getLegend().setEnabled(false);
         //no entry labels
         pieChart.setEntryLabelColor(Color.TRANSPARENT);
     }
@@ -306,9 +306,9 @@ public class WeightBmiDetailFragment extends BaseFragment {
         this.records = new ArrayList<>(records);
         updateCharts();
         if (this.records.size() >= 4){
-            adapter.setItems(new ArrayList<>(this.records.subList(0, 4)));
+            adapter.replaceItems(new ArrayList<>(this.records.subList(0, 4)));
         }else {
-            adapter.setItems(new ArrayList<>(this.records));
+            adapter.replaceItems(new ArrayList<>(this.records));
         }
         adapter.notifyDataSetChanged();
 
@@ -318,7 +318,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
         binding.lyRecommend.addView(view);
         for (InfoCateModel model : models) {
             ItemInsightsRecommendBinding binding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), this.binding.lyRecommend, true);
-            binding.ivIcon.setImageResource(model.getInfoCover());
+            binding.ivCover.setImageResource(model.getInfoCover());
             binding.tvTitle.setText(model.getInfoTitle());
             binding.getRoot().setOnClickListener(v -> this.onInfoClicked(model,v));
         }
@@ -342,9 +342,9 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
         updateCharts();
         if (this.records.size() >= 4){
-            adapter.setItems(new ArrayList<>(this.records.subList(0, 4)));
+            adapter.replaceItems(new ArrayList<>(this.records.subList(0, 4)));
         }else {
-            adapter.setItems(new ArrayList<>(this.records));
+            adapter.replaceItems(new ArrayList<>(this.records));
         }
         adapter.notifyDataSetChanged();
     }
@@ -371,7 +371,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
             SettingsPrefs.markTrackerGuideShown(getContext());
             binding.lyTrackerBubble.setVisibility(View.VISIBLE);
             binding.lyTrackerBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
-            ThreadUtils.postDelayed2(this::hideBubbleDelayed, 3500);
+            ThreadUtils.postDelayed(this::hideBubbleDelayed, 3500);
         }
     }
 
@@ -517,39 +517,39 @@ public class WeightBmiDetailFragment extends BaseFragment {
             }
 
             // Set the final axis values
-            chart.getAxisLeft().c0(newAxisMax + newChartAxisMin);
-            chart.getAxisLeft().e0(newChartAxisMin);
+            chart.getAxisLeft().setAxisMaximum(newAxisMax + newChartAxisMin);
+            chart.getAxisLeft().setAxisMinimum(newChartAxisMin);
 
             // Adjust visible X range to fit the number of items + a small margin
             float visibleRange = Math.max(6.5f, records.size() - 0.5f);
-            chart.getXAxis().c0(visibleRange);
+            chart.getXAxis().setAxisMaximum(visibleRange);
             chart.setVisibleXRangeMaximum(7);
 
-            chart.q();
+            chart.clear();
 
             BarDataSet set1 = new BarDataSet(values, "");
             set1.setVisible(true);
-            set1.V(true);
-            set1.z(false);
+            set1.setDrawValues(true);
+            set1.setHighlightEnabled(false);
             set1.setValueTypeface(FontCache.getMediumTypeface());
-            set1.G(getResources().getInteger(R.integer.text_size_sp12));
-            set1.w0(getResources().getColor(R.color.text_light_color));
+            set1.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            set1.setValueTextColor(getResources().getColor(R.color.text_light_color));
             set1.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), value);
                 }
             });
-            set1.z1(colors);
-            set1.b(true);
-            set1.b2(0);
-            ArrayList<z0.a_2> dataSets = new ArrayList<>();
+            set1.setColors(colors);
+            set1.setDrawIcons(true);
+            set1.setHighLightAlpha(0);
+            ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
             BarData barData = new BarData(dataSets);
-            barData.T(0.6f);
+            barData.setBarWidth(0.6f);
             chart.setData(barData);
-            chart.b0(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
-            chart.C(records.size() - 1f, 0);
+            chart.moveViewTo(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
+            chart.highlightValue(records.size() - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -561,7 +561,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
         }
         int[] counts = new int[]{0, 0, 0, 0, 0, 0, 0, 0};
         for (int i = 0; i < records.size(); i++) {
-            counts[BloodPressureUtils.getBmiLevelIndex(records.get(i).getBmi())]++;
+            counts[BloodPressureUtils.getBmiLevel(records.get(i).getBmi())]++;
         }
 
         ArrayList<PieEntry> values = new ArrayList<>();
@@ -601,26 +601,26 @@ public class WeightBmiDetailFragment extends BaseFragment {
         }
 
         PieDataSet dataSet = new PieDataSet(values, StringDecryptor.decrypt("", ""));
-        dataSet.z1(colors);
-        dataSet.V1(0f);
-        dataSet.U1(0f);
-        dataSet.X1(0);
-        dataSet.d2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setColors(colors);
+        dataSet.setSliceSpace(0f);
+        dataSet.setSelectionShift(0f);
+        dataSet.setValueLineColor(0);
+        dataSet.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
         if (records.size() == 0) {
             values.add(new PieEntry(1f, ""));
             colors.add(getResources().getColor(R.color.text_color_10p));
         }
 
-        ChartData<z0.i_2> map = new PieData(dataSet);
-        map.L(new com.github.mikephil.charting.formatter.i_2());
-        map.O(getResources().getInteger(R.integer.text_size_sp18));
-        map.M(Color.WHITE);
+        PieData map = new PieData(dataSet);
+        map.setValueFormatter(new com.github.mikephil.charting.formatter.LargeValueFormatter());
+        map.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
+        map.setValueTextColor(Color.WHITE);
         map.setValueTypeface(FontCache.getMediumTypeface());
-        map.J(records.size() != 0);
+        map.setDrawValues(records.size() != 0);
         chartView.setData(map);
         chartView.setCenterText(buildTotalText());
-        chartView.G(null);
+        chartView.highlightValues(null);
         chartView.invalidate();
     }
 
@@ -648,7 +648,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
     }
 
     private void setupInsets() {
-        binding.mainContainer.setOnApplyWindowInsetsListener((v, insets) -> onApplyInsets(v, insets));
+        binding.rootView.setOnApplyWindowInsetsListener((v, insets) -> onApplyInsets(v, insets));
     }
 
     @Override
@@ -717,7 +717,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
         }
         try {
             if (binding != null && !SettingsPrefs.isVip(getContext())) {
-                ThreadUtils.postDelayed2(this::loadNativeAd, 300);
+                ThreadUtils.postDelayed(this::loadNativeAd, 300);
             }
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -72,7 +72,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import rxutil.RxSchedulers;
+import rxutils.RxSchedulers;
 
 public class WeightBmiResultActivity extends BaseActivity {
 
@@ -95,7 +95,7 @@ public class WeightBmiResultActivity extends BaseActivity {
     // ---- Insets ----
 
     private void setupWindowInsets() {
-        binding.E.setOnApplyWindowInsetsListener((v, insets) -> applyTopInset(v, insets));
+        binding.rootLayout.setOnApplyWindowInsetsListener((v, insets) -> applyTopInset(v, insets));
     }
 
     // ---- ViewModel setup ----
@@ -109,19 +109,19 @@ public class WeightBmiResultActivity extends BaseActivity {
     // ---- Ad related ----
 
     private void showRewardedAd() {
-        if (AdManager.k().j()) {
-            AdManager.k().s(this, StringDecryptor.decrypt("", ""), rewardListener);
+        if (AdManager.getInstance().isRewardedReady()) {
+            AdManager.getInstance().showRewardedAd(this, StringDecryptor.decrypt("", ""), rewardListener);
         } else {
             showLoadingDialog();
-            AdManager.k().n(new AdManager.RewardedLoadListener() {
+            AdManager.getInstance().loadRewarded(new AdManager.RewardedLoadListener() {
                 @Override
-                public void a(LoadAdError error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     if (binding == null) {
                         return;
                     }
                     dismissLoadingDialog();
-                    if (AdConfigManager.v().s()) {
-                        AdConfigManager.v().K(WeightBmiResultActivity.this, StringDecryptor.decrypt("", ""));
+                    if (AdConfigManager.getInstance().isLoaded()) {
+                        AdConfigManager.getInstance().showAdSlot(WeightBmiResultActivity.this, StringDecryptor.decrypt("", ""));
                         showRewardedContent();
                     } else {
                         Toast.makeText(WeightBmiResultActivity.this, R.string.ad_load_failure, Toast.LENGTH_SHORT).show();
@@ -134,16 +134,16 @@ public class WeightBmiResultActivity extends BaseActivity {
                         return;
                     }
                     dismissLoadingDialog();
-                    AdManager.k().s(WeightBmiResultActivity.this, StringDecryptor.decrypt("", ""), rewardListener);
+                    AdManager.getInstance().showRewardedAd(WeightBmiResultActivity.this, StringDecryptor.decrypt("", ""), rewardListener);
                 }
             });
         }
     }
 
     private void showContentAfterAd() {
-        InterstitialAdManager.j().p(null);
-        binding.x.setVisibility(View.GONE);
-        binding.j.setVisibility(View.VISIBLE);
+        InterstitialAdManager.getInstance().setInterstitialListener(null);
+        binding.lyRewardInters.setVisibility(View.GONE);
+        binding.btnReward.setVisibility(View.VISIBLE);
         cancelCountdown();
     }
 
@@ -167,10 +167,10 @@ public class WeightBmiResultActivity extends BaseActivity {
     }
 
     private void releaseAds() {
-        InterstitialAdManager.j().p(null);
-        InterstitialAdManager.j().q(null);
-        AdManager.k().q(null);
-        AdManager.k().r(null);
+        InterstitialAdManager.getInstance().setInterstitialListener(null);
+        InterstitialAdManager.getInstance().setAdDismissListener(null);
+        AdManager.getInstance().setRewardedDismissListener(null);
+        AdManager.getInstance().setRewardedShowListener(null);
         cancelCountdown();
     }
 
@@ -178,86 +178,86 @@ public class WeightBmiResultActivity extends BaseActivity {
     private void setupResultAd() {
         showRateTip = true;
         if (SettingsPrefs.P(this)) {
-            binding.A.setVisibility(View.GONE);
-            binding.g.setVisibility(View.VISIBLE);
+            binding.lyUnlock.setVisibility(View.GONE);
+            binding.btnCollage.setVisibility(View.VISIBLE);
             expandAdvice();
             maybeShowRatePrompt();
             return;
         }
-        if (AdPolicy.t()) {
+        if (AdPolicy.shouldShowAd()) {
             if (AdDisplayUtils.j(this, StringDecryptor.decrypt("", ""))) {
                 showRewardedContent();
                 maybeShowRatePrompt();
-            } else if (InterstitialAdManager.j().i()) {
+            } else if (InterstitialAdManager.getInstance().isInterstitialLoaded()) {
                 startCountdown(6);
                 showRateTip = false;
                 maybeShowRatePrompt();
-                InterstitialAdManager.j().p(interstitialListener);
-                InterstitialAdManager.j().q(adCloseListener);
+                InterstitialAdManager.getInstance().setInterstitialListener(interstitialListener);
+                InterstitialAdManager.getInstance().setAdDismissListener(adCloseListener);
             } else {
-                binding.m.setVisibility(View.VISIBLE);
-                binding.M.setText(R.string.ad_loading);
-                InterstitialAdManager.j().o(interstitialListener);
-                InterstitialAdManager.j().q(adCloseListener);
+                binding.intersLoading.setVisibility(View.VISIBLE);
+                binding.tvRewardInters.setText(R.string.ad_loading);
+                InterstitialAdManager.getInstance().loadInterstitial(interstitialListener);
+                InterstitialAdManager.getInstance().setAdDismissListener(adCloseListener);
             }
-        } else if (AppOpenAdManager.u().s()) {
-            AppOpenAdManager.u().G(this, StringDecryptor.decrypt("", ""));
+        } else if (AppOpenAdManager.getInstance().isLoaded()) {
+            AppOpenAdManager.getInstance().show(this, StringDecryptor.decrypt("", ""));
             showRewardedContent();
             maybeShowRatePrompt();
-        } else if (AdConfigManager.v().s()) {
-            AdConfigManager.v().K(this, StringDecryptor.decrypt("", ""));
+        } else if (AdConfigManager.getInstance().isLoaded()) {
+            AdConfigManager.getInstance().showAdSlot(this, StringDecryptor.decrypt("", ""));
             showRewardedContent();
             maybeShowRatePrompt();
-        } else if (InterstitialAdManager.j().i()) {
+        } else if (InterstitialAdManager.getInstance().isInterstitialLoaded()) {
             startCountdown(6);
             showRateTip = false;
             maybeShowRatePrompt();
-            InterstitialAdManager.j().p(interstitialListener);
-            InterstitialAdManager.j().q(adCloseListener);
+            InterstitialAdManager.getInstance().setInterstitialListener(interstitialListener);
+            InterstitialAdManager.getInstance().setAdDismissListener(adCloseListener);
         } else {
-            binding.m.setVisibility(View.VISIBLE);
-            binding.M.setText(R.string.ad_loading);
-            InterstitialAdManager.j().o(interstitialListener);
-            InterstitialAdManager.j().q(adCloseListener);
+            binding.intersLoading.setVisibility(View.VISIBLE);
+            binding.tvRewardInters.setText(R.string.ad_loading);
+            InterstitialAdManager.getInstance().loadInterstitial(interstitialListener);
+            InterstitialAdManager.getInstance().setAdDismissListener(adCloseListener);
         }
     }
 
     // ---- Advice ----
 
     private void expandAdvice() {
-        binding.u.setVisibility(View.VISIBLE);
-        binding.o.setRotation(90f);
+        binding.lyMask.setVisibility(View.VISIBLE);
+        binding.ivCollage.setRotation(90f);
         String[] titleArr = getResources().getStringArray(healthLevel.getAdviceTitleArr());
         String[] descArr = getResources().getStringArray(healthLevel.getAdviceDescArr());
-        binding.a.removeAllViews();
-        ItemResultAdviceBinding item = ItemResultAdviceBinding.g(getLayoutInflater(), binding.a, true);
-        item.d.setText(titleArr[0]);
-        item.c.setText(descArr[0]);
-        item = ItemResultAdviceBinding.g(getLayoutInflater(), binding.a, true);
-        item.d.setText(titleArr[1]);
-        item.c.setText("");
+        binding.adviceContainer.removeAllViews();
+        ItemResultAdviceBinding item = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.adviceContainer, true);
+        item.tvTitle.setText(titleArr[0]);
+        item.tvDesc.setText(descArr[0]);
+        item = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.adviceContainer, true);
+        item.tvTitle.setText(titleArr[1]);
+        item.tvDesc.setText("");
     }
 
     private void collapseAdvice() {
         if (healthLevel == null) {
             return;
         }
-        binding.u.setVisibility(View.INVISIBLE);
-        binding.o.setRotation(270f);
+        binding.lyMask.setVisibility(View.INVISIBLE);
+        binding.ivCollage.setRotation(270f);
         String[] titleArr = getResources().getStringArray(healthLevel.getAdviceTitleArr());
         String[] descArr = getResources().getStringArray(healthLevel.getAdviceDescArr());
-        binding.a.removeAllViews();
+        binding.adviceContainer.removeAllViews();
         for (int i = 0; i < titleArr.length; i++) {
-            ItemResultAdviceBinding item = ItemResultAdviceBinding.g(getLayoutInflater(), binding.a, true);
-            item.d.setText(titleArr[i]);
-            item.c.setText(descArr[i]);
+            ItemResultAdviceBinding item = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.adviceContainer, true);
+            item.tvTitle.setText(titleArr[i]);
+            item.tvDesc.setText(descArr[i]);
             if (i == titleArr.length - 1) {
-                item.a.setBackgroundResource(R.color.red_color);
-                item.d.setTextColor(getResources().getColor(R.color.red_color));
-                item.d.setText(R.string.advice_important_note);
+                item.container.setBackgroundResource(R.color.red_color);
+                item.tvTitle.setTextColor(getResources().getColor(R.color.red_color));
+                item.tvTitle.setText(R.string.advice_important_note);
             } else {
-                item.a.setBackgroundResource(R.color.blue_color);
-                item.d.setTextColor(getResources().getColor(R.color.blue_color));
+                item.container.setBackgroundResource(R.color.blue_color);
+                item.tvTitle.setTextColor(getResources().getColor(R.color.blue_color));
             }
         }
     }
@@ -283,7 +283,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         for (int i = 0; i < records.size(); i++) {
             BmiRecordModel record = records.get(i);
             float bmi = record.getBmi();
-            colors.add(0, getResources().getColor(BloodPressureUtils.e(bmi).second));
+            colors.add(0, getResources().getColor(BloodPressureUtils.getBmiColorPair(bmi).second));
             String label = DateUtils.l(record.getDataChangesTime(), StringDecryptor.decrypt("", ""));
             dateLabels.add(0, label);
             entries.add(0, new BarEntry(records.size() - 1 - i, new float[]{bmi, 0f}));
@@ -294,8 +294,8 @@ public class WeightBmiResultActivity extends BaseActivity {
             bmiMax = Math.max(bmiMax, bmi);
             bmiMin = Math.min(bmiMin, bmi);
         }
-        styleBarChart(binding.b);
-        populateBarChart(binding.b, entries, colors, bmiMax, bmiMin);
+        styleBarChart(binding.barChartView);
+        populateBarChart(binding.barChartView, entries, colors, bmiMax, bmiMin);
     }
 
     // ---- Content binding ----
@@ -303,7 +303,7 @@ public class WeightBmiResultActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivityWeightBmiResultBinding.e(getLayoutInflater());
+        binding = ActivityWeightBmiResultBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         StatusBarUtils.a(this, false);
         try {
@@ -332,7 +332,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         super.onResume();
         try {
             if (binding != null && !SettingsPrefs.P(this)) {
-                ThreadUtils.b(this::refreshChartState, 300);
+                ThreadUtils.postDelayed(this::refreshChartState, 300);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -346,22 +346,22 @@ public class WeightBmiResultActivity extends BaseActivity {
     }
 
     private WindowInsets applyTopInset(View v, WindowInsets insets) {
-        binding.c.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
+        binding.bgView.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
         return insets;
     }
 
     private void bindViews() {
-        binding.D.setPredicate(() -> isResumed());
-        binding.f.setOnClickListener(this::onBackClick);
-        binding.i.setVisibility(fromHistory ? View.VISIBLE : View.GONE);
-        binding.i.setOnClickListener(this::onCloseClick);
-        binding.h.setVisibility(fromHistory ? View.GONE : View.VISIBLE);
-        binding.h.setOnClickListener(this::onDeleteClick);
-        binding.w.setOnClickListener(this::onLevelTipClick);
-        binding.e.setOnClickListener(this::onHistoryClick);
-        binding.j.setOnClickListener(this::onWatchAdClick);
-        binding.k.setOnClickListener(this::onContinueClick);
-        binding.g.setOnClickListener(this::onAdviceToggleClick);
+        binding.nativeView.setPredicate(() -> isResumed());
+        binding.btnBack.setOnClickListener(this::onBackClick);
+        binding.btnDone.setVisibility(fromHistory ? View.VISIBLE : View.GONE);
+        binding.btnDone.setOnClickListener(this::onCloseClick);
+        binding.btnDelete.setVisibility(fromHistory ? View.GONE : View.VISIBLE);
+        binding.btnDelete.setOnClickListener(this::onDeleteClick);
+        binding.lyResult.setOnClickListener(this::onLevelTipClick);
+        binding.btnAllHistory.setOnClickListener(this::onHistoryClick);
+        binding.btnReward.setOnClickListener(this::onWatchAdClick);
+        binding.btnRewardCancel.setOnClickListener(this::onContinueClick);
+        binding.btnCollage.setOnClickListener(this::onAdviceToggleClick);
 
         // BMI card
         float weight = record.getWeight();
@@ -370,48 +370,48 @@ public class WeightBmiResultActivity extends BaseActivity {
         float minWeight = 18.5f * height * height / 10000;
         float maxWeight = 25.0f * height * height / 10000;
         if (SettingsPrefs.r(this) == 0) {
-            binding.Q.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), weight));
-            binding.H.setText(getString(R.string.healthy_weight_sth, String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), minWeight, maxWeight)));
+            binding.tvWeight.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), weight));
+            binding.tvHealthyWeight.setText(getString(R.string.healthy_weight_sth, String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), minWeight, maxWeight)));
         } else {
-            binding.Q.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), UnitConverter.g(weight)));
-            binding.H.setText(getString(R.string.healthy_weight_sth, String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), UnitConverter.g(minWeight), UnitConverter.g(maxWeight))));
+            binding.tvWeight.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), UnitConverter.g(weight)));
+            binding.tvHealthyWeight.setText(getString(R.string.healthy_weight_sth, String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), UnitConverter.g(minWeight), UnitConverter.g(maxWeight))));
         }
         if (SettingsPrefs.q(this) == 0) {
-            binding.I.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), height));
+            binding.tvHeight.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), height));
         } else {
-            binding.I.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), UnitConverter.a(height)));
+            binding.tvHeight.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), UnitConverter.a(height)));
         }
-        binding.G.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), bmi));
+        binding.tvBmi.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), bmi));
         int[] dateParts = DateUtils.h(record.getDataChangesTime());
-        binding.N.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), dateParts[0], dateParts[1] + 1, dateParts[2], dateParts[3], dateParts[4]));
-        binding.l.removeAllViews();
+        binding.tvTime.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), dateParts[0], dateParts[1] + 1, dateParts[2], dateParts[3], dateParts[4]));
+        binding.flowLayout.removeAllViews();
         if (!TextUtils.isEmpty(record.getUserTag())) {
             String[] tags = record.getUserTag().split(StringDecryptor.decrypt("", ""));
             for (String tag : tags) {
-                ViewNoteItemResultBinding item = ViewNoteItemResultBinding.f(getLayoutInflater(), binding.l, true);
-                item.a.setText(tag);
+                ViewNoteItemResultBinding item = ViewNoteItemResultBinding.inflate(getLayoutInflater(), binding.flowLayout, true);
+                item.tvNote.setText(tag);
             }
         }
 
         // Result card
-        Pair<Integer, Integer> levelPair = BloodPressureUtils.e(bmi);
-        binding.J.setTextColor(getResources().getColor(levelPair.second));
-        binding.J.setText(BloodPressureUtils.h(this, bmi));
-        binding.K.setText(BloodPressureUtils.g(this, bmi));
-        binding.d.setBmi(bmi);
-        binding.L.setText(Html.fromHtml(BloodPressureUtils.f(this, bmi)));
+        Pair<Integer, Integer> levelPair = BloodPressureUtils.getBmiColorPair(bmi);
+        binding.tvLevel.setTextColor(getResources().getColor(levelPair.second));
+        binding.tvLevel.setText(BloodPressureUtils.getBmiStatus(this, bmi));
+        binding.tvRange.setText(BloodPressureUtils.getBmiRangeText(this, bmi));
+        binding.bmiBar.setBmi(bmi);
+        binding.tvResultDesc.setText(Html.fromHtml(BloodPressureUtils.getBmiDescriptionHtml(this, bmi)));
 
-        healthLevel = BloodPressureUtils.c(levelPair.first);
+        healthLevel = BloodPressureUtils.getBmiHealthLevel(levelPair.first);
 
         // Insights / recommends
         ArrayList<InfoCateModel> infos = InfoRepository.w();
-        View headerView = binding.v.getChildAt(0);
-        binding.v.removeAllViews();
-        binding.v.addView(headerView);
+        View headerView = binding.lyRecommend.getChildAt(0);
+        binding.lyRecommend.removeAllViews();
+        binding.lyRecommend.addView(headerView);
         for (InfoCateModel cate : infos) {
-            ItemInsightsRecommendBinding item = ItemInsightsRecommendBinding.f(getLayoutInflater(), binding.v, true);
-            item.a.setImageResource(cate.getInfoCover());
-            item.b.setText(cate.getInfoTitle());
+            ItemInsightsRecommendBinding item = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.lyRecommend, true);
+            item.ivCover.setImageResource(cate.getInfoCover());
+            item.tvTitle.setText(cate.getInfoTitle());
             item.getRoot().setOnClickListener(v -> onInfoClick(cate, v));
         }
 
@@ -426,7 +426,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         com.github.mikephil.charting.utils.ViewPortHandler viewPortHandler = chart.getViewPortHandler();
         chart.setRenderer(new com.welvavik.pressure.bp.chart.render.GradientBarChartRenderer(chart, animator, viewPortHandler));
         chart.setDrawGridBackground(false);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setNoDataText("");
         chart.setHighlightFullBarEnabled(true);
         chart.setHighlightPerTapEnabled(true);
@@ -439,22 +439,22 @@ public class WeightBmiResultActivity extends BaseActivity {
 
         // X-axis
         XAxis xAxis = chart.getXAxis();
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1.0f);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        xAxis.j(FontCache.c());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1.0f);
-        xAxis.l(12.0f);
-        xAxis.u0(new ValueFormatter() {
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1.0f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setTypeface(FontCache.getMediumTypeface());
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1.0f);
+        xAxis.setYOffset(12.0f);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, com.github.mikephil.charting.components.AxisBase axis) {
+            public String getAxisLabel(float value, com.github.mikephil.charting.components.AxisBase axis) {
                 int index = Math.round(value);
                 if (index < 0) return "";
                 if (dateLabels != null && dateLabels.size() > index) {
@@ -465,37 +465,37 @@ public class WeightBmiResultActivity extends BaseActivity {
         });
 
         // Right Y-axis
-        chart.getAxisRight().g(false);
+        chart.getAxisRight().setEnabled(false);
 
         // Left Y-axis
         YAxis leftYAxis = chart.getAxisLeft();
         com.github.mikephil.charting.utils.ViewPortHandler vph = chart.getViewPortHandler();
-        com.github.mikephil.charting.utils.Transformer trans = chart.a(com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT);
+        com.github.mikephil.charting.utils.Transformer trans = chart.getTransformer(com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT);
         chart.setRendererLeftYAxis(new HrLeftYAxisRenderer(vph, leftYAxis, trans));
-        leftYAxis.R0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftYAxis.g0(false);
-        leftYAxis.h0(true);
-        leftYAxis.p0(2.0f);
-        leftYAxis.n0(getResources().getColor(R.color.grid_line_color));
-        DashPathEffect dashEffect = new DashPathEffect(new float[]{DeviceUtils.a(this, 1), DeviceUtils.a(this, 6)}, 0);
-        leftYAxis.o0(dashEffect);
-        leftYAxis.j0(true);
-        leftYAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        leftYAxis.j(FontCache.c());
-        leftYAxis.h(getResources().getColor(R.color.text_light_color));
-        leftYAxis.r0(6, true);
-        leftYAxis.k(12.0f);
-        leftYAxis.u0(new ValueFormatter() {
+        leftYAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftYAxis.setDrawAxisLine(false);
+        leftYAxis.setDrawGridLines(true);
+        leftYAxis.setGridLineWidth(2.0f);
+        leftYAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
+        DashPathEffect dashEffect = new DashPathEffect(new float[]{DeviceUtils.dpToPx(this, 1), DeviceUtils.dpToPx(this, 6)}, 0);
+        leftYAxis.setGridDashedLine(dashEffect);
+        leftYAxis.setDrawLabels(true);
+        leftYAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        leftYAxis.setTypeface(FontCache.getMediumTypeface());
+        leftYAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        leftYAxis.setLabelCount(6, true);
+        leftYAxis.setXOffset(12.0f);
+        leftYAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 return "" + Math.round(value);
             }
         });
 
         chart.setMinOffset(0f);
         chart.setDragOffsetX(100f);
-        chart.U(0, 24, 12, 12);
-        chart.getLegend().g(false);
+        chart.setExtraOffsets(0, 24, 12, 12);
+        chart.getLegend().setEnabled(false);
         chart.setMarker(null);
         chart.setDrawMarkers(false);
         chart.setDrawBarShadow(false);
@@ -512,39 +512,39 @@ public class WeightBmiResultActivity extends BaseActivity {
                     ? (int) Math.ceil(yAxisDiff / yCount) * (int) yCount
                     : (int) Math.ceil(yAxisDiff / (yCount * 5)) * ((int) yCount * 5);
 
-            chart.f0();
-            chart.getAxisLeft().c0(yAxisRange + yAxisMin);
-            chart.getAxisLeft().e0(yAxisMin);
-            chart.getXAxis().c0(Math.max(6.5f, records.size() - 0.5f));
+            chart.fitScreen();
+            chart.getAxisLeft().setAxisMaximum(yAxisRange + yAxisMin);
+            chart.getAxisLeft().setAxisMinimum(yAxisMin);
+            chart.getXAxis().setAxisMaximum(Math.max(6.5f, records.size() - 0.5f));
             chart.setVisibleXRangeMaximum(7f);
-            chart.q();
+            chart.clear();
 
             BarDataSet set1;
             set1 = new BarDataSet(entries, "");
             set1.setVisible(true);
-            set1.V(true);
-            set1.z(false);
-            set1.q0(FontCache.c());
-            set1.G(getResources().getInteger(R.integer.text_size_sp12));
-            set1.w0(getResources().getColor(R.color.text_light_color));
-            set1.O0(new ValueFormatter() {
+            set1.setDrawValues(true);
+            set1.setHighlightEnabled(false);
+            set1.setValueTypeface(FontCache.getMediumTypeface());
+            set1.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            set1.setValueTextColor(getResources().getColor(R.color.text_light_color));
+            set1.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String h(float value) {
+                public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), value);
                 }
             });
-            set1.z1(colors);
+            set1.setColors(colors);
 
-            set1.b(true);
-            set1.b2(0);
+            set1.setDrawIcons(true);
+            set1.setHighLightAlpha(0);
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
             BarData data = new BarData(dataSets);
-            data.T(0.6f);
+            data.setBarWidth(0.6f);
             chart.setData(data);
-            chart.b0(records.size() - 1, 0f, com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT);
-            chart.C(records.size() - 1f, 0);
+            chart.moveViewTo(records.size() - 1, 0f, com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT);
+            chart.highlightValue(records.size() - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -554,7 +554,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         if (binding == null) {
             return;
         }
-        binding.D.w();
+        binding.nativeView.refreshAd();
     }
 
     // ---- Navigation ----
@@ -592,8 +592,8 @@ public class WeightBmiResultActivity extends BaseActivity {
 
     private void deleteRecord() {
         try {
-            BpRecordRepository.O().M().d(record.getRecordTime());
-            Logger.c(StringDecryptor.decrypt("", ""));
+            BpRecordRepository.getInstance().getMainDao().deleteBmi(record.getRecordTime());
+            Logger.debug(StringDecryptor.decrypt("", ""));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -601,7 +601,7 @@ public class WeightBmiResultActivity extends BaseActivity {
 
     private void onDeleteConfirmed(int which) {
         if (which == 1) {
-            ThreadUtils.e(this::deleteRecord);
+            ThreadUtils.runOnBackground(this::deleteRecord);
             finish();
         }
     }
@@ -631,10 +631,10 @@ public class WeightBmiResultActivity extends BaseActivity {
     }
 
     private void onAdviceToggleClick(View v) {
-        if (binding.A.getVisibility() == View.VISIBLE) {
+        if (binding.lyUnlock.getVisibility() == View.VISIBLE) {
             return;
         }
-        if (binding.o.getRotation() == 90f) {
+        if (binding.ivCollage.getRotation() == 90f) {
             collapseAdvice();
         } else {
             expandAdvice();
@@ -649,15 +649,15 @@ public class WeightBmiResultActivity extends BaseActivity {
 
     private AdManager.RewardListener rewardListener = new AdManager.RewardListener() {
         @Override
-        public void a() {
+        public void onAdShowed() {
         }
 
         @Override
-        public void b() {
+        public void onAdClosed() {
         }
 
         @Override
-        public void c(AdError error) {
+        public void onAdFailedToShow(AdError error) {
         }
 
         @Override
@@ -667,8 +667,8 @@ public class WeightBmiResultActivity extends BaseActivity {
     };
 
     private void showRewardedContent() {
-        binding.A.setVisibility(View.GONE);
-        binding.g.setVisibility(View.VISIBLE);
+        binding.lyUnlock.setVisibility(View.GONE);
+        binding.btnCollage.setVisibility(View.VISIBLE);
         collapseAdvice();
     }
 
@@ -676,13 +676,13 @@ public class WeightBmiResultActivity extends BaseActivity {
 
     private AdCallbackAdapter interstitialListener = new AdCallbackAdapter() {
         @Override
-        public void b() {
+        public void onAdClosed() {
             maybeShowRatePrompt();
             showContentAfterAd();
         }
 
         @Override
-        public void c() {
+        public void onAdFailedToShow() {
             showContentAfterAd();
         }
 
@@ -696,7 +696,7 @@ public class WeightBmiResultActivity extends BaseActivity {
 
     private AdCloseListener adCloseListener = new AdCloseListener() {
         @Override
-        public void a() {
+        public void onAdDismissed() {
             showRewardedContent();
         }
     };
@@ -717,11 +717,11 @@ public class WeightBmiResultActivity extends BaseActivity {
     // ---- Countdown ----
 
     private void startCountdown(int countDownTime) {
-        Logger.a(StringDecryptor.decrypt("", ""));
-        binding.m.setVisibility(View.GONE);
+        Logger.log(StringDecryptor.decrypt("", ""));
+        binding.intersLoading.setVisibility(View.GONE);
         cancelCountdown();
         countdownDisposable = Observable.intervalRange(0, countDownTime, 0, 1, TimeUnit.SECONDS)
-                .compose(RxSchedulers.g())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(
                         tick -> onCountdownTick(countDownTime, tick),
                         Throwable::printStackTrace,
@@ -729,20 +729,20 @@ public class WeightBmiResultActivity extends BaseActivity {
     }
 
     private void onCountdownTick(int countDownTime, Long i) throws Exception {
-        Logger.a(StringDecryptor.decrypt("", "") + i);
+        Logger.log(StringDecryptor.decrypt("", "") + i);
         if (binding == null) {
             return;
         }
         long lastTick = countDownTime - 1;
-        binding.M.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), lastTick - i));
+        binding.tvRewardInters.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), lastTick - i));
         if (i == lastTick) {
-            InterstitialAdManager.j().r(this, StringDecryptor.decrypt("", ""));
+            InterstitialAdManager.getInstance().showInterstitial(this, StringDecryptor.decrypt("", ""));
             AnalyticsTracker.g(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + (fromHistory ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", "")));
         }
     }
 
     private void onCountdownComplete() throws Exception {
-        Logger.a(StringDecryptor.decrypt("", ""));
+        Logger.log(StringDecryptor.decrypt("", ""));
         cancelCountdown();
     }
 

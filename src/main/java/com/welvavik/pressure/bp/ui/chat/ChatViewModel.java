@@ -25,7 +25,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import rxhelper.RxSchedulers;
+import rxutils.RxSchedulers;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -77,8 +77,8 @@ public class ChatViewModel extends ViewModel {
     private void loadChatHistory(String chatId) {
         new StringBuilder().append(StringDecryptor.decrypt("", "")).append(chatId);
         try {
-            historyDisposable = chatRepository.getChatHistory(chatId)
-                    .compose(RxSchedulers.applySchedulers())
+            historyDisposable = chatRepository.getChatMessages(chatId)
+                    .compose(RxSchedulers.ioToMain())
                     .subscribe(this::onMessagesLoaded, ChatViewModel::logLoadError);
         } catch (Exception e) {
             e.printStackTrace();
@@ -176,7 +176,7 @@ public class ChatViewModel extends ViewModel {
             new StringBuilder().append(StringDecryptor.decrypt("", "")).append(requestParams.toString());
 
             requestDisposable = chatApi.sendChat(requestParams)
-                    .compose(RxSchedulers.applySchedulers())
+                    .compose(RxSchedulers.ioToMain())
                     .subscribe(response -> onResponse(start, response), ChatViewModel::logStreamError);
 
         } catch (Exception e) {
@@ -320,7 +320,7 @@ public class ChatViewModel extends ViewModel {
     public void loadHistory() {
         try {
             chatRepository.getAllChatMessages()
-                    .compose(RxSchedulers.applySchedulers())
+                    .compose(RxSchedulers.ioToMain())
                     .subscribe(this::onHistoryLoaded, ChatViewModel::logHistoryError);
         } catch (Exception e) {
             e.printStackTrace();

@@ -363,7 +363,7 @@ public class ChattingActivity extends BaseActivity {
     @SuppressLint("CheckResult")
     private void requestStoragePermission() {
         new RxPermissions(this)
-                .p(StringDecryptor.decrypt("", ""))
+                .requestEach(StringDecryptor.decrypt("", ""))
                 .subscribe(this::onPermissionResult, throwable -> ChattingActivity.ignoreError(throwable));
     }
 
@@ -392,7 +392,7 @@ public class ChattingActivity extends BaseActivity {
         try {
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                 boolean hasPermission = new RxPermissions(this)
-                        .h(StringDecryptor.decrypt("", ""));
+                        .isGranted(StringDecryptor.decrypt("", ""));
                 if (!hasPermission) {
                     requestStoragePermission();
                 } else {
@@ -431,7 +431,7 @@ public class ChattingActivity extends BaseActivity {
         adapter = new ChattingAdapter(this, messages);
         adapter.setWriteTextListener(new TypeWriterListener() {
             @Override
-            public void onTyping(int length) {
+            public void onWriteTextChanged(int length) {
                 setInputEnabled(false);
             }
 
@@ -597,7 +597,7 @@ public class ChattingActivity extends BaseActivity {
     }
 
     private void onMoreClicked(View v) {
-        showMoreMenu(binding.titleBar);
+        showMoreMenu(binding.titleLayout);
     }
 
     private void onSuggestClicked(View v) {

@@ -11,15 +11,13 @@ import android.widget.EditText;
 
 import androidx.annotation.Nullable;
 
-import com.welvavik.pressure.bp.StringDecryptor;
-
 public abstract class SoftKeyboardBaseActivity extends BaseActivity implements ViewTreeObserver.OnGlobalLayoutListener {
     private View rootView;
     private int keyboardHeight;
 
     private void hideKeyboard(IBinder token) {
         if (token != null) {
-            InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(StringDecryptor.decrypt("", ""));
+            InputMethodManager inputMethodManager = getSystemService(InputMethodManager.class);
             if (inputMethodManager != null) {
                 inputMethodManager.hideSoftInputFromWindow(token, 2);
             }

@@ -133,7 +133,7 @@ public class BodyHeightDialogPicker extends BaseBottomSheetDialogFragment implem
                 binding.ivTipHand.setVisibility(View.VISIBLE);
                 final Animation listAnim = AnimationUtils.loadAnimation(getContext(), R.anim.translate_h);
                 binding.ivTipHand.startAnimation(listAnim);
-                ThreadUtils.postDelayed2(this::hideTipAnimation, 2000);
+                ThreadUtils.postDelayed(this::hideTipAnimation, 2000);
             }
         }catch (Exception e) {
             e.printStackTrace();

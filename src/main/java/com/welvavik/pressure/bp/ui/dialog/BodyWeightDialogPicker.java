@@ -144,7 +144,7 @@ public class BodyWeightDialogPicker extends BaseBottomSheetDialogFragment implem
 
                 Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.translate_h);
                 binding.ivGuide.startAnimation(animation);
-                ThreadUtils.postDelayed2(()->{
+                ThreadUtils.postDelayed(()->{
                     hideAnimation();
                 }, 2000L);
             }

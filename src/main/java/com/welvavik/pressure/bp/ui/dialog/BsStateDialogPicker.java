@@ -43,7 +43,7 @@ public class BsStateDialogPicker extends BaseBottomSheetDialogFragment {
         }
 
         @Override
-        protected void bind(ItemDialogSelectBinding binding, Integer item) {
+        protected void bindItem(ItemDialogSelectBinding binding, Integer item) {
             if (item == -1) {
                 // icon for the "all" entry
                 binding.ivIcon.setImageResource(2131231339);
@@ -121,11 +121,11 @@ public class BsStateDialogPicker extends BaseBottomSheetDialogFragment {
         StateListAdapter adapter = new StateListAdapter(listener);
         binding.recyclerView.setAdapter(adapter);
         if (showAll) {
-            adapter.setItems(Arrays.asList(-1, 0, 1, 2, 3, 4, 5, 6, 7));
+            adapter.replaceItems(Arrays.asList(-1, 0, 1, 2, 3, 4, 5, 6, 7));
 
         } else {
 
-            adapter.setItems(Arrays.asList(0, 1, 2, 3, 4, 5, 6, 7));
+            adapter.replaceItems(Arrays.asList(0, 1, 2, 3, 4, 5, 6, 7));
         }
     }
 

@@ -54,14 +54,14 @@ public class MoodPickerDialogFragment extends BaseBottomSheetDialogFragment {
             String tag = tags.get(i);
             View tagView = createTagView(tag, i, selectedTags.contains(tag));
             tagView.setOnClickListener(v -> onTagClick(tag, v));
-            moodBinding.tagContainer.addView(tagView);
+            moodBinding.flowLayout.addView(tagView);
         }
     }
 
     private void setupListeners() {
-        moodBinding.btnSave.setOnClickListener(this::onSaveClick);
+        moodBinding.btnOk.setOnClickListener(this::onSaveClick);
         moodBinding.btnCancel.setOnClickListener(this::onCancelClick);
-        moodBinding.moodSelector.setRunnable(this::updateMoodLabel);
+        moodBinding.viewMoodSelect.setRunnable(this::updateMoodLabel);
         restoreState();
         populateTags();
     }
@@ -74,7 +74,7 @@ public class MoodPickerDialogFragment extends BaseBottomSheetDialogFragment {
     private void onSaveClick(View view) {
         MoodModel mood = new MoodModel();
         mood.setRecordTime(System.currentTimeMillis());
-        mood.setMoodType(moodBinding.moodSelector.getSelectedMood());
+        mood.setMoodType(moodBinding.viewMoodSelect.getSelectedMood());
         mood.setMoodTags(new Gson().toJson(selectedTags));
         if (callback != null) {
             callback.onMoodSaved(mood);
@@ -88,7 +88,7 @@ public class MoodPickerDialogFragment extends BaseBottomSheetDialogFragment {
 
     private void updateMoodLabel() {
         if (moodBinding == null) return;
-        moodBinding.tvMoodName.setText(MoodManager.getMoodName(getContext(), moodBinding.moodSelector.getSelectedMood()));
+        moodBinding.tvMood.setText(MoodManager.getMoodName(getContext(), moodBinding.viewMoodSelect.getSelectedMood()));
     }
 
     public interface MoodSavedListener {
@@ -112,8 +112,8 @@ public class MoodPickerDialogFragment extends BaseBottomSheetDialogFragment {
         if (moodTags != null) {
             this.selectedTags = moodTags;
         }
-        moodBinding.moodSelector.setSelectedMood(initialMood.getMoodType());
-        moodBinding.tvMoodName.setText(MoodManager.getMoodName(getContext(), initialMood.getMoodType()));
+        moodBinding.viewMoodSelect.setSelectedMood(initialMood.getMoodType());
+        moodBinding.tvMood.setText(MoodManager.getMoodName(getContext(), initialMood.getMoodType()));
     }
 
     @Nullable

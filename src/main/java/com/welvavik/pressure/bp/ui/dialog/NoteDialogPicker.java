@@ -92,7 +92,7 @@ public class NoteDialogPicker extends BaseBottomSheetDialogFragment {
             String tag = tagArray[i];
             View tagView = createTagView(tag, i, selectedTags.contains(tag));
             tagView.setOnClickListener(v -> onTagClick(tag, v));
-            pickerBinding.tagContainer.addView(tagView);
+            pickerBinding.flowLayout.addView(tagView);
         }
     }
 

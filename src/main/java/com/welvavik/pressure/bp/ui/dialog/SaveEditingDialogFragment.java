@@ -58,7 +58,7 @@ public class SaveEditingDialogFragment extends BaseDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DialogSaveEditingBinding.inflateWithRoot(inflater, container, false);
+        binding = DialogSaveEditingBinding.inflate(inflater, container, false);
         binding.btnDiscard.setOnClickListener(this::onNoClicked);
         binding.btnSave.setOnClickListener(this::onYesClicked);
         binding.tvTitle.setText(title);

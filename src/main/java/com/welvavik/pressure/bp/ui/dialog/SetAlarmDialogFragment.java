@@ -142,7 +142,7 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
     }
 
     private void deleteRecord() {
-        BpRecordRepository.getInstance().getMainDao().deleteByRecordTime(alarm.getRecordTime());
+        BpRecordRepository.getInstance().getMainDao().deleteAlarm(alarm.getRecordTime());
     }
 
     private void onDeleteConfirmed(int index) {
@@ -229,7 +229,7 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
             for (int i = 0; i < 24; i++) {
                 hours[i] = String.format(Locale.getDefault() , StringDecryptor.decrypt("","") , i);
             }
-            binding.pickerHour.setContentTextTypeface(FontCache.getTypeface());
+            binding.pickerHour.setContentTextTypeface(FontCache.getDefaultTypeface());
             binding.pickerHour.postInvalidate();
 
             binding.pickerHour.setDisplayedValues(hours);
@@ -244,7 +244,7 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
             for (int i = 0; i < 60; i++) {
                 minutes[i] = String.format(Locale.getDefault() , StringDecryptor.decrypt("","") , i);
             }
-            binding.pickerMinute.setContentTextTypeface(FontCache.getTypeface());
+            binding.pickerMinute.setContentTextTypeface(FontCache.getDefaultTypeface());
             binding.pickerMinute.postInvalidate();
 
             binding.pickerMinute.setDisplayedValues(minutes);
@@ -259,7 +259,7 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
             for (int i = 0; i < 3; i++) {
                 amPm[i] = StringDecryptor.decrypt("","");
             }
-            binding.pickerPeriod.setContentTextTypeface(FontCache.getTypeface());
+            binding.pickerPeriod.setContentTextTypeface(FontCache.getDefaultTypeface());
             binding.pickerPeriod.postInvalidate();
 
             binding.pickerPeriod.setDisplayedValues(amPm);

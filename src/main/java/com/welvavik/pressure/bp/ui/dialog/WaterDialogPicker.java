@@ -144,7 +144,7 @@ public class WaterDialogPicker extends BaseBottomSheetDialogFragment implements 
             if (SettingsPrefs.isFunctionAlarmEnabled(getContext(), 4)) {
                 binding.ivGuide.setVisibility(View.VISIBLE);
                 binding.ivGuide.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.translate_h));
-                ThreadUtils.postDelayed2(this::hideTip, 2000L);
+                ThreadUtils.postDelayed(this::hideTip, 2000L);
             }
         } catch (Exception e) {
             e.printStackTrace();

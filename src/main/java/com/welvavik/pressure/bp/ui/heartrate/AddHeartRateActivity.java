@@ -102,12 +102,12 @@ public class AddHeartRateActivity extends BaseActivity {
             if (SettingsPrefs.isFunctionAlarmEnabled(this, 2)) {
                 binding.ivGuide.setVisibility(View.VISIBLE);
                 binding.ivGuide.startAnimation(AnimationUtils.loadAnimation(this, R.anim.translate_v));
-                ThreadUtils.postDelayed2(this::hideSwipeHint, 2000L);
+                ThreadUtils.postDelayed(this::hideSwipeHint, 2000L);
             }
 
             if (binding != null) {
                 if (!SettingsPrefs.isVip(this)) {
-                    ThreadUtils.postDelayed2(this::loadAdView, 300L);
+                    ThreadUtils.postDelayed(this::loadAdView, 300L);
                 }
             }
         } catch (Exception e) {
@@ -215,7 +215,7 @@ public class AddHeartRateActivity extends BaseActivity {
 
     private void deleteRecord() {
         try {
-            BpRecordRepository.getInstance().getMainDao().deleteByRecordTime(record.getRecordTime());
+            BpRecordRepository.getInstance().getMainDao().deleteHr(record.getRecordTime());
 
             Logger.logEvent(StringDecryptor.decrypt("", ""));
         } catch (Exception e) {
@@ -276,7 +276,7 @@ public class AddHeartRateActivity extends BaseActivity {
 
     private void persistRecord() {
         if (record != null) {
-            BpRecordRepository.getInstance().getMainDao().upsert(record);
+            BpRecordRepository.getInstance().getMainDao().insertHr(record);
         }
     }
 

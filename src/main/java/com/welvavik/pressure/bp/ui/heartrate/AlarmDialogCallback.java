@@ -34,7 +34,7 @@ class AlarmDialogCallback implements SetAlarmDialogFragment.AlarmActionListener 
         if (fragment.binding != null) {
             fragment.binding.lyAlarmBubble.setVisibility(View.VISIBLE);
             fragment.binding.lyAlarmBubble.setAnimation(AnimationUtils.loadAnimation(fragment.getContext(), R.anim.bubble_float));
-            ThreadUtils.postDelayed2(() -> hideBubble(), 3500);
+            ThreadUtils.postDelayed(() -> hideBubble(), 3500);
         }
     }
 

@@ -148,20 +148,20 @@ public class HeartRateDetailFragment extends BaseFragment {
 
         XAxis xAxis = barChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
+        xAxis.setDrawAxisLine(true);
 
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         xAxis.setTypeface(FontCache.getMediumTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
 
-        xAxis.e0(-0.5f);
-        xAxis.c0(PERIOD_DAYS - 0.5f);
-        xAxis.l0(1);
-        xAxis.l(12);
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(PERIOD_DAYS - 0.5f);
+        xAxis.setGranularity(1);
+        xAxis.setYOffset(12);
 
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
@@ -188,18 +188,18 @@ public class HeartRateDetailFragment extends BaseFragment {
         Transformer leftTransformer = barChart.getTransformer(YAxis.AxisDependency.LEFT);
         barChart.setRendererLeftYAxis(new HrLeftYAxisRenderer(leftHandler, leftAxis, leftTransformer));
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0(2f);
-        leftAxis.n0(getResources().getColor(R.color.grid_line_color));
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth(2f);
+        leftAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
         float[] DASHED = {DeviceUtils.dpToPx(getContext(), 1), DeviceUtils.dpToPx(getContext(), 6)};
-        leftAxis.o0(new DashPathEffect(DASHED, 0));
-        leftAxis.j0(true);
-        leftAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.setGridDashedLine(new DashPathEffect(DASHED, 0));
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         leftAxis.setTypeface(FontCache.getMediumTypeface());
-        leftAxis.h(getResources().getColor(R.color.text_light_color));
+        leftAxis.setTextColor(getResources().getColor(R.color.text_light_color));
         leftAxis.setLabelCount(6, true);
-        leftAxis.k(12);
+        leftAxis.setXOffset(12);
 
         leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
@@ -211,7 +211,7 @@ public class HeartRateDetailFragment extends BaseFragment {
 
         barChart.setMinOffset(0);
         barChart.setDragOffsetX(100f);
-        barChart.U(0f, 24f, 12f, 12f);
+        barChart.setExtraOffsets(0f, 24f, 12f, 12f);
 
         barChart.getLegend().setEnabled(false);
         barChart.setMarker(null);
@@ -269,9 +269,9 @@ public class HeartRateDetailFragment extends BaseFragment {
         // 仅展示前四个
         if (records.size() >= 4) {
             List<HrRecordModel> showRecords = records.subList(0, 4);
-            adapter.setData(new ArrayList<>(showRecords));
+            adapter.replaceItems(new ArrayList<>(showRecords));
         } else {
-            adapter.setData(new ArrayList<>(records));
+            adapter.replaceItems(new ArrayList<>(records));
         }
         adapter.notifyDataSetChanged();
     }
@@ -297,7 +297,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         }
         binding.lyTrackerBubble.setVisibility(View.VISIBLE);
         binding.lyTrackerBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
-        ThreadUtils.postDelayed2(() -> onTipTimeout(), 3500);
+        ThreadUtils.postDelayed(() -> onTipTimeout(), 3500);
     }
 
     private void onInfoClick(InfoCateModel model, View view) {
@@ -325,9 +325,9 @@ public class HeartRateDetailFragment extends BaseFragment {
         // 仅展示前四个
         if (records.size() >= 4) {
             List<HrRecordModel> showRecords = records.subList(0, 4);
-            adapter.setData(new ArrayList<>(showRecords));
+            adapter.replaceItems(new ArrayList<>(showRecords));
         } else {
-            adapter.setData(new ArrayList<>(records));
+            adapter.replaceItems(new ArrayList<>(records));
         }
         adapter.notifyDataSetChanged();
 
@@ -454,40 +454,40 @@ public class HeartRateDetailFragment extends BaseFragment {
             float maxEnlarge = maxBpm + gapBpm;
             float spread = maxEnlarge - minDigit;
             float maxDigit = spread < constThreshold * 5 ? (float) (int) Math.ceil(spread / 5) * 5 : (float) (int) Math.ceil(spread / (constThreshold * 5)) * constThreshold * 5;
-            mBarChart.getAxisLeft().c0(maxDigit + minDigit);
-            mBarChart.getAxisLeft().e0(minDigit);
-            mBarChart.getXAxis().c0(Math.max(PERIOD_DAYS - 0.5f, records.size() - 0.5f));
+            mBarChart.getAxisLeft().setAxisMaximum(maxDigit + minDigit);
+            mBarChart.getAxisLeft().setAxisMinimum(minDigit);
+            mBarChart.getXAxis().setAxisMaximum(Math.max(PERIOD_DAYS - 0.5f, records.size() - 0.5f));
             mBarChart.setVisibleXRangeMaximum(PERIOD_DAYS + 0);
-            mBarChart.q();
+            mBarChart.clear();
 
             BarDataSet dataSet = new BarDataSet(entries, "");
             dataSet.setVisible(true);
-            dataSet.V(true);
-            dataSet.z(false);
+            dataSet.setDrawValues(true);
+            dataSet.setHighlightEnabled(false);
 
             dataSet.setValueTypeface(FontCache.getMediumTypeface());
-            dataSet.G(getResources().getInteger(R.integer.text_size_sp12));
-            dataSet.w0(getResources().getColor(R.color.text_light_color));
+            dataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            dataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
             dataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), value);
                 }
             });
-            dataSet.z1(colors);
+            dataSet.setColors(colors);
 
-            dataSet.b(true);
-            dataSet.b2(0);
+            dataSet.setDrawIcons(true);
+            dataSet.setHighLightAlpha(0);
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(dataSet);
 
             BarData data = new BarData(dataSets);
-            data.T(0.6f);
+            data.setBarWidth(0.6f);
 
             mBarChart.setData(data);
-            mBarChart.b0(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
-            mBarChart.C(records.size() - 1f, 0);
+            mBarChart.moveViewTo(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
+            mBarChart.highlightValue(records.size() - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -534,7 +534,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         for (int i = 0; i < records.size(); i++) {
             HrRecordModel record = records.get(i);
             int bpm = record.getBpm();
-            int idx = BloodPressureUtils.getHrLevel(bpm);
+            int idx = BloodPressureUtils.getHeartRateLevel(bpm);
             categoryCounts[idx]++;
         }
 
@@ -561,27 +561,27 @@ public class HeartRateDetailFragment extends BaseFragment {
         }
 
         PieDataSet pieDataSet = new PieDataSet(pieEntries, StringDecryptor.decrypt("", ""));
-        pieDataSet.z1(pieColors);
-        pieDataSet.V1(0f);
-        pieDataSet.U1(0f);
-        pieDataSet.X1(0);
-        pieDataSet.d2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        pieDataSet.setColors(pieColors);
+        pieDataSet.setSliceSpace(0f);
+        pieDataSet.setSelectionShift(0f);
+        pieDataSet.setValueLineColor(0);
+        pieDataSet.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
         if (records.size() == 0) {
             pieEntries.add(new PieEntry(1, ""));
             pieColors.add(getResources().getColor(R.color.text_color_10p));
         }
 
-        ChartData<IPieDataSet> mPieData = new PieData(pieDataSet);
-        mPieData.setValueFormatter(new com.github.mikephil.charting.formatter.i_2());
-        mPieData.O(getResources().getInteger(R.integer.text_size_sp18));
-        mPieData.M(Color.WHITE);
+        PieData mPieData = new PieData(pieDataSet);
+        mPieData.setValueFormatter(new com.github.mikephil.charting.formatter.LargeValueFormatter());
+        mPieData.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
+        mPieData.setValueTextColor(Color.WHITE);
         mPieData.setValueTypeface(FontCache.getMediumTypeface());
-        mPieData.J(records.size() != 0);
+        mPieData.setDrawValues(records.size() != 0);
 
         pieChart.setData(mPieData);
         pieChart.setCenterText(buildCenterText());
-        pieChart.G(null);
+        pieChart.highlightValues(null);
         pieChart.invalidate();
     }
 
@@ -594,18 +594,18 @@ public class HeartRateDetailFragment extends BaseFragment {
     private void showTrackerMenu() {
         ViewTrackerMenuBinding trackerMenuBinding = ViewTrackerMenuBinding.inflate(getLayoutInflater());
         int mainFunction = SettingsPrefs.getMainFunctionId(getContext());
-        trackerMenuBinding.modeZeroItem.setSelected(mainFunction == 0);
-        trackerMenuBinding.modeThreeItem.setSelected(mainFunction == 3);
-        trackerMenuBinding.modeOneItem.setSelected(mainFunction == 1);
+        trackerMenuBinding.option0.setSelected(mainFunction == 0);
+        trackerMenuBinding.option3.setSelected(mainFunction == 3);
+        trackerMenuBinding.option1.setSelected(mainFunction == 1);
         PopupWindow popupWindow = new PopupWindow(trackerMenuBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchable(true);
         popupWindow.setFocusable(true);
 
         popupWindow.showAsDropDown(binding.tvTitle, 0, DeviceUtils.dpToPx(getContext(), 10));
-        trackerMenuBinding.modeZeroItem.setOnClickListener(v -> onModeZeroSelected(popupWindow, v));
-        trackerMenuBinding.modeOneItem.setOnClickListener(v -> onModeOneSelected(popupWindow, v));
-        trackerMenuBinding.modeThreeItem.setOnClickListener(v -> onModeThreeSelected(popupWindow, v));
+        trackerMenuBinding.option0.setOnClickListener(v -> onModeZeroSelected(popupWindow, v));
+        trackerMenuBinding.option1.setOnClickListener(v -> onModeOneSelected(popupWindow, v));
+        trackerMenuBinding.option3.setOnClickListener(v -> onModeThreeSelected(popupWindow, v));
     }
 
     private void setupInsetsListener() {

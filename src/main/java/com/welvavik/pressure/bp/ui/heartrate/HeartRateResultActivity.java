@@ -270,11 +270,11 @@ public class HeartRateResultActivity extends BaseActivity {
             binding.tvDesc.setText(descArr[i]);
 
             if (i == titleArr.length - 1) {
-                binding.vIndicator.setBackgroundResource(R.color.red_color);
+                binding.container.setBackgroundResource(R.color.red_color);
                 binding.tvTitle.setTextColor(getResources().getColor(R.color.red_color));
                 binding.tvTitle.setText(R.string.advice_important_note);
             } else {
-                binding.vIndicator.setBackgroundResource(R.color.blue_color);
+                binding.container.setBackgroundResource(R.color.blue_color);
                 binding.tvTitle.setTextColor(getResources().getColor(R.color.blue_color));
             }
         }
@@ -300,7 +300,7 @@ public class HeartRateResultActivity extends BaseActivity {
         for (int i = 0; i < hrRecords.size(); i++) {
             HrRecordModel item = hrRecords.get(i);
             int bpm = item.getBpm();
-            Pair<Integer, Integer> rangeInfo = BloodPressureUtils.getRangeInfo(bpm);
+            Pair<Integer, Integer> rangeInfo = BloodPressureUtils.getHrLevelInfo(bpm);
             int colorRes = rangeInfo.second;
             colors.add(0, getResources().getColor(colorRes));
 
@@ -414,7 +414,7 @@ public class HeartRateResultActivity extends BaseActivity {
 
         chart.setMinOffset(0);
         chart.setDragOffsetX(100);
-        chart.U(0, 24, 12, 12);
+        chart.setExtraOffsets(0, 24, 12, 12);
 
         chart.getLegend().setEnabled(false);
         chart.setMarker(null);
@@ -464,7 +464,7 @@ public class HeartRateResultActivity extends BaseActivity {
             }
         }
 
-        Pair<Integer, Integer> rangeTextColor = BloodPressureUtils.getRangeInfo(bpm);
+        Pair<Integer, Integer> rangeTextColor = BloodPressureUtils.getHrLevelInfo(bpm);
         resultBinding.tvLevel.setTextColor(getResources().getColor(rangeTextColor.second));
         resultBinding.tvLevel.setText(BloodPressureUtils.getLevelLabel(this, bpm));
 
@@ -543,7 +543,7 @@ public class HeartRateResultActivity extends BaseActivity {
 
     private void deleteRecord() {
         try {
-            BpRecordRepository.getInstance().getMainDao().deleteByTime(record.getRecordTime());
+            BpRecordRepository.getInstance().getMainDao().deleteHr(record.getRecordTime());
             Logger.info( StringDecryptor.decrypt("", ""));
         } catch (Exception e) {
             e.printStackTrace();
@@ -620,23 +620,23 @@ public class HeartRateResultActivity extends BaseActivity {
                 highest = (int) Math.ceil(upperDist / 25) * 25;
             }
 
-            chart.f0();
+            chart.fitScreen();
             chart.getAxisLeft().setAxisMaximum(highest + lowest);
             chart.getAxisLeft().setAxisMinimum(lowest);
             chart.getXAxis().setAxisMaximum(Math.max(6.5f, (hrRecords.size() - 0.5f)));
 
             chart.setVisibleXRangeMaximum(7f);
 
-            chart.q();
+            chart.clear();
 
             com.github.mikephil.charting.data.BarDataSet set = new com.github.mikephil.charting.data.BarDataSet(values, "");
             set.setVisible(true);
-            set.V(true);
-            set.z(false);
+            set.setDrawValues(true);
+            set.setHighlightEnabled(false);
 
             set.setValueTypeface(FontCache.getMediumTypeface());
-            set.G(getResources().getInteger(R.integer.text_size_sp12));
-            set.w0(getResources().getColor(R.color.text_light_color));
+            set.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            set.setValueTextColor(getResources().getColor(R.color.text_light_color));
             set.setValueFormatter(new com.github.mikephil.charting.formatter.ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
@@ -644,20 +644,20 @@ public class HeartRateResultActivity extends BaseActivity {
                 }
             });
 
-            set.z1(colors);
-            set.b(true);
-            set.b2(0);
+            set.setColors(colors);
+            set.setDrawIcons(true);
+            set.setHighLightAlpha(0);
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<IBarDataSet>();
             dataSets.add(set);
 
             com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(dataSets);
-            data.T(0.6f);
+            data.setBarWidth(0.6f);
 
             chart.setData(data);
 
-            chart.b0(hrRecords.size() - 1, 0, YAxis.AxisDependency.LEFT);
-            chart.C(hrRecords.size() - 1.0f, 0);
+            chart.moveViewTo(hrRecords.size() - 1, 0, YAxis.AxisDependency.LEFT);
+            chart.highlightValue(hrRecords.size() - 1.0f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -759,7 +759,7 @@ public class HeartRateResultActivity extends BaseActivity {
         super.onResume();
         try {
             if (resultBinding != null && !SettingsPrefs.isVip(this)) {
-                ThreadUtils.postDelayed2(this::playGuide, 300);
+                ThreadUtils.postDelayed(this::playGuide, 300);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -36,7 +36,7 @@ public class HrHistoryAdapter extends DataBoundListAdapter<HrRecordModel, ItemHi
     }
 
     @Override
-    protected void bind(ItemHistoryHrBinding binding, HrRecordModel item) {
+    protected void bindItem(ItemHistoryHrBinding binding, HrRecordModel item) {
         if (item == null) {
             return;
         }

@@ -64,7 +64,7 @@ public class HistoryActivity extends BaseActivity {
         showHistoryFragment();
         initViewModel();
 
-        AdDisplayUtils.showAdWithFallback(this, StringDecryptor.decrypt("", "") + BloodPressureUtils.getTypeName(historyType));
+        AdDisplayUtils.showAdWithFallback(this, StringDecryptor.decrypt("", "") + BloodPressureUtils.getFunctionName(historyType));
 
     }
 

@@ -72,7 +72,7 @@ public class HistoryItemsFragment extends BaseFragment {
 
         binding.layoutEmpty.setVisibility(bs.isEmpty() ? View.VISIBLE : View.INVISIBLE);
         binding.layoutContent.setVisibility(bs.isEmpty() ? View.INVISIBLE : View.VISIBLE);
-        bsAdapter.setData(bs);
+        bsAdapter.replaceItems(bs);
 
     }
 
@@ -82,7 +82,7 @@ public class HistoryItemsFragment extends BaseFragment {
 
         binding.layoutEmpty.setVisibility(hr.isEmpty() ? View.VISIBLE : View.INVISIBLE);
         binding.layoutContent.setVisibility(hr.isEmpty() ? View.INVISIBLE : View.VISIBLE);
-        hrAdapter.setData(hr);
+        hrAdapter.replaceItems(hr);
 
     }
 
@@ -93,7 +93,7 @@ public class HistoryItemsFragment extends BaseFragment {
 
         binding.layoutEmpty.setVisibility(bmi.isEmpty() ? View.VISIBLE : View.INVISIBLE);
         binding.layoutContent.setVisibility(bmi.isEmpty() ? View.INVISIBLE : View.VISIBLE);
-        bmiAdapter.setData(bmi);
+        bmiAdapter.replaceItems(bmi);
 
 
     }
@@ -105,7 +105,7 @@ public class HistoryItemsFragment extends BaseFragment {
 
         binding.layoutEmpty.setVisibility(waters.isEmpty() ? View.VISIBLE : View.INVISIBLE);
         binding.layoutContent.setVisibility(waters.isEmpty() ? View.INVISIBLE : View.VISIBLE);
-        waterAdapter.setData(waters);
+        waterAdapter.replaceItems(waters);
 
     }
 
@@ -116,7 +116,7 @@ public class HistoryItemsFragment extends BaseFragment {
 
         binding.layoutEmpty.setVisibility(scans.isEmpty() ? View.VISIBLE : View.INVISIBLE);
         binding.layoutContent.setVisibility(scans.isEmpty() ? View.INVISIBLE : View.VISIBLE);
-        scanAdapter.setData(scans);
+        scanAdapter.replaceItems(scans);
 
     }
 
@@ -125,11 +125,11 @@ public class HistoryItemsFragment extends BaseFragment {
         if (moods == null || moods.isEmpty()) {
             binding.layoutEmpty.setVisibility(View.VISIBLE);
             binding.layoutContent.setVisibility(View.INVISIBLE);
-            moodAdapter.setData(new ArrayList<>());
+            moodAdapter.replaceItems(new ArrayList<>());
         } else {
             binding.layoutEmpty.setVisibility(View.INVISIBLE);
             binding.layoutContent.setVisibility(View.VISIBLE);
-            moodAdapter.setData(moods);
+            moodAdapter.replaceItems(moods);
 
         }
     }
@@ -142,7 +142,7 @@ public class HistoryItemsFragment extends BaseFragment {
         binding.layoutEmpty.setVisibility(bps.isEmpty() ? View.VISIBLE : View.INVISIBLE);
         binding.layoutContent.setVisibility(bps.isEmpty() ? View.INVISIBLE : View.VISIBLE);
 
-        bpAdapter.setData(bps);
+        bpAdapter.replaceItems(bps);
     }
 
     private void exportRecords() {
@@ -396,7 +396,7 @@ public class HistoryItemsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FragmentHistoryItemsBinding.inflateInto(inflater, container, false);
+        binding = FragmentHistoryItemsBinding.inflate(inflater, container, false);
 
         setupViews();
         observeData();
@@ -411,7 +411,7 @@ public class HistoryItemsFragment extends BaseFragment {
         try {
             // Refresh the native ad for non-VIP users
             if (binding != null && !SettingsPrefs.isVip(getContext())) {
-                ThreadUtils.postDelayed2(this::refreshContent, 300L);
+                ThreadUtils.postDelayed(this::refreshContent, 300L);
             }
 
         } catch (Exception e) {

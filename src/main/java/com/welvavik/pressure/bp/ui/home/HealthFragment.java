@@ -126,7 +126,7 @@ public class HealthFragment extends BaseFragment {
 
     private void onMoodChanged(MoodModel data) {
         if (binding == null) return;
-        binding.moodTrackerView.setMood(data);
+        binding.moodTrackerView.bindMood(data);
     }
 
     private void onBpChanged(BpRecordModel data) {
@@ -239,7 +239,7 @@ public class HealthFragment extends BaseFragment {
 
 
     private void setupInsets() {
-        binding.lyContent.setOnApplyWindowInsetsListener((view, insets) -> onApplyInsets(view, insets));
+        binding.rootContainer.setOnApplyWindowInsetsListener((view, insets) -> onApplyInsets(view, insets));
     }
 
     private void observeViewModel() {
@@ -284,7 +284,7 @@ public class HealthFragment extends BaseFragment {
     private void setupFaq() {
         if (binding == null) return;
         FaqInfoAdapter adapter = new FaqInfoAdapter();
-        adapter.setSectionTitle(StringDecryptor.decrypt("", ""));
+        adapter.setEntrance(StringDecryptor.decrypt("", ""));
         adapter.replaceItems(InfoRepository.getFaqList());
         binding.faqRecyclerView.setAdapter(adapter);
         binding.tvTitleFaqs.setVisibility(View.VISIBLE);
@@ -338,7 +338,7 @@ public class HealthFragment extends BaseFragment {
         binding.tvStressLevel.setText(levelModel.getLevelText());
         binding.ivStressLevel.setImageResource(BloodPressureUtils.getStressLevelIcon(stressLevel));
         int pulse = record.getPulse();
-        int pulseLevel = BloodPressureUtils.getPulseLevel(pulse);
+        int pulseLevel = BloodPressureUtils.getHeartRateLevel(pulse);
         HealthLevelModel pulseLevelModel = BloodPressureUtils.getPulseLevelModel(pulseLevel);
         binding.tvPulseValue.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), pulse));
         binding.tvPulseLevel.setText(pulseLevelModel.getLevelText());
@@ -360,7 +360,7 @@ public class HealthFragment extends BaseFragment {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState
     ) {
-        binding = FragmentHealthBinding.inflateWithParent(inflater, container, false);
+        binding = FragmentHealthBinding.inflate(inflater, container, false);
         viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
 
         setupInsets();

@@ -25,9 +25,9 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
-import reactive.RxSchedulers;
+import rxutils.RxSchedulers;
 
-import schedulers.SchedulerTransformer;
+import transformer.SchedulerTransformer;
 
 public class HomeViewModel extends ViewModel {
 
@@ -98,7 +98,7 @@ public class HomeViewModel extends ViewModel {
 
     public boolean isPermissionGranted(Activity activity) {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
-                ? new RxPermissions(activity).h(
+                ? new RxPermissions(activity).isGranted(
                 StringDecryptor.decrypt("", "")) : false;
     }
 
@@ -107,61 +107,61 @@ public class HomeViewModel extends ViewModel {
     }
 
     public void loadBpRecords() {
-        compositeDisposable.b(BpRecordRepository.getInstance()
+        compositeDisposable.add(BpRecordRepository.getInstance()
                 .getMainDao()
-                .getBpRecords()
+                .observeLatestBp()
                 .compose(SchedulerTransformer.create())
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(this::onBpRecordsLoaded));
     }
 
     public void loadBsRecords() {
-        compositeDisposable.b(BpRecordRepository.getInstance()
+        compositeDisposable.add(BpRecordRepository.getInstance()
                 .getMainDao()
-                .getBsRecords()
+                .observeLatestBs()
                 .compose(SchedulerTransformer.create())
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(this::onBsRecordsLoaded));
     }
 
     public void loadScanCount() {
-        compositeDisposable.b(ScanHistoryRepository.getInstance()
+        compositeDisposable.add(ScanHistoryRepository.getInstance()
                 .getScanDao()
                 .getScanCount()
                 .compose(SchedulerTransformer.create())
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(this::onScanCountLoaded));
     }
 
     public void loadHrvRecords() {
-        compositeDisposable.b(BpRecordRepository.getInstance()
+        compositeDisposable.add(BpRecordRepository.getInstance()
                 .getMainDao()
-                .getHrvRecords()
+                .observeLatestHrv()
                 .compose(SchedulerTransformer.create())
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(this::onHrvRecordsLoaded));
     }
 
     public void loadMood() {
-        compositeDisposable.b(BpRecordRepository.getInstance()
-                .getMood()
-                .compose(RxSchedulers.applySchedulers())
+        compositeDisposable.add(BpRecordRepository.getInstance()
+                .getTodayMood()
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(this::onMoodLoaded));
     }
 
     public void loadSteps() {
-        compositeDisposable.b(BpRecordRepository.getInstance()
+        compositeDisposable.add(BpRecordRepository.getInstance()
                 .getStepRecords()
                 .compose(SchedulerTransformer.create())
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(this::onStepsLoaded));
     }
 
     public void loadWater() {
-        compositeDisposable.b(BpRecordRepository.getInstance()
+        compositeDisposable.add(BpRecordRepository.getInstance()
                 .getWaters()
                 .compose(SchedulerTransformer.create())
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(waterList::setValue));
     }
 

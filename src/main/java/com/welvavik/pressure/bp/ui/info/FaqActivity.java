@@ -94,7 +94,7 @@ public class FaqActivity extends BaseActivity implements AdCallback {
                 timerDisposable.dispose();
             }
             if(binding != null) {
-                binding.lottieLoading.m();
+                binding.lottieLoading.cancelAnimation();
             }
             AppOpenAdManager.getInstance().removeListener(this);
         } catch (Exception e) {
@@ -127,7 +127,7 @@ public class FaqActivity extends BaseActivity implements AdCallback {
         }
         InfoDetailAdapter adapter = new InfoDetailAdapter();
         binding.recyclerView.setAdapter(adapter);
-        adapter.submitList(models);
+        adapter.replaceItems(models);
 
         binding.tvTitle.post(this::computeScrollThreshold);
 
@@ -226,7 +226,7 @@ public class FaqActivity extends BaseActivity implements AdCallback {
         startTime = System.currentTimeMillis();
 
         timerDisposable = Observable.intervalRange(0, timeoutMillis / 500, 0, 500, TimeUnit.MILLISECONDS)
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.ioToMain())
                 .doOnComplete(this::finishAndReport)
                 .subscribe(this::onTimerTick);
     }

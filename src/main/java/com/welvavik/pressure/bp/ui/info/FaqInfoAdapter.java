@@ -27,7 +27,7 @@ public class FaqInfoAdapter extends DataBoundListAdapter<InfoCateModel, ItemFaqV
     }
 
     @Override
-    protected void bind(ItemFaqViewBinding binding, InfoCateModel item) {
+    protected void bindItem(ItemFaqViewBinding binding, InfoCateModel item) {
         if(item == null){
             return;
         }
@@ -43,7 +43,7 @@ public class FaqInfoAdapter extends DataBoundListAdapter<InfoCateModel, ItemFaqV
     @Override
     @NonNull
     protected ItemFaqViewBinding createBinding(ViewGroup parent) {
-        ItemFaqViewBinding binding = ItemFaqViewBinding.inflateWithRoot(
+        ItemFaqViewBinding binding = ItemFaqViewBinding.inflate(
                 LayoutInflater.from(parent.getContext()),
                 parent, false);
 

@@ -26,7 +26,7 @@ public class HealthHorizonAdapter extends DataBoundListAdapter<Integer, ItemHeal
     }
 
     @Override
-    protected void bind(ItemHealthHorizonViewBinding binding, Integer item) {
+    protected void bindItem(ItemHealthHorizonViewBinding binding, Integer item) {
         if(item == null){
             return;
         }
@@ -115,7 +115,7 @@ public class HealthHorizonAdapter extends DataBoundListAdapter<Integer, ItemHeal
     @Override
     @NonNull
     protected ItemHealthHorizonViewBinding createBinding(ViewGroup parent) {
-        ItemHealthHorizonViewBinding binding = ItemHealthHorizonViewBinding.inflateWithRoot(
+        ItemHealthHorizonViewBinding binding = ItemHealthHorizonViewBinding.inflate(
                 LayoutInflater.from(parent.getContext()),
                 parent, false);
         return binding;

@@ -26,7 +26,7 @@ public class HealthInfoAdapter extends DataBoundListAdapter<Integer, ItemHealthV
     }
 
     @Override
-    protected void bind(ItemHealthViewBinding binding, Integer item) {
+    protected void bindItem(ItemHealthViewBinding binding, Integer item) {
         if(item == null){
             return;
         }
@@ -115,7 +115,7 @@ public class HealthInfoAdapter extends DataBoundListAdapter<Integer, ItemHealthV
     @Override
     @NonNull
     protected ItemHealthViewBinding createBinding(ViewGroup parent) {
-        ItemHealthViewBinding binding = ItemHealthViewBinding.inflateWithRoot(
+        ItemHealthViewBinding binding = ItemHealthViewBinding.inflate(
                 LayoutInflater.from(parent.getContext()),
                 parent, false);
         return binding;

@@ -28,7 +28,7 @@ import com.welvavik.pressure.bp.widget.NoScrollViewPager;
 import com.pulse.heartrate.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -70,8 +70,8 @@ public class HealthTipsDetailActivity extends BaseActivity {
     
     private void scheduleAutoAdvance() {
         cancelAutoAdvance();
-        autoAdvanceDisposable = b0_2.timer(3000, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.d())
+        autoAdvanceDisposable = Observable.timer(3000, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     this::advancePage,
@@ -318,7 +318,7 @@ public class HealthTipsDetailActivity extends BaseActivity {
         try {
             if (binding != null && !com.welvavik.pressure.bp.settings.SettingsPrefs.isVip(this)) {
                 // For non-VIP users, start the view shortly after the page resumes
-                ThreadUtils.postDelayed2(this::startAutoScroll, 300);
+                ThreadUtils.postDelayed(this::startAutoScroll, 300);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -35,7 +35,7 @@ public class InfoCategoryAdapter extends DataBoundListAdapter<Integer, ItemInsig
     }
 
     @Override
-    protected void bind(ItemInsightCategoryBinding binding, Integer item) {
+    protected void bindItem(ItemInsightCategoryBinding binding, Integer item) {
         if (item == null) return;
         try {
             switch (item) {

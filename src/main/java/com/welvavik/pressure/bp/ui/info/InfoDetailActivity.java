@@ -91,7 +91,7 @@ public class InfoDetailActivity extends BaseActivity implements AdCallback {
         DataBoundListAdapter adapter = new InfoDetailAdapter();
         binding.recyclerView.setAdapter(adapter);
 
-        adapter.setItems(items);
+        adapter.replaceItems(items);
     }
 
     private boolean isActivityResumed() {
@@ -123,13 +123,13 @@ public class InfoDetailActivity extends BaseActivity implements AdCallback {
     private void startAdTimer() {
 
         if (SettingsPrefs.isVip(this) || AppOpenAdManager.getInstance().isAdAvailable()) {
-            ThreadUtils.postDelayed2(this::finishLoading, tickIntervalMillis);
+            ThreadUtils.postDelayed(this::finishLoading, tickIntervalMillis);
         } else {
             AppOpenAdManager.getInstance().loadAd(this);
             AppOpenAdManager.getInstance().showLoadedAd();
             adStartTime = System.currentTimeMillis();
             timerDisposable = Observable.intervalRange(0, adTimeoutMillis / 500, 0, 500, TimeUnit.MILLISECONDS)
-                    .compose(RxSchedulers.applySchedulers())
+                    .compose(RxSchedulers.ioToMain())
                     .doOnComplete(this::finishLoading)
                     .subscribe(this::onAdTimerTick);
         }
@@ -311,7 +311,7 @@ public class InfoDetailActivity extends BaseActivity implements AdCallback {
         try {
             if (binding!=null){
                 if (!SettingsPrefs.isVip(this)) {
-                    ThreadUtils.postDelayed2(this::refreshAdView, 300);
+                    ThreadUtils.postDelayed(this::refreshAdView, 300);
                 }
             }
         } catch (Exception e) {

@@ -24,7 +24,7 @@ public class InfoDetailAdapter extends DataBoundListAdapter<InfoDetailItemModel,
     }
 
     @Override
-    protected void bind(ItemKnowledgeDetailBinding binding, InfoDetailItemModel item) {
+    protected void bindItem(ItemKnowledgeDetailBinding binding, InfoDetailItemModel item) {
         binding.questionText.setText(item.getQuestion());
         binding.questionContainer.setVisibility(TextUtils.isEmpty(item.getQuestion()) ? View.GONE : View.VISIBLE);
         binding.contentText.setText(item.getContent());

@@ -66,47 +66,47 @@ public class InfoDetailItemFragment extends BaseFragment {
             case 0:
                 binding.titleText.setText(R.string.blood_pressure);
                 binding.coverImage.setImageResource(R.drawable.img_articles_06);
-                infoItemAdapter.setItems(InfoRepository.bloodPressureItems());
+                infoItemAdapter.replaceItems(InfoRepository.bloodPressureItems());
                 break;
             case 1:
                 binding.titleText.setText(R.string.blood_suger);
                 binding.coverImage.setImageResource(R.drawable.img_articles_07);
-                infoItemAdapter.setItems(InfoRepository.bloodSugarItems());
+                infoItemAdapter.replaceItems(InfoRepository.bloodSugarItems());
                 break;
             case 2:
                 binding.titleText.setText(R.string.body_weight);
                 binding.coverImage.setImageResource(R.drawable.img_articles_08);
-                infoItemAdapter.setItems(InfoRepository.bodyWeightItems());
+                infoItemAdapter.replaceItems(InfoRepository.bodyWeightItems());
                 break;
             case 3:
                 binding.titleText.setText(R.string.healthy_diet);
                 binding.coverImage.setImageResource(R.drawable.img_articles_09);
-                infoItemAdapter.setItems(InfoRepository.healthyDietItems());
+                infoItemAdapter.replaceItems(InfoRepository.healthyDietItems());
                 break;
             case 4:
                 binding.titleText.setText(R.string.heart_health);
                 binding.coverImage.setImageResource(R.drawable.img_articles_01);
-                infoItemAdapter.setItems(InfoRepository.heartHealthItems());
+                infoItemAdapter.replaceItems(InfoRepository.heartHealthItems());
                 break;
             case 5:
                 binding.titleText.setText(R.string.stress);
                 binding.coverImage.setImageResource(R.drawable.img_articles_02);
-                infoItemAdapter.setItems(InfoRepository.stressItems());
+                infoItemAdapter.replaceItems(InfoRepository.stressItems());
                 break;
             case 6:
                 binding.titleText.setText(R.string.depression);
                 binding.coverImage.setImageResource(R.drawable.img_articles_03);
-                infoItemAdapter.setItems(InfoRepository.depressionItems());
+                infoItemAdapter.replaceItems(InfoRepository.depressionItems());
                 break;
             case 7:
                 binding.titleText.setText(R.string.anxiety);
                 binding.coverImage.setImageResource(R.drawable.img_articles_04);
-                infoItemAdapter.setItems(InfoRepository.anxietyItems());
+                infoItemAdapter.replaceItems(InfoRepository.anxietyItems());
                 break;
             case 8:
                 binding.titleText.setText(R.string.distraction_manage);
                 binding.coverImage.setImageResource(R.drawable.img_articles_05);
-                infoItemAdapter.setItems(InfoRepository.distractionItems());
+                infoItemAdapter.replaceItems(InfoRepository.distractionItems());
                 break;
         }
     }
@@ -124,7 +124,7 @@ public class InfoDetailItemFragment extends BaseFragment {
         try {
             if (binding!=null){
                 if (!SettingsPrefs.isVip(getContext())) {
-                    ThreadUtils.postDelayed2(this::refreshAdView, 300);
+                    ThreadUtils.postDelayed(this::refreshAdView, 300);
                 }
             }
         } catch (Exception e) {

@@ -30,7 +30,7 @@ public class InfoFragment extends BaseFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         DataBoundListAdapter insightTypeDataBoundListAdapter = new InfoCategoryAdapter();
-        insightTypeDataBoundListAdapter.setItems(Arrays.asList(4,
+        insightTypeDataBoundListAdapter.replaceItems(Arrays.asList(4,
                 5,
                 6,
                 7));
@@ -91,7 +91,7 @@ public class InfoFragment extends BaseFragment {
                 SettingsPrefs.markBubbleShown(getContext());
                 binding.bubbleView.setVisibility(View.VISIBLE);
                 binding.bubbleView.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
-                ThreadUtils.postDelayed2(this::hideBubbleDelayed, 3500);
+                ThreadUtils.postDelayed(this::hideBubbleDelayed, 3500);
             }
         }
     }

@@ -118,14 +118,14 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
         layoutManager_horizontal.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.recyclerViewArticle.setLayoutManager(layoutManager_horizontal);
         HealthHorizonAdapter articleHorizonAdapter = new HealthHorizonAdapter();
-        articleHorizonAdapter.submitList(Arrays.asList(4, 5, 6, 7, 8, 0, 1, 2, 3));
+        articleHorizonAdapter.replaceItems(Arrays.asList(4, 5, 6, 7, 8, 0, 1, 2, 3));
         binding.recyclerViewArticle.setAdapter(articleHorizonAdapter);
 
         LinearLayoutManager tipLayoutManager = new LinearLayoutManager(getContext());
         tipLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.recyclerViewHealth.setLayoutManager(tipLayoutManager);
         HealthTipAdapter healthTipAdapter = new HealthTipAdapter();
-        healthTipAdapter.submitList(HealthTipsRepository.getTipsList());
+        healthTipAdapter.replaceItems(HealthTipsRepository.getTipsList());
         binding.recyclerViewHealth.setAdapter(healthTipAdapter);
 
         binding.recyclerViewSound.addItemDecoration(horizontalDecoration);
@@ -134,14 +134,14 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
         binding.recyclerViewSound.setLayoutManager(soundLayoutManager);
 
         SoundHorAdapter soundHorAdapter = new SoundHorAdapter();
-        soundHorAdapter.submitList(SoundsRepository.getSounds());
+        soundHorAdapter.replaceItems(SoundsRepository.getSounds());
         binding.recyclerViewSound.setAdapter(soundHorAdapter);
 
         LinearLayoutManager recipeLayoutManager = new LinearLayoutManager(getContext());
         recipeLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.recyclerViewRecipe.setLayoutManager(recipeLayoutManager);
         RecipeHorAdapter recipeHorAdapter = new RecipeHorAdapter();
-        recipeHorAdapter.submitList(RecipeDataProvider.getRecipes());
+        recipeHorAdapter.replaceItems(RecipeDataProvider.getRecipes());
         binding.recyclerViewRecipe.setAdapter(recipeHorAdapter);
     }
 
@@ -366,7 +366,7 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             binding.recycleView.setLayoutManager(layoutManager);
             HealthInfoAdapter adapter = new HealthInfoAdapter();
-            adapter.submitList(Arrays.asList(4, 5, 6, 7, 8, 0, 1, 2, 3));
+            adapter.replaceItems(Arrays.asList(4, 5, 6, 7, 8, 0, 1, 2, 3));
             binding.recycleView.setAdapter(adapter);
         } else if (i != 2) {
             if (i == 3) {
@@ -375,7 +375,7 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
                 binding.recycleView.addItemDecoration(itemDecoration);
                 binding.recycleView.addItemDecoration(groupHeadTitleView_sound);
                 SoundAdapter soundAdapter = new SoundAdapter();
-                soundAdapter.submitList(SoundsRepository.getSounds());
+                soundAdapter.replaceItems(SoundsRepository.getSounds());
                 binding.recycleView.setAdapter(soundAdapter);
             } else if (i == 4) {
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
@@ -383,7 +383,7 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
                 binding.recycleView.addItemDecoration(itemDecoration);
                 binding.recycleView.addItemDecoration(groupHeadTitleView_recipes);
                 RecipeAdapter recipeAdapter = new RecipeAdapter();
-                recipeAdapter.submitList(RecipeDataProvider.getRecipes());
+                recipeAdapter.replaceItems(RecipeDataProvider.getRecipes());
                 binding.recycleView.setAdapter(recipeAdapter);
             }
         }
@@ -397,7 +397,7 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
         SettingsPrefs.clearFlagP(getContext());
         binding.lyDoctorTipBubble.setVisibility(View.VISIBLE);
         binding.lyDoctorTipBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
-        ThreadUtils.postDelayed2(this::onBubbleTimeout, 3500L);
+        ThreadUtils.postDelayed(this::onBubbleTimeout, 3500L);
     }
 
     private void onBubbleTimeout() {

@@ -119,10 +119,10 @@ public class MusicPlayActivity extends BaseActivity {
         if (countdownTimer != null && !countdownTimer.isFinished()) {
             if (musicBinder.isPlaying()) {
                 musicBinder.pause();
-                binding.btnPlay.setImageResource(R.drawable.ic_pause);
+                binding.playButton.setImageResource(R.drawable.ic_pause);
             } else {
                 musicBinder.play();
-                binding.btnPlay.setImageResource(R.drawable.ic_play);
+                binding.playButton.setImageResource(R.drawable.ic_play);
             }
         } else {
             refreshPlayer();
@@ -145,17 +145,17 @@ public class MusicPlayActivity extends BaseActivity {
     private void refreshPlayer() {
         updateSoundInfo();
 
-        binding.progressView.setProgress(0f);
-        binding.tvTime.setText(
+        binding.arcProgressView.setProgress(0f);
+        binding.timeText.setText(
                 String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), 10, 0));
 
-        if (App.getProxyCache().m(currentSound.getMp3Url())) {
+        if (App.getProxyCache().isCached(currentSound.getMp3Url())) {
             //已经缓存好
-            binding.btnPlay.setVisibility(View.VISIBLE);
-            binding.loadingView.setVisibility(View.INVISIBLE);
+            binding.playButton.setVisibility(View.VISIBLE);
+            binding.loadingProgress.setVisibility(View.INVISIBLE);
         } else {
-            binding.btnPlay.setVisibility(View.INVISIBLE);
-            binding.loadingView.setVisibility(View.VISIBLE);
+            binding.playButton.setVisibility(View.INVISIBLE);
+            binding.loadingProgress.setVisibility(View.VISIBLE);
         }
 
         if (countdownTimer == null) {
@@ -165,10 +165,10 @@ public class MusicPlayActivity extends BaseActivity {
                     new CountdownTimer.NoOpCountdownListener() {
                         @Override
                         public void onProgress(float progress) {
-                            binding.progressView.setProgress(progress * 100f);
+                            binding.arcProgressView.setProgress(progress * 100f);
                             int remainingSeconds =
                                     (int) Math.ceil((1f - progress) * COUNTDOWN_MILLIS / 1000f);
-                            binding.tvTime.setText(
+                            binding.timeText.setText(
                                     String.format(Locale.getDefault(),
                                             StringDecryptor.decrypt("", ""),
                                             remainingSeconds / 60, remainingSeconds % 60));
@@ -176,11 +176,11 @@ public class MusicPlayActivity extends BaseActivity {
 
                         @Override
                         public void onStart() {
-                            binding.btnPlay.setImageResource(R.drawable.ic_pause);
-                            binding.btnPlay.setEnabled(true);
+                            binding.playButton.setImageResource(R.drawable.ic_pause);
+                            binding.playButton.setEnabled(true);
 
-                            binding.btnPlay.setVisibility(View.VISIBLE);
-                            binding.loadingView.setVisibility(View.INVISIBLE);
+                            binding.playButton.setVisibility(View.VISIBLE);
+                            binding.loadingProgress.setVisibility(View.INVISIBLE);
                             if (musicBinder != null) {
                                 musicBinder.showLoading(false);
                             }
@@ -189,22 +189,22 @@ public class MusicPlayActivity extends BaseActivity {
                         @Override
                         public void onFinish() {
                             musicBinder.stopPlayback();
-                            binding.btnPlay.setImageResource(R.drawable.ic_play);
-                            binding.btnPlay.setEnabled(true);
+                            binding.playButton.setImageResource(R.drawable.ic_play);
+                            binding.playButton.setEnabled(true);
                         }
 
                         @Override
                         public void onPause() {
                             musicBinder.pause();
-                            binding.btnPlay.setImageResource(R.drawable.ic_play);
-                            binding.btnPlay.setEnabled(true);
+                            binding.playButton.setImageResource(R.drawable.ic_play);
+                            binding.playButton.setEnabled(true);
                         }
 
                         @Override
                         public void onResume() {
                             musicBinder.play();
-                            binding.btnPlay.setImageResource(R.drawable.ic_pause);
-                            binding.btnPlay.setEnabled(true);
+                            binding.playButton.setImageResource(R.drawable.ic_pause);
+                            binding.playButton.setEnabled(true);
                         }
                     });
         } else {
@@ -275,14 +275,14 @@ public class MusicPlayActivity extends BaseActivity {
 
 
     private void updateSoundInfo() {
-        binding.ivBackground.setImageResource(currentSound.getBgId());
-        binding.tvTitle.setText(currentSound.getTitle());
-        binding.tvDesc.setText(currentSound.getDesc());
+        binding.backgroundImage.setImageResource(currentSound.getBgId());
+        binding.titleText.setText(currentSound.getTitle());
+        binding.descText.setText(currentSound.getDesc());
         if (musicBinder != null) {
             if (musicBinder.isPlaying()) {
-                binding.btnPlay.setImageResource(R.drawable.ic_pause);
+                binding.playButton.setImageResource(R.drawable.ic_pause);
             } else {
-                binding.btnPlay.setImageResource(R.drawable.ic_play);
+                binding.playButton.setImageResource(R.drawable.ic_play);
             }
         }
     }
@@ -292,10 +292,10 @@ public class MusicPlayActivity extends BaseActivity {
     }
 
     private void bindClicks() {
-        binding.btnBack.setOnClickListener(this::onBackClick);
-        binding.btnPrevious.setOnClickListener(this::onNextClick);
-        binding.btnNext.setOnClickListener(this::onPrevClick);
-        binding.btnPlay.setOnClickListener(this::onPlayClick);
+        binding.backButton.setOnClickListener(this::onBackClick);
+        binding.previousButton.setOnClickListener(this::onNextClick);
+        binding.nextButton.setOnClickListener(this::onPrevClick);
+        binding.playButton.setOnClickListener(this::onPlayClick);
     }
 
     @Override

@@ -55,6 +55,6 @@ public class RecipeHorAdapter extends DataBoundListAdapter<RecipeModel, ItemReci
     @NonNull
     @Override
     protected ItemRecipeHorViewBinding createBinding(ViewGroup parent) {
-        return ItemRecipeHorViewBinding.inflateAttach(LayoutInflater.from(parent.getContext()), parent, false);
+        return ItemRecipeHorViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
     }
 }

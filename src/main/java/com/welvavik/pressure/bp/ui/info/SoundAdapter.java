@@ -56,6 +56,6 @@ public class SoundAdapter extends DataBoundListAdapter<SoundsModel, ItemSoundVie
     @Override
     protected ItemSoundViewBinding createBinding(ViewGroup parent) {
 
-        return ItemSoundViewBinding.inflateAttach(LayoutInflater.from(parent.getContext()), parent, false);
+        return ItemSoundViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
     }
 }

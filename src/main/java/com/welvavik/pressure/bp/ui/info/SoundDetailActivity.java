@@ -73,22 +73,22 @@ public class SoundDetailActivity extends BaseActivity implements
     private void loadSound(SoundsModel sound) {
         currentSound = sound;
         try {
-            binding.ivBackground.setImageResource(currentSound.getBgId());
-            binding.tvTitle.setText(currentSound.getTitle());
-            binding.tvDesc.setText(currentSound.getDesc());
+            binding.backgroundImage.setImageResource(currentSound.getBgId());
+            binding.titleText.setText(currentSound.getTitle());
+            binding.descText.setText(currentSound.getDesc());
 
 
-            binding.progressView.setProgress(0f);
-            binding.tvTime.setText(
+            binding.arcProgressView.setProgress(0f);
+            binding.timeText.setText(
                 String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), 10, 0));
 
-            if (App.getProxyCache().m(sound.getMp3Url())) {
+            if (App.getProxyCache().isCached(sound.getMp3Url())) {
                 //已经缓存好
-                binding.btnPlay.setVisibility(View.VISIBLE);
-                binding.loadingView.setVisibility(View.INVISIBLE);
+                binding.playButton.setVisibility(View.VISIBLE);
+                binding.loadingProgress.setVisibility(View.INVISIBLE);
             } else {
-                binding.btnPlay.setVisibility(View.INVISIBLE);
-                binding.loadingView.setVisibility(View.VISIBLE);
+                binding.playButton.setVisibility(View.INVISIBLE);
+                binding.loadingProgress.setVisibility(View.VISIBLE);
             }
 
             if (countdownTimer == null) {
@@ -98,21 +98,21 @@ public class SoundDetailActivity extends BaseActivity implements
                     new CountdownTimer.NoOpCountdownListener() {
                         @Override
                         public void onProgress(float progress) {
-                            binding.progressView.setProgress(progress * 100f);
+                            binding.arcProgressView.setProgress(progress * 100f);
                             int remainingSeconds =
                                 (int) Math.ceil((1f - progress) * COUNTDOWN_MILLIS / 1000f);
-                            binding.tvTime.setText(
+                            binding.timeText.setText(
                                 String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""),
                                     remainingSeconds / 60, remainingSeconds % 60));
                         }
 
                         @Override
                         public void onStart() {
-                            binding.btnPlay.setImageResource(R.drawable.ic_pause);
-                            binding.btnPlay.setEnabled(true);
+                            binding.playButton.setImageResource(R.drawable.ic_pause);
+                            binding.playButton.setEnabled(true);
 
-                            binding.btnPlay.setVisibility(View.VISIBLE);
-                            binding.loadingView.setVisibility(View.INVISIBLE);
+                            binding.playButton.setVisibility(View.VISIBLE);
+                            binding.loadingProgress.setVisibility(View.INVISIBLE);
                         }
 
                         @Override
@@ -120,22 +120,22 @@ public class SoundDetailActivity extends BaseActivity implements
                             mediaPlayer.pause();
                             mediaPlayer.release();
                             mediaPlayer = null;
-                            binding.btnPlay.setImageResource(R.drawable.ic_play);
-                            binding.btnPlay.setEnabled(true);
+                            binding.playButton.setImageResource(R.drawable.ic_play);
+                            binding.playButton.setEnabled(true);
                         }
 
                         @Override
                         public void onPause() {
                             mediaPlayer.pause();
-                            binding.btnPlay.setImageResource(R.drawable.ic_play);
-                            binding.btnPlay.setEnabled(true);
+                            binding.playButton.setImageResource(R.drawable.ic_play);
+                            binding.playButton.setEnabled(true);
                         }
 
                         @Override
                         public void onResume() {
                             mediaPlayer.start();
-                            binding.btnPlay.setImageResource(R.drawable.ic_pause);
-                            binding.btnPlay.setEnabled(true);
+                            binding.playButton.setImageResource(R.drawable.ic_pause);
+                            binding.playButton.setEnabled(true);
                         }
                     });
             } else {
@@ -146,7 +146,7 @@ public class SoundDetailActivity extends BaseActivity implements
             }
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setOnPreparedListener(this);
-            mediaPlayer.setDataSource(App.getProxyCache().j(sound.getMp3Url()));
+            mediaPlayer.setDataSource(App.getProxyCache().getProxyUrl(sound.getMp3Url()));
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setLooping(true);
             mediaPlayer.prepareAsync();
@@ -184,7 +184,7 @@ public class SoundDetailActivity extends BaseActivity implements
     }
 
     private void setupAd() {
-        binding.adView.setCallback(new AdBannerMultiModeView.AdBannerListener() {
+        binding.bannerView.setCallback(new AdBannerMultiModeView.AdBannerListener() {
             @Override
             public void onAdLoaded() {
                 Logger.logEvent(StringDecryptor.decrypt("", ""));
@@ -200,18 +200,18 @@ public class SoundDetailActivity extends BaseActivity implements
                 Logger.logEvent(StringDecryptor.decrypt("", ""));
             }
         });
-        binding.adView.setAId(StringDecryptor.decrypt("", ""));
-        binding.adView.setAId2(StringDecryptor.decrypt("", ""));
-        binding.adView.setFullWidthAd(this);
-        binding.adView.loadAd();
+        binding.bannerView.setAId(StringDecryptor.decrypt("", ""));
+        binding.bannerView.setAId2(StringDecryptor.decrypt("", ""));
+        binding.bannerView.setFullWidthAd(this);
+        binding.bannerView.loadAd();
     }
 
 
     private void bindClicks() {
-        binding.btnBack.setOnClickListener(this::onBackClick);
-        binding.btnPrevious.setOnClickListener(this::onPrevClick);
-        binding.btnNext.setOnClickListener(this::onNextClick);
-        binding.btnPlay.setOnClickListener(this::onPlayClick);
+        binding.backButton.setOnClickListener(this::onBackClick);
+        binding.previousButton.setOnClickListener(this::onPrevClick);
+        binding.nextButton.setOnClickListener(this::onNextClick);
+        binding.playButton.setOnClickListener(this::onPlayClick);
         loadSound(currentSound);
     }
 

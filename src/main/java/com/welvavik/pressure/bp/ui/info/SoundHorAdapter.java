@@ -29,7 +29,7 @@ public class SoundHorAdapter extends DataBoundListAdapter<SoundsModel, ItemSound
     }
 
     @Override
-    protected void bind(ItemSoundHorViewBinding binding, SoundsModel item) {
+    protected void bindItem(ItemSoundHorViewBinding binding, SoundsModel item) {
         if (item == null)
             return ;
         try {

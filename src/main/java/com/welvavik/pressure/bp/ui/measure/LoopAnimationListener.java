@@ -17,10 +17,10 @@ class LoopAnimationListener extends AnimatorListenerAdapter {
         if (fragment.binding==null){
             return;
         }
-        fragment.binding.lottieHeartbeat.H(this);
-        fragment.binding.lottieHeartbeat.S(61,90);
+        fragment.binding.lottieHeartbeat.removeAnimatorListener(this);
+        fragment.binding.lottieHeartbeat.setMinAndMaxFrame(61,90);
         fragment.binding.lottieHeartbeat.setRepeatCount(ValueAnimator.INFINITE);
         fragment.binding.lottieHeartbeat.setRepeatMode(ValueAnimator.RESTART);
-        fragment.binding.lottieHeartbeat.M();
+        fragment.binding.lottieHeartbeat.resumeAnimation();
     }
 }

@@ -24,24 +24,24 @@ public class MeasureGuideFragment extends BaseFragment {
 
 
     private void setupViews() {
-        binding.btnClose.setOnClickListener(this::onCloseClick);
-        binding.btnContinue.setOnClickListener(this::onContinueClick);
-        binding.tvFingerTip.setText(Html.fromHtml(getString(R.string.finder_turns_red)));
+        binding.btnBack.setOnClickListener(this::onCloseClick);
+        binding.btnNext.setOnClickListener(this::onContinueClick);
+        binding.tvGuideDesc.setText(Html.fromHtml(getString(R.string.finder_turns_red)));
 
         if (SettingsPrefs.isFunctionNotifyEnabled(getContext(), 2)) {
-            binding.btnClose.setVisibility(View.GONE);
-            binding.layoutFingerGuide.setVisibility(View.VISIBLE);
-            binding.ivFinger.setVisibility(View.VISIBLE);
+            binding.btnBack.setVisibility(View.GONE);
+            binding.lyGuide.setVisibility(View.VISIBLE);
+            binding.guideFingerHr.setVisibility(View.VISIBLE);
 
-            binding.ivFinger.clearAnimation();
+            binding.guideFingerHr.clearAnimation();
 
-            binding.ivFinger.setAnimation(
+            binding.guideFingerHr.setAnimation(
                     AnimationUtils.loadAnimation(getContext(), R.anim.finger_fade_float));
         } else {
-            binding.btnClose.setVisibility(View.VISIBLE);
-            binding.layoutFingerGuide.setVisibility(View.GONE);
-            binding.ivFinger.setVisibility(View.GONE);
-            binding.ivFinger.clearAnimation();
+            binding.btnBack.setVisibility(View.VISIBLE);
+            binding.lyGuide.setVisibility(View.GONE);
+            binding.guideFingerHr.setVisibility(View.GONE);
+            binding.guideFingerHr.clearAnimation();
         }
     }
 
@@ -58,10 +58,10 @@ public class MeasureGuideFragment extends BaseFragment {
 
             SettingsPrefs.clearFunctionNotify(getContext(), 2);
 
-            binding.btnClose.setVisibility(View.VISIBLE);
-            binding.layoutFingerGuide.setVisibility(View.GONE);
-            binding.ivFinger.setVisibility(View.GONE);
-            binding.ivFinger.clearAnimation();
+            binding.btnBack.setVisibility(View.VISIBLE);
+            binding.lyGuide.setVisibility(View.GONE);
+            binding.guideFingerHr.setVisibility(View.GONE);
+            binding.guideFingerHr.clearAnimation();
         }
 
     }
@@ -77,7 +77,7 @@ public class MeasureGuideFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FragmentMeasureGuideBinding.inflateInto(inflater, container, false);
+        binding = FragmentMeasureGuideBinding.inflate(inflater, container, false);
         setupViews();
         return binding.getRoot();
     }
@@ -86,7 +86,7 @@ public class MeasureGuideFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         if (binding != null)
-            binding.ivFinger.clearAnimation();
+            binding.guideFingerHr.clearAnimation();
     }
 
     public interface GuideCallback {

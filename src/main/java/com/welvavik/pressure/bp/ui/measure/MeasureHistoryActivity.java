@@ -49,7 +49,7 @@ public class MeasureHistoryActivity extends BaseActivity {
        binding.noItemsView.setVisibility(list.isEmpty() ? View.VISIBLE : View.INVISIBLE);
        binding.recycleView.setVisibility(list.isEmpty() ? View.INVISIBLE : View.VISIBLE);
 
-       adapter.setItems(list);
+       adapter.replaceItems(list);
        
     }
 

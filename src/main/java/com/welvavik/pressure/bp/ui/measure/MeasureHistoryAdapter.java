@@ -30,7 +30,7 @@ public class MeasureHistoryAdapter extends DataBoundListAdapter<HrvRecordModel, 
     }
 
     @Override
-    protected void bind(ItemHistoryMeasureBinding binding, HrvRecordModel item) {
+    protected void bindItem(ItemHistoryMeasureBinding binding, HrvRecordModel item) {
         if (item == null)
             return ;
 
@@ -57,7 +57,7 @@ public class MeasureHistoryAdapter extends DataBoundListAdapter<HrvRecordModel, 
 
             binding.tvStress.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), stress));
 
-            HealthLevelModel pulseLevel = BloodPressureUtils.getPulseLevelModel(BloodPressureUtils.getPulseLevel(item.getPulse()));
+            HealthLevelModel pulseLevel = BloodPressureUtils.getPulseLevelModel(BloodPressureUtils.getHeartRateLevel(item.getPulse()));
             color = binding.getRoot().getResources().getColor(pulseLevel.getLevelColor());
 
             binding.tvPulse.setTextColor(color);

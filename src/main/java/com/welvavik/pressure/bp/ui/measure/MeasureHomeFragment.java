@@ -35,14 +35,14 @@ public class MeasureHomeFragment extends BaseFragment {
 
     private void showRecord(HrvRecordModel record) {
         if (record == null) {
-            binding.lastRecord.getRoot().setVisibility(View.INVISIBLE);
+            binding.itemMeasure.getRoot().setVisibility(View.INVISIBLE);
 
         } else {
-            binding.lastRecord.getRoot().setVisibility(View.VISIBLE);
-            binding.lastRecord.viewIndicator.setVisibility(View.INVISIBLE);
+            binding.itemMeasure.getRoot().setVisibility(View.VISIBLE);
+            binding.itemMeasure.viewIndicator.setVisibility(View.INVISIBLE);
             int[] fields = DateUtils.toDateFields(record.getDataChangesTime());
 
-            binding.lastRecord.tvTime.setText(
+            binding.itemMeasure.tvTime.setText(
                     String.format(
                             Locale.getDefault(),
                             StringDecryptor.decrypt("", ""),
@@ -57,17 +57,17 @@ public class MeasureHomeFragment extends BaseFragment {
 
             int color = binding.getRoot().getResources().getColor(stressLevel.getLevelColor());
 
-            binding.lastRecord.tvStress.setTextColor(color);
+            binding.itemMeasure.tvStress.setTextColor(color);
 
-            binding.lastRecord.tvStress.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), stress));
+            binding.itemMeasure.tvStress.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), stress));
 
             int pulse = record.getPulse();
-            HealthLevelModel pulseLevel = BloodPressureUtils.getPulseLevelModel(BloodPressureUtils.classifyPulse(pulse));
+            HealthLevelModel pulseLevel = BloodPressureUtils.getPulseLevelModel(BloodPressureUtils.getHeartRateLevel(pulse));
             color = binding.getRoot().getResources().getColor(pulseLevel.getLevelColor());
 
-            binding.lastRecord.tvPulse.setTextColor(color);
+            binding.itemMeasure.tvPulse.setTextColor(color);
 
-            binding.lastRecord.tvPulse.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""),
+            binding.itemMeasure.tvPulse.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""),
                     pulse));
 
         }
@@ -114,7 +114,7 @@ public class MeasureHomeFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = FragmentMeasureHomeBinding.inflateInto(inflater, container, false);
+        binding = FragmentMeasureHomeBinding.inflate(inflater, container, false);
 
         viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
 
@@ -124,7 +124,7 @@ public class MeasureHomeFragment extends BaseFragment {
 
         binding.btnHistory.setOnClickListener(this::onHistoryClick);
         binding.btnMeasure.setOnClickListener(this::onMeasureClick);
-        binding.btnMeasureFab.setOnClickListener(this::onMeasureFabClick);
+        binding.viewMeasure.setOnClickListener(this::onMeasureFabClick);
 
         return binding.getRoot();
     }

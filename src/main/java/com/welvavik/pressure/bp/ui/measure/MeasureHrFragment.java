@@ -36,7 +36,7 @@ import com.welvavik.pressure.bp.ui.dialog.MeasureModeDialogPicker;
 import com.welvavik.pressure.bp.worker.BloodPressureNotification;
 import com.pulse.heartrate.R;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.nio.ByteBuffer;
@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Pair;
 
-import rx.RxSchedulers;
+import rxutils.RxSchedulers;
 
 public class MeasureHrFragment extends CameraXFragment {
 
@@ -148,12 +148,12 @@ public class MeasureHrFragment extends CameraXFragment {
 
     private void showMeasuringState() {
         stopTimers();
-        binding.lottieHeartbeat.S(0, 60);
+        binding.lottieHeartbeat.setMinAndMaxFrame(0, 60);
         binding.lottieHeartbeat.setFrame(0);
-        binding.lottieHeartbeat.E();
-        binding.lottieHeartbeat.m();
+        binding.lottieHeartbeat.removeAllAnimatorListeners();
+        binding.lottieHeartbeat.cancelAnimation();
         binding.circleBg.setVisibility(View.INVISIBLE);
-        binding.circleBg.m();
+        binding.circleBg.cancelAnimation();
         binding.circleProgress.setProgress(0f);
         binding.tvPulse.setText(StringDecryptor.decrypt("", ""));
         binding.tvHeartRate.setText(StringDecryptor.decrypt("", ""));
@@ -165,12 +165,12 @@ public class MeasureHrFragment extends CameraXFragment {
 
     private void showPlaceFingerState() {
         stopTimers();
-        binding.lottieHeartbeat.S(0, 60);
+        binding.lottieHeartbeat.setMinAndMaxFrame(0, 60);
         binding.lottieHeartbeat.setFrame(0);
-        binding.lottieHeartbeat.E();
-        binding.lottieHeartbeat.m();
+        binding.lottieHeartbeat.removeAllAnimatorListeners();
+        binding.lottieHeartbeat.cancelAnimation();
         binding.circleBg.setVisibility(View.INVISIBLE);
-        binding.circleBg.m();
+        binding.circleBg.cancelAnimation();
         binding.circleProgress.setProgress(0f);
         binding.tvPulse.setText(StringDecryptor.decrypt("", ""));
         binding.tvHeartRate.setText(StringDecryptor.decrypt("", ""));
@@ -195,8 +195,8 @@ public class MeasureHrFragment extends CameraXFragment {
 
     private static void saveRecords(HrRecordModel record, HrvRecordModel bp)
     {
-        BpRecordRepository.getInstance().getMainDao().insert(record);
-        BpRecordRepository.getInstance().getMainDao().insert(bp);
+        BpRecordRepository.getInstance().getMainDao().insertHr(record);
+        BpRecordRepository.getInstance().getMainDao().insertHrv(bp);
 
 
     }
@@ -231,17 +231,17 @@ public class MeasureHrFragment extends CameraXFragment {
         binding.tvGuide.setText(R.string.is_measuring);
 
             binding.lyFingerTip.setVisibility(View.INVISIBLE);
-            if (!binding.lottieHeartbeat.w()) {
+            if (!binding.lottieHeartbeat.isAnimating()) {
                 binding.lottieHeartbeat.setAnimation(R.raw.lottie_heart_rate);
                 binding.lottieHeartbeat.setCacheComposition(true);
-                binding.lottieHeartbeat.S(0, 60);
+                binding.lottieHeartbeat.setMinAndMaxFrame(0, 60);
                 binding.lottieHeartbeat.setRepeatCount(0);
-                binding.lottieHeartbeat.g(new LoopAnimationListener(this));
-                binding.lottieHeartbeat.D();
+                binding.lottieHeartbeat.addAnimatorListener(new LoopAnimationListener(this));
+                binding.lottieHeartbeat.playAnimation();
             }
-            if (!binding.circleBg.w()) {
+            if (!binding.circleBg.isAnimating()) {
                 binding.circleBg.setVisibility(View.VISIBLE);
-                binding.circleBg.D();
+                binding.circleBg.playAnimation();
             }
         if (beatTimestamps.size()%5==0)  {
             if (lastBeatCount==beatTimestamps.size()){
@@ -254,9 +254,9 @@ public class MeasureHrFragment extends CameraXFragment {
             }
             if (beatTimestamps.size()%15==0) {
                 Pair<Integer, Float> bp = HeartRateCalculator.computeStats(intervals);
-                binding.tvPulse.setText(String.format(Locale.getDefault(),StringDecryptor.decrypt("", ""), bp.e()));
-                binding.tvHeartRate.setText(String.format(Locale.getDefault(),StringDecryptor.decrypt("", ""), bp.e()));
-                binding.tvStress.setText(String.format(Locale.getDefault(),StringDecryptor.decrypt("", ""), bp.f()));
+                binding.tvPulse.setText(String.format(Locale.getDefault(),StringDecryptor.decrypt("", ""), bp.getFirst()));
+                binding.tvHeartRate.setText(String.format(Locale.getDefault(),StringDecryptor.decrypt("", ""), bp.getFirst()));
+                binding.tvStress.setText(String.format(Locale.getDefault(),StringDecryptor.decrypt("", ""), bp.getSecond()));
             }else
             {
                 float ppg = HeartRateCalculator.computeAverage(intervals);
@@ -351,7 +351,7 @@ public class MeasureHrFragment extends CameraXFragment {
     }
     private void showResult(HrvRecordModel hrv) {
         binding.lyFinishView.setVisibility(View.VISIBLE);
-        binding.lottieFinish.g(new AnimatorListenerAdapter() {
+        binding.lottieFinish.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -363,7 +363,7 @@ public class MeasureHrFragment extends CameraXFragment {
             }
         });
         binding.lottieFinish.setAnimation(R.raw.lottie_finished);
-        binding.lottieFinish.D();
+        binding.lottieFinish.playAnimation();
     }
 
     private void requestCameraPermissionDialog() {
@@ -397,11 +397,11 @@ public class MeasureHrFragment extends CameraXFragment {
         binding.fingerObserver.setVisibility(View.VISIBLE);
         binding.tipPanel.setVisibility(View.VISIBLE);
 
-        tipSubscription = b0_2.interval(6000, TimeUnit.MILLISECONDS)
-                .compose(RxSchedulers.applySchedulers())
+        tipSubscription = Observable.interval(6000, TimeUnit.MILLISECONDS)
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(aLong ->advanceTip(aLong));
-        progressSubscription = b0_2.interval(10, TimeUnit.MILLISECONDS)
-                .compose(RxSchedulers.applySchedulers())
+        progressSubscription = Observable.interval(10, TimeUnit.MILLISECONDS)
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(aLong ->updateProgress(aLong));
     }
 

@@ -61,14 +61,14 @@ import com.litetools.ad.manager.InterstitialAdManager;
 import com.litetools.ad.util.Logger;
 import com.pulse.heartrate.R;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import rx.RxSchedulers;
+import rxutils.RxSchedulers;
 
 public class MeasureResultActivity extends BaseActivity {
     public static final String EXTRA_RECORD = StringDecryptor.decrypt("", "");
@@ -163,9 +163,9 @@ public class MeasureResultActivity extends BaseActivity {
         setupViews();
 
         if (SettingsPrefs.isVip(this)) {
-            binding.lyLockCondition.setVisibility(View.GONE);
+            binding.lyUnlockCondition.setVisibility(View.GONE);
             binding.btnCollageCondition.setVisibility(View.VISIBLE);
-            binding.lyLockHrv.setVisibility(View.GONE);
+            binding.lyUnlockHrv.setVisibility(View.GONE);
             binding.btnCollageHrv.setVisibility(View.VISIBLE);
             rateDialogAllowed = true;
             maybeShowRateTip();
@@ -185,7 +185,7 @@ public class MeasureResultActivity extends BaseActivity {
         super.onResume();
         try {
             if (binding != null && !SettingsPrefs.isVip(this)) {
-                ThreadUtils.postDelayed2(this::refreshAdView, 300L);
+                ThreadUtils.postDelayed(this::refreshAdView, 300L);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -244,8 +244,8 @@ public class MeasureResultActivity extends BaseActivity {
         Logger.logStep(StringDecryptor.decrypt("", ""));
         binding.intersLoadingCondition.setVisibility(View.GONE);
         cancelCountdown();
-        countdownDisposable = b0_2.intervalRange(0, timeCount, 0, 1, TimeUnit.SECONDS)
-                .compose(RxSchedulers.applySchedulers())
+        countdownDisposable = Observable.intervalRange(0, timeCount, 0, 1, TimeUnit.SECONDS)
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(aLong -> onCountdownTick((int) timeCount, aLong), Throwable::printStackTrace, this::onCountdownFinished);
     }
 
@@ -257,13 +257,13 @@ public class MeasureResultActivity extends BaseActivity {
     }
 
     private void revealFirstPanel() {
-        binding.lyLockCondition.setVisibility(View.GONE);
+        binding.lyUnlockCondition.setVisibility(View.GONE);
         binding.btnCollageCondition.setVisibility(View.VISIBLE);
         collapseFirstPanel();
     }
 
     private void revealSecondPanel() {
-        binding.lyLockHrv.setVisibility(View.GONE);
+        binding.lyUnlockHrv.setVisibility(View.GONE);
         binding.btnCollageHrv.setVisibility(View.VISIBLE);
         collapseSecondPanel();
     }
@@ -318,7 +318,7 @@ public class MeasureResultActivity extends BaseActivity {
 
     private void releaseAdsForView() {
         InterstitialAdManager.getInstance().setInterstitialCallback(null);
-        binding.lyIntersCondition.setVisibility(View.GONE);
+        binding.lyRewardIntersCondition.setVisibility(View.GONE);
         binding.btnRewardCondition.setVisibility(View.VISIBLE);
         cancelCountdown();
     }
@@ -349,27 +349,27 @@ public class MeasureResultActivity extends BaseActivity {
     }
 
     private void expandFirstPanel() {
-        binding.maskCondition.setVisibility(View.VISIBLE);
+        binding.lyMaskCondition.setVisibility(View.VISIBLE);
         binding.btnCollageCondition.setRotation(90);
-        binding.lyContentCondition.setMaxHeight(DeviceUtils.dpToPx(this, 290));
+        binding.tvDescCondition.setMaxHeight(DeviceUtils.dpToPx(this, 290));
     }
 
     private void expandSecondPanel() {
-        binding.maskHrv.setVisibility(View.VISIBLE);
+        binding.lyMaskHrv.setVisibility(View.VISIBLE);
         binding.btnCollageHrv.setRotation(90);
-        binding.lyContentHrv.setMaxHeight(DeviceUtils.dpToPx(this, 290));
+        binding.tvDescHrv.setMaxHeight(DeviceUtils.dpToPx(this, 290));
     }
 
     private void collapseFirstPanel() {
-        binding.maskCondition.setVisibility(View.INVISIBLE);
+        binding.lyMaskCondition.setVisibility(View.INVISIBLE);
         binding.btnCollageCondition.setRotation(270);
-        binding.lyContentCondition.setMaxHeight(Integer.MAX_VALUE);
+        binding.tvDescCondition.setMaxHeight(Integer.MAX_VALUE);
     }
 
     private void collapseSecondPanel() {
-        binding.maskHrv.setVisibility(View.INVISIBLE);
+        binding.lyMaskHrv.setVisibility(View.INVISIBLE);
         binding.btnCollageHrv.setRotation(270);
-        binding.lyContentHrv.setMaxHeight(Integer.MAX_VALUE);
+        binding.tvDescHrv.setMaxHeight(Integer.MAX_VALUE);
     }
 
     private void bindMainMetric() {
@@ -380,7 +380,7 @@ public class MeasureResultActivity extends BaseActivity {
             case MainMetric.PULSE:
                 value = String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), record.getPulse());
                 unit = getString(R.string.bpm);
-                level = BloodPressureUtils.getPulseLevelModel(BloodPressureUtils.getPulseLevel(record.getPulse()));
+                level = BloodPressureUtils.getPulseLevelModel(BloodPressureUtils.getHeartRateLevel(record.getPulse()));
                 normalRangeStringRes = R.string.hr_range_normal;
                 break;
             default:
@@ -407,7 +407,7 @@ public class MeasureResultActivity extends BaseActivity {
 
         binding.tvValueCondition.setText(value);
         binding.tvUnitCondition.setText(unit);
-        binding.viewLevelCondition.setBackgroundResource(levelColor);
+        binding.lyValueCondition.setBackgroundResource(levelColor);
         binding.tvLevelCondition.setTextColor(getResources().getColor(levelColor));
         binding.tvLevelCondition.setText(level.getLevelText());
         binding.tvRangeCondition.setText(String.format(Locale.getDefault(), getString(R.string.normal_range_sth), getString(normalRangeStringRes)));
@@ -419,22 +419,22 @@ public class MeasureResultActivity extends BaseActivity {
         ItemResultAdviceBinding ib;
         for (int i = 0; i < adviceLines.length; i++) {
             ib = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.lyAdviceCondition, true);
-            ib.titleText.setText(adviceLines[i]);
-            ib.descText.setText(adviceDescs[i]);
+            ib.tvTitle.setText(adviceLines[i]);
+            ib.tvDesc.setText(adviceDescs[i]);
             if (i == adviceLines.length - 1) {
                 if (i != 0) {
                     ib.container.setBackgroundResource(R.color.red_color);
-                    ib.titleText.setTextColor(getResources().getColor(R.color.red_color));
-                    ib.titleText.setText(R.string.advice_important_note);
+                    ib.tvTitle.setTextColor(getResources().getColor(R.color.red_color));
+                    ib.tvTitle.setText(R.string.advice_important_note);
                 } else {
                     ib.container.setVisibility(View.GONE);
-                    ib.titleText.setVisibility(View.GONE);
+                    ib.tvTitle.setVisibility(View.GONE);
                 }
 
 
             } else {
                 ib.container.setBackgroundResource(R.color.blue_color);
-                ib.titleText.setTextColor(getResources().getColor(R.color.blue_color));
+                ib.tvTitle.setTextColor(getResources().getColor(R.color.blue_color));
             }
         }
     }
@@ -471,7 +471,7 @@ public class MeasureResultActivity extends BaseActivity {
             case HrvMetric.SDNN:
                 value = String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), record.getSdnn());
                 unit = StringDecryptor.decrypt("", "");
-                level = BloodPressureUtils.getSdnnLevelModel(BloodPressureUtils.getSdnnLevel(record.getSdnn()));
+                level = BloodPressureUtils.getHrvLevelModel(BloodPressureUtils.getHrvLevel(record.getSdnn()));
                 normalRangeStringRes = R.string.sdnn_range_green;
                 break;
         }
@@ -480,7 +480,7 @@ public class MeasureResultActivity extends BaseActivity {
 
         binding.tvValueHrv.setText(value);
         binding.tvUnitHrv.setText(unit);
-        binding.viewLevelHrv.setBackgroundResource(levelColor);
+        binding.lyValueHrv.setBackgroundResource(levelColor);
         binding.tvLevelHrv.setTextColor(getResources().getColor(levelColor));
         binding.tvLevelHrv.setText(level.getLevelText());
         binding.tvRangeHrv.setText(String.format(Locale.getDefault(), getString(R.string.normal_range_sth), getString(normalRangeStringRes)));
@@ -492,22 +492,22 @@ public class MeasureResultActivity extends BaseActivity {
         ItemResultAdviceBinding ib;
         for (int i = 0; i < adviceLines.length; i++) {
             ib = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.lyAdviceHrv, true);
-            ib.titleText.setText(adviceLines[i]);
-            ib.descText.setText(adviceDescs[i]);
+            ib.tvTitle.setText(adviceLines[i]);
+            ib.tvDesc.setText(adviceDescs[i]);
             if (i == adviceLines.length - 1) {
                 if (i != 0) {
                     ib.container.setBackgroundResource(R.color.red_color);
-                    ib.titleText.setTextColor(getResources().getColor(R.color.red_color));
-                    ib.titleText.setText(R.string.advice_important_note);
+                    ib.tvTitle.setTextColor(getResources().getColor(R.color.red_color));
+                    ib.tvTitle.setText(R.string.advice_important_note);
                 } else {
                     ib.container.setVisibility(View.GONE);
-                    ib.titleText.setVisibility(View.GONE);
+                    ib.tvTitle.setVisibility(View.GONE);
                 }
 
 
             } else {
                 ib.container.setBackgroundResource(R.color.blue_color);
-                ib.titleText.setTextColor(getResources().getColor(R.color.blue_color));
+                ib.tvTitle.setTextColor(getResources().getColor(R.color.blue_color));
             }
         }
     }
@@ -519,7 +519,7 @@ public class MeasureResultActivity extends BaseActivity {
         final float stressRate = record.getStress();
         final int stressLevel = BloodPressureUtils.getStressLevel(stressRate);
         final HealthLevelModel stressLevelModel = BloodPressureUtils.getStressLevelModel(stressLevel);
-        binding.stressProgress.setProgress(stressRate);
+        binding.stressProgressBar.setProgress(stressRate);
         binding.tvStressValue.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), stressRate));
         binding.tvStressLevel.setText(stressLevelModel.getLevelText());
         binding.ivStressLevel.setImageResource(BloodPressureUtils.getStressLevelIcon(stressLevel));
@@ -575,23 +575,23 @@ public class MeasureResultActivity extends BaseActivity {
         // faqs
         FaqInfoAdapter faqAdapter = new FaqInfoAdapter();
         faqAdapter.setTitle(StringDecryptor.decrypt("", ""));
-        faqAdapter.setItems(InfoRepository.getFaqs());
+        faqAdapter.replaceItems(InfoRepository.getFaqs());
         binding.faqRecyclerView.setAdapter(faqAdapter);
 
-        ArrayList<InfoCateModel> recommendModels = InfoRepository.getRecommendations(BloodPressureUtils.getPulseLevel(record.getPulse()), BloodPressureUtils.getStressLevel(record.getStress()));
+        ArrayList<InfoCateModel> recommendModels = InfoRepository.getRecommendations(BloodPressureUtils.getHeartRateLevel(record.getPulse()), BloodPressureUtils.getStressLevel(record.getStress()));
         ItemInsightsRecommendBinding itemBinding;
         View titleView = binding.lyRecommend.getChildAt(0);
         binding.lyRecommend.removeAllViews();
         binding.lyRecommend.addView(titleView);
         for (InfoCateModel info : recommendModels) {
             itemBinding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.lyRecommend, true);
-            itemBinding.icon.setImageResource(info.getInfoCover());
-            itemBinding.title.setText(info.getInfoTitle());
+            itemBinding.ivCover.setImageResource(info.getInfoCover());
+            itemBinding.tvTitle.setText(info.getInfoTitle());
             itemBinding.getRoot().setOnClickListener(v -> openInfoDetail(info, v));
         }
 
         DataBoundListAdapter<RecipeModel, ItemRecipeHorViewBinding> horAdapter = new RecipeHorAdapter();
-        horAdapter.setItems(RecipeDataProvider.getRecipes());
+        horAdapter.replaceItems(RecipeDataProvider.getRecipes());
         binding.recyclerViewRecipe.setAdapter(horAdapter);
 
         bindSummaryValues();
@@ -605,7 +605,7 @@ public class MeasureResultActivity extends BaseActivity {
         if (binding == null) {
             return;
         }
-        binding.moodTrackerView.setMood(model);
+        binding.moodTrackerView.bindMood(model);
     }
 
     private boolean isLifecycleResumed() {
@@ -613,7 +613,7 @@ public class MeasureResultActivity extends BaseActivity {
     }
 
     private void onFirstToggleClick(View v) {
-        if (binding.lyLockCondition.getVisibility() == View.VISIBLE) {
+        if (binding.lyUnlockCondition.getVisibility() == View.VISIBLE) {
             return;
         }
         if (binding.btnCollageCondition.getRotation() == 90) {
@@ -630,7 +630,7 @@ public class MeasureResultActivity extends BaseActivity {
     }
 
     private void onSecondToggleClick(View v) {
-        if (binding.lyLockHrv.getVisibility() == View.VISIBLE) {
+        if (binding.lyUnlockHrv.getVisibility() == View.VISIBLE) {
             return;
         }
         if (binding.btnCollageHrv.getRotation() == 90) {
@@ -687,10 +687,10 @@ public class MeasureResultActivity extends BaseActivity {
         try {
             BpRecordRepository.getInstance()
                     .getMainDao()
-                    .deleteHrvRecord(record.getRecordTime());
+                    .deleteHrv(record.getRecordTime());
             BpRecordRepository.getInstance()
                     .getMainDao()
-                    .deleteHrRecord(record.getRecordTime());
+                    .deleteHr(record.getRecordTime());
             Logger.logAction(StringDecryptor.decrypt("", ""));
         } catch (Exception exception) {
             exception.printStackTrace();

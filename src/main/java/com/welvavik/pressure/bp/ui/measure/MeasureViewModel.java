@@ -11,9 +11,9 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
-import rxschedulers.RxSchedulers;
+import rxutils.RxSchedulers;
 
-import rxtransformers.SchedulerTransformer;
+import transformer.SchedulerTransformer;
 
 public class MeasureViewModel extends ViewModel {
 
@@ -29,17 +29,17 @@ public class MeasureViewModel extends ViewModel {
     public void loadHistory() {
 
         disposables.add(
-                BpRecordRepository.getInstance().getMainDao().getHrvRecords()
+                BpRecordRepository.getInstance().getMainDao().observeAllHrv()
                         .compose(SchedulerTransformer.create())
-                        .compose(RxSchedulers.transformer())
+                        .compose(RxSchedulers.ioToMain())
                         .subscribe(historyLiveData::setValue));
     }
 
     public void loadLatest() {
         disposables.add(
-                BpRecordRepository.getInstance().getMainDao().getLatestHrvRecords()
+                BpRecordRepository.getInstance().getMainDao().observeLatestHrv()
                         .compose(SchedulerTransformer.create())
-                        .compose(RxSchedulers.transformer())
+                        .compose(RxSchedulers.ioToMain())
                         .subscribe(historyLiveData::setValue));
     }
 

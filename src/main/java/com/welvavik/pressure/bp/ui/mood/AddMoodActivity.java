@@ -99,7 +99,7 @@ public class AddMoodActivity extends BaseActivity {
 
     private void deleteMood() {
         try {
-            BpRecordRepository.getInstance().getMoodDao().delete(mood);
+            BpRecordRepository.getInstance().getMainDao().deleteMood(mood);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -253,8 +253,8 @@ public class AddMoodActivity extends BaseActivity {
 
     private CustomTextView createTagView(String text, int index, boolean isSelected) {
         ViewNoteItemMoodBinding binding = ViewNoteItemMoodBinding.inflate(getLayoutInflater(), null, false);
-        CustomTextView tv = binding.tvMoodTag;
-        tv.setText(DeviceUtils.getLocalizedText(this, text));
+        CustomTextView tv = binding.tvTag;
+        tv.setText(DeviceUtils.getStringByName(this, text));
         tv.setTag(index);
         tv.setSelected(isSelected);
         return tv;
@@ -307,7 +307,7 @@ public class AddMoodActivity extends BaseActivity {
         try {
             if (binding != null) {
                 if (!SettingsPrefs.isAnimationDisabled(this)) {
-                    ThreadUtils.postDelayed2(this::playLoadingAnimation, 300L);
+                    ThreadUtils.postDelayed(this::playLoadingAnimation, 300L);
                 }
             }
         } catch (Exception e) {

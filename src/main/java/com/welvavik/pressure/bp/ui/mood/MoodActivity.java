@@ -32,7 +32,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
-import com.github.mikephil.charting.formatter.i_2;
+import com.github.mikephil.charting.formatter.LargeValueFormatter;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.pulse.heartrate.R;
@@ -52,9 +52,9 @@ public class MoodActivity extends BaseActivity {
     private boolean autoAdd = true;
 
     private WindowInsets adjustInsets(View view, WindowInsets insets) {
-        binding.layoutContent.setPadding(0, 0, 0, insets.getSystemWindowInsetBottom());
-        binding.layoutTitleBar.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
-        binding.layoutTopBackground.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
+        binding.rootView.setPadding(0, 0, 0, insets.getSystemWindowInsetBottom());
+        binding.viewTop.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
+        binding.bgView.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
         return insets;
     }
 
@@ -65,7 +65,7 @@ public class MoodActivity extends BaseActivity {
     private void onHistoryChanged(List<MoodModel> list) {
         if (list != null) {
             ArrayList<MoodModel> arrayList = new ArrayList<>(list);
-            binding.moodHistoryView.setData(arrayList);
+            binding.viewMood.setMoods(arrayList);
         }
     }
 
@@ -122,7 +122,7 @@ public class MoodActivity extends BaseActivity {
         if (binding == null) {
             return;
         }
-        binding.adView.refresh();
+        binding.nativeView.refresh();
     }
 
     public static void start(Context context, final boolean autoAdd) {
@@ -132,7 +132,7 @@ public class MoodActivity extends BaseActivity {
     }
 
     private void setupInsets() {
-        binding.layoutContent.setOnApplyWindowInsetsListener((view, insets) -> adjustInsets(view, insets));
+        binding.rootView.setOnApplyWindowInsetsListener((view, insets) -> adjustInsets(view, insets));
     }
 
     private void setupViewModel() {
@@ -189,8 +189,8 @@ public class MoodActivity extends BaseActivity {
             int sadPercent = 0;
 
             if (list == null || list.isEmpty()) {
-                updatePieChart(binding.pieChart, new ArrayList<MoodModel>(), new int[0]);
-                binding.layoutSummary.setClickable(false);
+                updatePieChart(binding.chartPie, new ArrayList<MoodModel>(), new int[0]);
+                binding.lyStatistics.setClickable(false);
             } else {
                 int itemCount = list.size();
                 int moodCounters[] = new int[5];
@@ -210,28 +210,28 @@ public class MoodActivity extends BaseActivity {
                 moodCounters[4] = sadCount;
                 sadPercent = sadCount * 100 / itemCount;
 
-                updatePieChart(binding.pieChart, list, moodCounters);
-                binding.layoutSummary.setClickable(true);
+                updatePieChart(binding.chartPie, list, moodCounters);
+                binding.lyStatistics.setClickable(true);
             }
 
             Locale currentLocale = Locale.getDefault();
-            binding.tvJoyCount.setText(String.format(currentLocale, StringDecryptor.decrypt("", ""), getString(R.string.joy), joyCount));
-            binding.tvCalmCount.setText(String.format(currentLocale, StringDecryptor.decrypt("", ""), getString(R.string.calm), calmCount));
-            binding.tvSadCount.setText(String.format(currentLocale, StringDecryptor.decrypt("", ""), getString(R.string.sad), sadCount));
-            binding.tvBoredCount.setText(String.format(currentLocale, StringDecryptor.decrypt("", ""), getString(R.string.bored), boredCount));
-            binding.tvAngryCount.setText(String.format(currentLocale, StringDecryptor.decrypt("", ""), getString(R.string.angry), angryCount));
+            binding.tvJoy.setText(String.format(currentLocale, StringDecryptor.decrypt("", ""), getString(R.string.joy), joyCount));
+            binding.tvCalm.setText(String.format(currentLocale, StringDecryptor.decrypt("", ""), getString(R.string.calm), calmCount));
+            binding.tvSad.setText(String.format(currentLocale, StringDecryptor.decrypt("", ""), getString(R.string.sad), sadCount));
+            binding.tvBored.setText(String.format(currentLocale, StringDecryptor.decrypt("", ""), getString(R.string.bored), boredCount));
+            binding.tvAngry.setText(String.format(currentLocale, StringDecryptor.decrypt("", ""), getString(R.string.angry), angryCount));
 
-            binding.tvJoyPercent.setText(String.format(currentLocale, StringDecryptor.decrypt("", ""), joyPercent));
-            binding.tvCalmPercent.setText(String.format(currentLocale, StringDecryptor.decrypt("", ""), calmPercent));
-            binding.tvSadPercent.setText(String.format(currentLocale, StringDecryptor.decrypt("", ""), sadPercent));
-            binding.tvBoredPercent.setText(String.format(currentLocale, StringDecryptor.decrypt("", ""), boredPercent));
-            binding.tvAngryPercent.setText(String.format(currentLocale, StringDecryptor.decrypt("", ""), angryPercent));
+            binding.tvJoyP.setText(String.format(currentLocale, StringDecryptor.decrypt("", ""), joyPercent));
+            binding.tvCalmP.setText(String.format(currentLocale, StringDecryptor.decrypt("", ""), calmPercent));
+            binding.tvSadP.setText(String.format(currentLocale, StringDecryptor.decrypt("", ""), sadPercent));
+            binding.tvBoredP.setText(String.format(currentLocale, StringDecryptor.decrypt("", ""), boredPercent));
+            binding.tvAngryP.setText(String.format(currentLocale, StringDecryptor.decrypt("", ""), angryPercent));
 
-            binding.progressJoy.setProgress(joyPercent);
-            binding.progressCalm.setProgress(calmPercent);
-            binding.progressBored.setProgress(boredPercent);
-            binding.progressAngry.setProgress(angryPercent);
-            binding.progressSad.setProgress(sadPercent);
+            binding.barJoy.setProgress(joyPercent);
+            binding.barCalm.setProgress(calmPercent);
+            binding.barBored.setProgress(boredPercent);
+            binding.barAngry.setProgress(angryPercent);
+            binding.barSad.setProgress(sadPercent);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -265,11 +265,11 @@ public class MoodActivity extends BaseActivity {
         }
 
         PieDataSet dataSet = new PieDataSet(entries, StringDecryptor.decrypt("", ""));
-        dataSet.z1(colors);
-        dataSet.V1(0f);
-        dataSet.U1(0f);
-        dataSet.X1(0);
-        dataSet.d2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setColors(colors);
+        dataSet.setSliceSpace(0f);
+        dataSet.setSelectionShift(0f);
+        dataSet.setValueLineColor(0);
+        dataSet.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
         // placeholder slice so an empty chart still draws a ring
         if (list.size() == 0) {
@@ -278,15 +278,15 @@ public class MoodActivity extends BaseActivity {
         }
 
         PieData data = new PieData(dataSet);
-        i_2 valueFormatter = new i_2();
+        LargeValueFormatter valueFormatter = new LargeValueFormatter();
         data.setValueFormatter(valueFormatter);
-        data.O(getResources().getInteger(R.integer.text_size_sp18));
-        data.M(Color.WHITE);
+        data.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
+        data.setValueTextColor(Color.WHITE);
         data.setValueTypeface(FontCache.getMediumTypeface());
-        data.J(list.size() == 0 ? false : true);
+        data.setDrawValues(list.size() == 0 ? false : true);
         pieChart.setData(data);
         pieChart.setCenterText(buildCenterText(list.size()));
-        pieChart.G(null);
+        pieChart.highlightValues(null);
         pieChart.invalidate();
     }
 
@@ -315,13 +315,13 @@ public class MoodActivity extends BaseActivity {
     }
 
     private void setupViews() {
-        binding.adView.setPredicate(() -> isResumed());
-        binding.ivBack.setOnClickListener(view -> onBackClicked(view));
-        binding.btnAddMood.setOnClickListener(view -> onAddClicked(view));
-        setupPieChart(binding.pieChart);
-        binding.layoutDateRange.setOnClickListener(view -> showDateRangePicker(view));
+        binding.nativeView.setPredicate(() -> isResumed());
+        binding.btnBack.setOnClickListener(view -> onBackClicked(view));
+        binding.btnAdd.setOnClickListener(view -> onAddClicked(view));
+        setupPieChart(binding.chartPie);
+        binding.btnPickDate.setOnClickListener(view -> showDateRangePicker(view));
         binding.btnHistory.setOnClickListener(view -> openHistory(view));
-        binding.layoutSummary.setOnClickListener(view -> openHistoryFromSummary(view));
+        binding.lyStatistics.setOnClickListener(view -> openHistoryFromSummary(view));
 
         int[] dateFields = DateUtils.toDateFields(System.currentTimeMillis());
         endTime = DateUtils.toMillis(dateFields[0], dateFields[1], dateFields[2], 23, 59);
@@ -363,7 +363,7 @@ public class MoodActivity extends BaseActivity {
         super.onResume();
         try {
             if (binding != null && !SettingsPrefs.isVip(this)) {
-                ThreadUtils.postDelayed2(() -> refreshAnimation(), 300);
+                ThreadUtils.postDelayed(() -> refreshAnimation(), 300);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -41,7 +41,7 @@ public class MoodHistoryAdapter extends DataBoundListAdapter<MoodModel, ItemHist
     }
 
     @Override
-    protected void bind(ItemHistoryMoodBinding binding, MoodModel item) {
+    protected void bindItem(ItemHistoryMoodBinding binding, MoodModel item) {
         if (item == null) {
             return;
         }

@@ -33,7 +33,7 @@ public class MoodViewModel extends ViewModel {
     public void loadStats(long startTime, long endTime) {
         disposables.add(
                 BpRecordRepository.getInstance().getMoodsBetween(startTime, endTime)
-                        .compose(RxSchedulers.applySchedulers())
+                        .compose(RxSchedulers.ioToMain())
                         .subscribe(list -> postStats(list))
         );
     }
@@ -41,7 +41,7 @@ public class MoodViewModel extends ViewModel {
     public void loadHistory(long startTime, long endTime) {
         disposables.add(
                 BpRecordRepository.getInstance().getMoodsBetween(startTime, endTime)
-                        .compose(RxSchedulers.applySchedulers())
+                        .compose(RxSchedulers.ioToMain())
                         .subscribe(list -> postHistory(list))
         );
     }

@@ -29,7 +29,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import rxutil.RxSchedulers;
+import rxutils.RxSchedulers;
 
 public class RecipeDetailActivity extends BaseActivity implements AdCallback {
 
@@ -79,7 +79,7 @@ public class RecipeDetailActivity extends BaseActivity implements AdCallback {
                     .doOnComplete(this::showDetailContent)
                     .subscribe(this::onCountdownTick);
         } else {
-            ThreadUtils.postDelayed2(this::showDetailContent, intervalMillis);
+            ThreadUtils.postDelayed(this::showDetailContent, intervalMillis);
         }
     }
 
@@ -123,7 +123,7 @@ public class RecipeDetailActivity extends BaseActivity implements AdCallback {
                 countdownDisposable.dispose();
             }
             if (binding != null) {
-                binding.lottieLoading.m();
+                binding.lottieLoading.cancelAnimation();
             }
             AppOpenAdManager.getInstance().removeCallback(this);
         } catch (Exception e) {
@@ -175,7 +175,7 @@ public class RecipeDetailActivity extends BaseActivity implements AdCallback {
     }
 
     private void scheduleHideLoading() {
-        ThreadUtils.postDelayed2(this::hideLoading, 300);
+        ThreadUtils.postDelayed(this::hideLoading, 300);
     }
 
     private void bindListeners() {
@@ -251,7 +251,7 @@ public class RecipeDetailActivity extends BaseActivity implements AdCallback {
         super.onResume();
         try {
             if (binding != null && !SettingsPrefs.isVip(this)) {
-                ThreadUtils.postDelayed2(this::resumeAdView, 300);
+                ThreadUtils.postDelayed(this::resumeAdView, 300);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -291,7 +291,7 @@ public class ScanDetailActivity extends BaseActivity {
         super.onResume();
         try {
             if (binding != null && !SettingsPrefs.isVip(this)) {
-                ThreadUtils.postDelayed2(this::resumeAdView, 300);
+                ThreadUtils.postDelayed(this::resumeAdView, 300);
             }
         } catch (Exception e) {
             e.printStackTrace();

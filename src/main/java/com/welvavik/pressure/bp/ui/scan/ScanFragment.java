@@ -44,7 +44,7 @@ import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import schedulers.RxSchedulers;
+import rxutils.RxSchedulers;
 
 public class ScanFragment extends CameraXFragment {
 
@@ -90,7 +90,7 @@ public class ScanFragment extends CameraXFragment {
         if (binding == null) {
             return;
         }
-        ThreadUtils.postDelayed2(this::resumeScanning, 1000);
+        ThreadUtils.postDelayed(this::resumeScanning, 1000);
     }
 
     private void showNotRecognized() {
@@ -204,7 +204,7 @@ public class ScanFragment extends CameraXFragment {
         currentFood = foodBeans.get(0);
         currentFood.setTimestamps(System.currentTimeMillis());
 
-        ThreadUtils.postDelayed2(this::showResultNow, 1500);
+        ThreadUtils.postDelayed(this::showResultNow, 1500);
 
         Logger.logEvent(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
     }
@@ -226,7 +226,7 @@ public class ScanFragment extends CameraXFragment {
                     DeviceUtils.vibrate2(20);
                 }
 
-                ThreadUtils.postDelayed2(this::showDelayedResult, 1500);
+                ThreadUtils.postDelayed(this::showDelayedResult, 1500);
                 stopCamera();
                 cancelAnimator();
                 setScanningState(false);

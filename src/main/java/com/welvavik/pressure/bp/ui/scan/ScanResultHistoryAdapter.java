@@ -31,7 +31,7 @@ public class ScanResultHistoryAdapter extends DataBoundListAdapter<FoodBean, Ite
     }
 
     @Override
-    protected void bind(ItemHistoryQrScanBinding binding, FoodBean item) {
+    protected void bindItem(ItemHistoryQrScanBinding binding, FoodBean item) {
         if (item == null)
             return;
         try {

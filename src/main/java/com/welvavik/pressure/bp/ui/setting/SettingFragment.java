@@ -54,9 +54,9 @@ public class SettingFragment extends BaseFragment {
     }
 
     private void setupInsetsListener() {
-        binding.topContainer.setOnApplyWindowInsetsListener((view, insets) -> {
+        binding.rootLayout.setOnApplyWindowInsetsListener((view, insets) -> {
 
-            binding.topContainer.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
+            binding.rootLayout.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
             return insets;
         });
     }
@@ -130,33 +130,33 @@ public class SettingFragment extends BaseFragment {
         switch (type) {
             case 0:
                 subscription = BpRecordRepository.getInstance()
-                        .getFirstTypeRecords()
-                        .observeOn(Schedulers.d())
-                        .subscribeOn(Schedulers.d())
+                        .getBpRecords()
+                        .observeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(this::exportFirstType);
                 break;
 
             case 1:
                 subscription = BpRecordRepository.getInstance()
-                        .getSecondTypeRecords()
-                        .observeOn(Schedulers.d())
-                        .subscribeOn(Schedulers.d())
+                        .getBsRecords()
+                        .observeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(this::exportSecondType);
                 break;
 
             case 2:
                 subscription = BpRecordRepository.getInstance()
-                        .getThirdTypeRecords()
-                        .observeOn(Schedulers.d())
-                        .subscribeOn(Schedulers.d())
+                        .getHrRecords()
+                        .observeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(this::exportThirdType);
                 break;
 
             case 3:
                 subscription = BpRecordRepository.getInstance()
-                        .getFourthTypeRecords()
-                        .observeOn(Schedulers.d())
-                        .subscribeOn(Schedulers.d())
+                        .getBmiRecords()
+                        .observeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(this::exportFourthType);
 
                 break;
@@ -173,18 +173,18 @@ public class SettingFragment extends BaseFragment {
             return;
         }
         boolean res = AdLoaderManager.getInstance().isAdAvailable(getContext());
-        binding.adEntry.setVisibility(res ? View.VISIBLE : View.GONE);
+        binding.lyRemoveAd.setVisibility(res ? View.VISIBLE : View.GONE);
         StringDecryptor.decrypt("", "");
         new StringBuilder().append(StringDecryptor.decrypt("", "")).append(res);
     }
 
     private void setupAd() {
-        binding.adEntry.setVisibility(View.GONE);
+        binding.lyRemoveAd.setVisibility(View.GONE);
         AdLoaderManager.getInstance().loadAd(getActivity(), ()->{
             updateAdVisibility();
         });
 
-        binding.adEntry.setOnClickListener(this::showAd);
+        binding.lyRemoveAd.setOnClickListener(this::showAd);
     }
 
     private void showAd(View v) {
@@ -197,7 +197,7 @@ public class SettingFragment extends BaseFragment {
 
     private void onReminderToggled(CompoundButton buttonView, boolean isChecked) {
         SettingsPrefs.setMeasureReminder(getContext(), isChecked);
-        binding.reminderSwitch.setChecked(isChecked);
+        binding.btnSwitchNotification.setChecked(isChecked);
         if (isChecked) {
             BloodPressureNotification.startNotificationUpdates();
         } else {
@@ -237,32 +237,32 @@ public class SettingFragment extends BaseFragment {
     }
 
     private void update(Integer mode) {
-        binding.premiumItem.setVisibility(mode.intValue() == 0 ? View.VISIBLE : View.GONE);
-        binding.proItem.setVisibility(mode.intValue() != 0 ? View.VISIBLE : View.GONE);
+        binding.lyProCard.setVisibility(mode.intValue() == 0 ? View.VISIBLE : View.GONE);
+        binding.btnPro.setVisibility(mode.intValue() != 0 ? View.VISIBLE : View.GONE);
     }
 
     private void setupViews() {
 
         boolean isReminderEnabled = SettingsPrefs.isMeasureReminder(getContext());
-        binding.reminderSwitch.setChecked(isReminderEnabled);
-        binding.reminderSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> onReminderToggled(buttonView, isChecked));
+        binding.btnSwitchNotification.setChecked(isReminderEnabled);
+        binding.btnSwitchNotification.setOnCheckedChangeListener((buttonView, isChecked) -> onReminderToggled(buttonView, isChecked));
 
-        binding.alarmItem.setOnClickListener(this::openAlarm);
-        binding.versionText.setText(String.format(StringDecryptor.decrypt("",""), DeviceUtils.getVersionName(getContext())));
+        binding.lyReminder.setOnClickListener(this::openAlarm);
+        binding.tvVersion.setText(String.format(StringDecryptor.decrypt("",""), DeviceUtils.getVersionName(getContext())));
 
-        binding.shareItem.setOnClickListener(this::openShare);
-        binding.rateItem.setOnClickListener(this::showRateDialog);
-        binding.exportItem.setOnClickListener(this::showTypePickerA);
-        binding.profileItem.setOnClickListener(this::openUserProfile);
-        binding.languageItem.setOnClickListener(this::openLanguageSettings);
+        binding.lyPrivacyPolicy.setOnClickListener(this::openShare);
+        binding.lyRate.setOnClickListener(this::showRateDialog);
+        binding.lyExData.setOnClickListener(this::showTypePickerA);
+        binding.lySetProfile.setOnClickListener(this::openUserProfile);
+        binding.lyLanguage.setOnClickListener(this::openLanguageSettings);
 
-        binding.premiumItem.setOnClickListener(this::purchasePremium);
-        binding.premiumTag.setVisibility(View.INVISIBLE);
-        binding.priceText.setText(String.format(Locale.getDefault(), getString(R.string.price_forever_sth), BillingManager.getInstance().getTier1Price()));
+        binding.lyProCard.setOnClickListener(this::purchasePremium);
+        binding.viewDot.setVisibility(View.INVISIBLE);
+        binding.btnUpgrade.setText(String.format(Locale.getDefault(), getString(R.string.price_forever_sth), BillingManager.getInstance().getTier1Price()));
 
         SettingsPrefs.getInstance().liveData.getAdMode().observe(this, this::update);
 
-        binding.exportButton.setOnClickListener(this::showTypePickerB);
+        binding.btnTopExport.setOnClickListener(this::showTypePickerB);
         setupAd();
 
     }

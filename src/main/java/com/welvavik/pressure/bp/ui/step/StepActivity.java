@@ -85,7 +85,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         barChart.setLogEnabled(false);
         barChart.setRenderer(new BarChartRenderer(barChart, barChart.getAnimator(), barChart.getViewPortHandler()));
         barChart.setDrawGridBackground(false);
-        barChart.getDescription().g(false);
+        barChart.getDescription().setEnabled(false);
         barChart.setNoDataText("");
         barChart.setHighlightFullBarEnabled(true);
         barChart.setHighlightPerTapEnabled(true);
@@ -97,19 +97,19 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         barChart.setDoubleTapToZoomEnabled(false);
         XAxis xAxis = barChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(false);
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setDrawAxisLine(false);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         xAxis.setTypeface(FontCache.getMediumTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1.0f);
-        xAxis.l(12.0f);
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1.0f);
+        xAxis.setYOffset(12.0f);
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float f2, AxisBase xAxis) {
+            public String getAxisLabel(float f2, AxisBase xAxis) {
                 String str = "";
                 int round = Math.round(f2);
                 if (round < 0 || stepInfos.size() <= round) {
@@ -120,46 +120,46 @@ public class StepActivity extends SoftKeyboardBaseActivity {
             }
         });
         Drawable[] drawableArr = new Drawable[]{ResourcesCompat.getDrawable(getResources(), R.drawable.graph_calendar_icon, getTheme()), ResourcesCompat.getDrawable(getResources(), R.drawable.graph_today_calendar_icon, getTheme())};
-        barChart.setXAxisRenderer(new DrawableXAxisRenderer(barChart.getViewPortHandler(), xAxis, barChart.a(YAxis.AxisDependency.LEFT), drawableArr, new DrawableXAxisRenderer.XAxisHighlightCallback() {
+        barChart.setXAxisRenderer(new DrawableXAxisRenderer(barChart.getViewPortHandler(), xAxis, barChart.getTransformer(YAxis.AxisDependency.LEFT), drawableArr, new DrawableXAxisRenderer.XAxisHighlightCallback() {
             @Override
             public boolean isHighlighted(int position) {
                 return (stepInfos == null || stepInfos.size() <= position || position < 0 || stepInfos.get(position).getSteps() < stepGoal) ? false : true;
             }
         }));
-        barChart.getAxisRight().g(false);
+        barChart.getAxisRight().setEnabled(false);
         YAxis axisLeft = barChart.getAxisLeft();
-        LeftYAxisRenderer leftYAxisRenderer = new LeftYAxisRenderer(barChart.getViewPortHandler(), axisLeft, barChart.a(YAxis.AxisDependency.LEFT));
+        LeftYAxisRenderer leftYAxisRenderer = new LeftYAxisRenderer(barChart.getViewPortHandler(), axisLeft, barChart.getTransformer(YAxis.AxisDependency.LEFT));
         barChart.setRendererLeftYAxis(leftYAxisRenderer);
         axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        axisLeft.g0(false);
-        axisLeft.h0(true);
-        axisLeft.p0(1.0f);
-        axisLeft.n0(getResources().getColor(R.color.grid_line_color));
+        axisLeft.setDrawAxisLine(false);
+        axisLeft.setDrawGridLines(true);
+        axisLeft.setGridLineWidth(1.0f);
+        axisLeft.setGridColor(getResources().getColor(R.color.grid_line_color));
         GoalLineMarker goalLineMarker = new GoalLineMarker(this.stepGoal);
         goalLineMarker.setContext(this);
         goalLineMarker.setIconRes(R.drawable.graph_calendar_icon);
-        goalLineMarker.z(1.0f);
-        goalLineMarker.n(10.0f, 10.0f, 0.0f);
-        goalLineMarker.x(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-        goalLineMarker.y(getResources().getColor(R.color.blue_color));
-        axisLeft.m(goalLineMarker);
-        axisLeft.j0(true);
-        axisLeft.i(getResources().getInteger(R.integer.text_size_sp12));
+        goalLineMarker.setLineWidth(1.0f);
+        goalLineMarker.enableDashedLine(10.0f, 10.0f, 0.0f);
+        goalLineMarker.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+        goalLineMarker.setLineColor(getResources().getColor(R.color.blue_color));
+        axisLeft.addLimitLine(goalLineMarker);
+        axisLeft.setDrawLabels(true);
+        axisLeft.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         axisLeft.setTypeface(FontCache.getMediumTypeface());
-        axisLeft.h(getResources().getColor(R.color.text_light_color));
-        axisLeft.c0((float) (this.stepGoal + 1000));
-        axisLeft.e0(0.0f);
+        axisLeft.setTextColor(getResources().getColor(R.color.text_light_color));
+        axisLeft.setAxisMaximum((float) (this.stepGoal + 1000));
+        axisLeft.setAxisMinimum(0.0f);
         axisLeft.setLabelCount(5, true);
-        axisLeft.k(12.0f);
+        axisLeft.setXOffset(12.0f);
         axisLeft.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float f2) {
+            public String getFormattedValue(float f2) {
                 return (Math.round(f2)) + "";
             }
         });
         barChart.setMinOffset(0.0f);
-        barChart.U(0.0f, 24.0f, 12.0f, 28.0f);
-        barChart.getLegend().g(false);
+        barChart.setExtraOffsets(0.0f, 24.0f, 12.0f, 28.0f);
+        barChart.getLegend().setEnabled(false);
         barChart.setMarker(null);
         barChart.setDrawMarkers(false);
         barChart.setDrawBarShadow(false);
@@ -169,7 +169,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
     private void setupStepCounter() {
         binding.tvUnlockTip.setText(getString(R.string.unlock_step, new Object[]{getString(R.string.step_counter)}));
         rxPermissions = new RxPermissions(this);
-        boolean h2 = Build.VERSION.SDK_INT >= 29 ? rxPermissions.h(StringDecryptor.decrypt("", "")) : false;
+        boolean h2 = Build.VERSION.SDK_INT >= 29 ? rxPermissions.isGranted(StringDecryptor.decrypt("", "")) : false;
         binding.layoutUnlock.setVisibility(h2 ? View.GONE : View.VISIBLE);
         if (h2) {
             startStepCounting();
@@ -312,36 +312,36 @@ public class StepActivity extends SoftKeyboardBaseActivity {
             arrayList2.add(Integer.valueOf(getResources().getColor(R.color.blue_color)));
         }
         try {
-            barChart.f0();
-            barChart.getAxisLeft().c0(getChartMax());
-            barChart.getAxisLeft().e0(0.0f);
-            barChart.getXAxis().c0(Math.max(6.5f, stepInfos.size() - 0.5f));
+            barChart.fitScreen();
+            barChart.getAxisLeft().setAxisMaximum(getChartMax());
+            barChart.getAxisLeft().setAxisMinimum(0.0f);
+            barChart.getXAxis().setAxisMaximum(Math.max(6.5f, stepInfos.size() - 0.5f));
             barChart.setVisibleXRangeMaximum(7.0f);
-            barChart.q();
+            barChart.clear();
 
             BarDataSet barDataSet = new BarDataSet(arrayList, "");
             barDataSet.setVisible(true);
-            barDataSet.V(true);
-            barDataSet.z(false);
+            barDataSet.setDrawValues(true);
+            barDataSet.setHighlightEnabled(false);
             barDataSet.setValueTypeface(FontCache.getMediumTypeface());
-            barDataSet.G(getResources().getInteger(R.integer.text_size_sp12));
-            barDataSet.w0(getResources().getColor(R.color.text_light_color));
+            barDataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            barDataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
             barDataSet.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String h(float f2) {
+                public String getFormattedValue(float f2) {
                     return ((int) f2) + "";
                 }
             });
-            barDataSet.z1(arrayList2);
-            barDataSet.b(true);
-            barDataSet.b2(0);
+            barDataSet.setColors(arrayList2);
+            barDataSet.setDrawIcons(true);
+            barDataSet.setHighLightAlpha(0);
             ArrayList<IBarDataSet> arrayList3 = new ArrayList<>();
             arrayList3.add(barDataSet);
             BarData barData = new BarData(arrayList3);
-            barData.T(0.6f);
+            barData.setBarWidth(0.6f);
             barChart.setData(barData);
-            barChart.b0(stepInfos.size() - 1, 0.0f, YAxis.AxisDependency.LEFT);
-            barChart.C(stepInfos.size() - 1, 0);
+            barChart.moveViewTo(stepInfos.size() - 1, 0.0f, YAxis.AxisDependency.LEFT);
+            barChart.highlightValue(stepInfos.size() - 1, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -377,21 +377,21 @@ public class StepActivity extends SoftKeyboardBaseActivity {
                 binding.stepProgress.setProgress((stepCount * 100f) / ((float) this.stepGoal));
                 binding.tvGoal.setText("" + i);
                 AxisBase axisLeft = binding.stepChart.getAxisLeft();
-                axisLeft.c0(maxBarSteps > this.stepGoal ? (float) (maxBarSteps + 3000) : (float) (this.stepGoal + 1000));
-                binding.stepChart.getAxisLeft().e0(0.0f);
-                binding.stepChart.getXAxis().c0(Math.max(6.5f, stepInfos.size() - 0.5f));
+                axisLeft.setAxisMaximum(maxBarSteps > this.stepGoal ? (float) (maxBarSteps + 3000) : (float) (this.stepGoal + 1000));
+                binding.stepChart.getAxisLeft().setAxisMinimum(0.0f);
+                binding.stepChart.getXAxis().setAxisMaximum(Math.max(6.5f, stepInfos.size() - 0.5f));
                 binding.stepChart.setVisibleXRangeMaximum(7.0f);
                 AxisBase axisLeft2 = binding.stepChart.getAxisLeft();
-                axisLeft2.U();
+                axisLeft2.removeAllLimitLines();
                 GoalLineMarker goalLineMarker = new GoalLineMarker(this.stepGoal);
                 goalLineMarker.setContext(this);
                 goalLineMarker.setIconRes(R.drawable.graph_calendar_icon);
-                goalLineMarker.z(1.0f);
-                goalLineMarker.n(10.0f, 10.0f, 0.0f);
-                goalLineMarker.x(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-                goalLineMarker.y(getResources().getColor(R.color.blue_color));
-                axisLeft2.m(goalLineMarker);
-                binding.stepChart.O();
+                goalLineMarker.setLineWidth(1.0f);
+                goalLineMarker.enableDashedLine(10.0f, 10.0f, 0.0f);
+                goalLineMarker.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+                goalLineMarker.setLineColor(getResources().getColor(R.color.blue_color));
+                axisLeft2.addLimitLine(goalLineMarker);
+                binding.stepChart.notifyDataSetChanged();
                 binding.stepChart.invalidate();
             }
         } catch (Exception e) {

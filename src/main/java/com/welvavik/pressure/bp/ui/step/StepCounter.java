@@ -11,18 +11,18 @@ import com.welvavik.pressure.bp.beans.StepInfo;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.repository.BpRecordRepository;
 import com.litetools.ad.util.Logger;
-import com.today.step.lib.g_2;
-import com.today.step.lib.n_2;
+import com.today.step.lib.StepCounterListener;
+import com.today.step.lib.StepDetector;
 
 import io.reactivex.disposables.Disposable;
 
-public class StepCounter implements g_2 {
+public class StepCounter implements StepCounterListener {
     private final String tag = StringDecryptor.decrypt("", "");
-    private n_2 stepRecorder;
+    private StepDetector stepRecorder;
     private final int initialSteps = 0;
     private Context context;
     private StepSensorListener sensorListener;
-    private g_2 stepListener;
+    private StepCounterListener stepListener;
     private int currentSteps;
     private SensorManager sensorManager;
 
@@ -72,7 +72,7 @@ public class StepCounter implements g_2 {
 
     private void subscribeToStepInfo() {
         Logger.debug(StringDecryptor.decrypt("", ""));
-        subscription = BpRecordRepository.getInstance().getStepInfo()
+        subscription = BpRecordRepository.getInstance().getTodaySteps()
                 .subscribe(this::onStepInfoLoaded);
     }
 
@@ -97,24 +97,24 @@ public class StepCounter implements g_2 {
             stepInfo.setSteps(currentSteps);
             Logger.debug(StringDecryptor.decrypt("", "") + stepInfo.getDate() + StringDecryptor.decrypt("", "") + dateStr+ StringDecryptor.decrypt("", "") + stepInfo.getSteps());
             // 插入一条新的步数记录
-            BpRecordRepository.getInstance().insertStepInfo(stepInfo);
+            BpRecordRepository.getInstance().saveStep(stepInfo);
         } else {
             if (stepInfo.getSteps() == currentSteps) return;
 
             stepInfo.setSteps(currentSteps);
             Logger.debug(StringDecryptor.decrypt("", "") + stepInfo.getDate() + StringDecryptor.decrypt("", "") + dateStr+ StringDecryptor.decrypt("", "") + stepInfo.getSteps());
             // 更新今日步数
-            BpRecordRepository.getInstance().updateStepInfo(stepInfo);
+            BpRecordRepository.getInstance().saveStepInfo(stepInfo);
         }
     }
 
     @Override
-    public void a() {
+    public void onReady() {
         Logger.debug(StringDecryptor.decrypt("", ""));
     }
 
     @Override
-    public void b(int step) {
+    public void onStep(int step) {
         Logger.debug(StringDecryptor.decrypt("", "") + step);
         currentSteps = step;
 
@@ -129,7 +129,7 @@ public class StepCounter implements g_2 {
             saveStepInfo();
         }
         if (stepListener != null) {
-            stepListener.b(currentSteps);
+            stepListener.onStep(currentSteps);
         }
     }
 
@@ -174,7 +174,7 @@ public class StepCounter implements g_2 {
 
         Logger.info(StringDecryptor.decrypt("", "") + registered);
         if (stepListener != null) {
-            stepListener.b(currentSteps);
+            stepListener.onStep(currentSteps);
         }
     }
 
@@ -182,7 +182,7 @@ public class StepCounter implements g_2 {
         forceSave = flag;
     }
 
-    public void setStepListener(g_2 listener) {
+    public void setStepListener(StepCounterListener listener) {
 
         stepListener = listener;
     }

@@ -10,16 +10,16 @@ import android.hardware.SensorEventListener;
 import android.os.SystemClock;
 
 import com.welvavik.pressure.bp.StringDecryptor;
-import com.today.step.lib.c_2;
-import com.today.step.lib.g_2;
-import com.today.step.lib.h_2;
-import com.today.step.lib.p_2;
+import com.today.step.lib.DateUtils;
+import com.today.step.lib.StepCounterListener;
+import com.today.step.lib.PreferencesHelper;
+import com.today.step.lib.WakeLockUtils;
 
 public class StepSensorListener implements SensorEventListener {
     private static final String tag = StringDecryptor.decrypt("", "");
 
     private Context context;
-    private g_2 listener;
+    private StepCounterListener listener;
 
     private int stepOffset = 0;
     private int todaySteps = 0;
@@ -34,29 +34,29 @@ public class StepSensorListener implements SensorEventListener {
 
     private final long intervalMillis = 10 *  1000;
 
-    public StepSensorListener(Context context, g_2 listener, boolean separate, boolean boot) {
+    public StepSensorListener(Context context, StepCounterListener listener, boolean separate, boolean boot) {
         this.context = context;
         this.separate = separate;
         this.boot = boot;
         this.listener = listener;
-        p_2.a(context);
-        todaySteps = (int) h_2.b(this.context);
+        WakeLockUtils.getLock(context);
+        todaySteps = (int) PreferencesHelper.getCurrentStep(this.context);
 
-        pendingReset = h_2.a(this.context);
-        today = h_2.h(this.context);
-        stepOffset = (int) h_2.g(this.context);
-        rebooted = h_2.f(this.context);
+        pendingReset = PreferencesHelper.getCleanStep(this.context);
+        today = PreferencesHelper.getStepToday(this.context);
+        stepOffset = (int) PreferencesHelper.getStepOffset(this.context);
+        rebooted = PreferencesHelper.getShutdown(this.context);
         boolean rebootDetected = isRebooted();
         if (this.boot || rebootDetected) {
             rebooted = true;
-            h_2.m(this.context, true);
+            PreferencesHelper.setShutdown(this.context, true);
         }
         StringDecryptor.decrypt("", "");
         new StringBuilder().append(StringDecryptor.decrypt("", "")).append(todaySteps)
                 .append(StringDecryptor.decrypt("", "")).append(today)
                 .append(StringDecryptor.decrypt("", "")).append(stepOffset)
                 .append(StringDecryptor.decrypt("", "")).append(rebooted)
-                .append(StringDecryptor.decrypt("", "")).append(h_2.d(this.context));
+                .append(StringDecryptor.decrypt("", "")).append(PreferencesHelper.getLastSensorStep(this.context));
         onDateChanged();
         registerDateReceiver();
 
@@ -66,9 +66,9 @@ public class StepSensorListener implements SensorEventListener {
     private void resetCounter(int counterStep) {
         todaySteps = 0;
         stepOffset = counterStep;
-        h_2.n(context, stepOffset);
+        PreferencesHelper.setStepOffset(context, stepOffset);
         pendingReset = false;
-        h_2.i(context, false);
+        PreferencesHelper.setCleanStep(context, false);
     }
     /**
      * 检查日期是否有变化，若有变化，重置步数和偏移量
@@ -79,19 +79,19 @@ public class StepSensorListener implements SensorEventListener {
 
             new StringBuilder().append(StringDecryptor.decrypt("", ""))
                     .append(date);
-            p_2.a(this.context);
+            WakeLockUtils.getLock(this.context);
             pendingReset = true;
-            h_2.i(this.context, true);
+            PreferencesHelper.setCleanStep(this.context, true);
             today = date;
-            h_2.o(this.context, today);
+            PreferencesHelper.setStepToday(this.context, today);
             rebooted = false;
-            h_2.m(this.context, false);
+            PreferencesHelper.setShutdown(this.context, false);
             boot = false;
             separate = false;
             todaySteps = 0;
-            h_2.j(this.context, todaySteps);
+            PreferencesHelper.setCurrentStep(this.context, todaySteps);
             if (listener != null) {
-                listener.a();
+                listener.onReady();
             }
         }
     }
@@ -117,10 +117,10 @@ public class StepSensorListener implements SensorEventListener {
      * 用于检测开机后传感器中的步数清0
      */
     private void adjustOffset(int counterSteps) {
-        stepOffset = counterSteps - (int) h_2.b(context);
-        h_2.n(context, stepOffset);
+        stepOffset = counterSteps - (int) PreferencesHelper.getCurrentStep(context);
+        PreferencesHelper.setStepOffset(context, stepOffset);
         rebooted = false;
-        h_2.m(context, false);
+        PreferencesHelper.setShutdown(context, false);
     }
 
     /**
@@ -129,7 +129,7 @@ public class StepSensorListener implements SensorEventListener {
     private boolean checkReboot(int counterSteps) {
         if (firstEvent) {
             firstEvent = false;
-            int savedSteps = h_2.d(context);
+            int savedSteps = PreferencesHelper.getLastSensorStep(context);
             if (counterSteps < savedSteps) {
                 // 检测到系统的stepCounter被重置为0
                 StringDecryptor.decrypt("", "");
@@ -143,7 +143,7 @@ public class StepSensorListener implements SensorEventListener {
      * 重启
      */
     private boolean isRebooted() {
-        if (h_2.c(context) > SystemClock.elapsedRealtime()) {
+        if (PreferencesHelper.getElapsedRealtime(context) > SystemClock.elapsedRealtime()) {
             StringDecryptor.decrypt("", "");
             return true;
         }
@@ -156,12 +156,12 @@ public class StepSensorListener implements SensorEventListener {
     private void notifyStepChanged() {
         onDateChanged();
         if (listener != null) {
-            listener.b(todaySteps);
+            listener.onStep(todaySteps);
         }
     }
 
     public int getSteps() {
-        todaySteps = (int) h_2.b(context);
+        todaySteps = (int) PreferencesHelper.getCurrentStep(context);
         return todaySteps;
     }
 
@@ -169,7 +169,7 @@ public class StepSensorListener implements SensorEventListener {
      * 获取日期
      */
     public String getDate() {
-        return c_2.c(StringDecryptor.decrypt("", ""));
+        return DateUtils.getCurrentDate(StringDecryptor.decrypt("", ""));
     }
 
     @Override
@@ -190,9 +190,9 @@ public class StepSensorListener implements SensorEventListener {
                 resetCounter(counterSteps);
                 StringDecryptor.decrypt("", "");
             }
-            h_2.j(this.context, todaySteps);
-            h_2.k(this.context, SystemClock.elapsedRealtime());
-            h_2.l(this.context, counterSteps);
+            PreferencesHelper.setCurrentStep(this.context, todaySteps);
+            PreferencesHelper.setElapsedRealtime(this.context, SystemClock.elapsedRealtime());
+            PreferencesHelper.setLastSensorStep(this.context, counterSteps);
             notifyStepChanged();
         }
     }

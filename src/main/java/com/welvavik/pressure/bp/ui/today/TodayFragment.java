@@ -184,7 +184,7 @@ public class TodayFragment extends BaseFragment {
             weekItem.getDays()[dayPos] = dayList.get(i);
         }
 
-        weekAdapter.submitList(weekItemList);
+        weekAdapter.replaceItems(weekItemList);
 
         if (initialScrollPending) {
             initialScrollPending = false;
@@ -211,7 +211,7 @@ public class TodayFragment extends BaseFragment {
         for (int i = 0; i < trackerModels.size(); i++) {
             final TodayTrackerItemModel model = trackerModels.get(i);
             ItemTodayTrackerBinding itemBinding = ItemTodayTrackerBinding.inflate(getLayoutInflater(), binding.lyTrackerContainer, true);
-            itemBinding.bind(model);
+            itemBinding.setModel(model);
             itemBinding.ivIcon.setImageResource(model.getIconId());
             itemBinding.tvName.setText(model.getTrackerNameId());
             itemBinding.tvDesc.setText(model.getTrackerDescId());
@@ -473,7 +473,7 @@ public class TodayFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        binding = FragmentTodayBinding.inflate(inflater, container, false);
+        binding = FragmentTodayBinding.inflateWithParent(inflater, container, false);
         todayViewModel = new ViewModelProvider(getActivity()).get(TodayViewModel.class);
         homeViewModel = new ViewModelProvider(getActivity()).get(HomeViewModel.class);
 

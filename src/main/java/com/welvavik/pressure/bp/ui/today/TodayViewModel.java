@@ -20,14 +20,14 @@ import com.welvavik.pressure.bp.repository.BpRecordRepository;
 import com.welvavik.pressure.bp.repository.ScanHistoryRepository;
 import com.welvavik.pressure.bp.settings.SettingsPrefs;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Arrays;
 import java.util.List;
 
-import rxhelper.RxSchedulers;
-import rxutil.SchedulerTransformer;
+import rxutils.RxSchedulers;
+import transformer.SchedulerTransformer;
 
 /**
  * Holds the Today screen's state: one day model with per-tracker done flags, one week model with a
@@ -131,7 +131,7 @@ public class TodayViewModel extends ViewModel {
     public void loadBmi(long startTime, long stopTime, boolean isDay) {
         CompositeDisposable disposables = isDay ? dayDisposables : weekDisposables;
         disposables.add(BpRecordRepository.getInstance().getBmiBetween(startTime, stopTime)
-                .compose(SchedulerTransformer.ioToMain())
+                .compose(SchedulerTransformer.create())
                 .compose(RxSchedulers.mainThread())
                 .subscribe(bmiRecords -> applyBmiRecords(isDay, startTime, stopTime, bmiRecords)));
     }
@@ -180,7 +180,7 @@ public class TodayViewModel extends ViewModel {
     public void loadBp(long startTime, long stopTime, boolean isDay) {
         CompositeDisposable disposables = isDay ? dayDisposables : weekDisposables;
         disposables.add(BpRecordRepository.getInstance().getBpRecordsBetween(startTime, stopTime)
-                .compose(SchedulerTransformer.ioToMain())
+                .compose(SchedulerTransformer.create())
                 .compose(RxSchedulers.mainThread())
                 .subscribe(bpRecords -> applyBpRecords(isDay, startTime, stopTime, bpRecords)));
     }
@@ -220,7 +220,7 @@ public class TodayViewModel extends ViewModel {
     public void loadBs(long startTime, long stopTime, boolean isDay) {
         CompositeDisposable disposables = isDay ? dayDisposables : weekDisposables;
         disposables.add(BpRecordRepository.getInstance().getBsBetween(startTime, stopTime)
-                .compose(SchedulerTransformer.ioToMain())
+                .compose(SchedulerTransformer.create())
                 .compose(RxSchedulers.mainThread())
                 .subscribe(bsRecords -> applyBsRecords(isDay, startTime, stopTime, bsRecords)));
     }
@@ -260,7 +260,7 @@ public class TodayViewModel extends ViewModel {
     public void loadFoodScan(long startTime, long stopTime, boolean isDay) {
         CompositeDisposable disposables = isDay ? dayDisposables : weekDisposables;
         disposables.add(ScanHistoryRepository.getInstance().getFoodsBetween(startTime, stopTime)
-                .compose(SchedulerTransformer.ioToMain())
+                .compose(SchedulerTransformer.create())
                 .compose(RxSchedulers.mainThread())
                 .subscribe(foods -> applyFoodScanRecords(isDay, startTime, stopTime, foods)));
 
@@ -342,8 +342,8 @@ public class TodayViewModel extends ViewModel {
 
     public void loadHrv(long startTime, long stopTime, boolean isDay) {
         CompositeDisposable disposables = isDay ? dayDisposables : weekDisposables;
-        disposables.add(BpRecordRepository.getInstance().getHrvStore().queryBetween(startTime, stopTime)
-                .compose(SchedulerTransformer.ioToMain())
+        disposables.add(BpRecordRepository.getInstance().getHrvBetween(startTime, stopTime)
+                .compose(SchedulerTransformer.create())
                 .compose(RxSchedulers.mainThread())
                 .subscribe(hrvRecords -> applyHrvRecords(isDay, startTime, stopTime, hrvRecords)));
     }
@@ -439,34 +439,34 @@ public class TodayViewModel extends ViewModel {
      * included and keeps its previous flag.
      */
     public void loadDayStatus(long startTime, long stopTime) {
-        b0_2<List<BpRecordModel>> bpSource = BpRecordRepository.getInstance().getBpRecordsBetween(startTime, stopTime)
-                .compose(SchedulerTransformer.ioToMain())
+        Observable<List<BpRecordModel>> bpSource = BpRecordRepository.getInstance().getBpRecordsBetween(startTime, stopTime)
+                .compose(SchedulerTransformer.create())
                 .compose(RxSchedulers.mainThread());
 
-        b0_2<List<BsRecordModel>> bsSource = BpRecordRepository.getInstance().getBsBetween(startTime, stopTime)
-                .compose(SchedulerTransformer.ioToMain())
+        Observable<List<BsRecordModel>> bsSource = BpRecordRepository.getInstance().getBsBetween(startTime, stopTime)
+                .compose(SchedulerTransformer.create())
                 .compose(RxSchedulers.mainThread());
 
-        b0_2<List<HrvRecordModel>> hrvSource = BpRecordRepository.getInstance().getHrvBetween(startTime, stopTime)
-                .compose(SchedulerTransformer.ioToMain())
+        Observable<List<HrvRecordModel>> hrvSource = BpRecordRepository.getInstance().getHrvBetween(startTime, stopTime)
+                .compose(SchedulerTransformer.create())
                 .compose(RxSchedulers.mainThread());
 
-        b0_2<List<BmiRecordModel>> bmiSource = BpRecordRepository.getInstance().getBmiBetween(startTime, stopTime)
-                .compose(SchedulerTransformer.ioToMain())
+        Observable<List<BmiRecordModel>> bmiSource = BpRecordRepository.getInstance().getBmiBetween(startTime, stopTime)
+                .compose(SchedulerTransformer.create())
                 .compose(RxSchedulers.mainThread());
 
-        b0_2<List<WaterModel>> waterSource = BpRecordRepository.getInstance().getWatersBetween(startTime, stopTime)
-                .compose(SchedulerTransformer.ioToMain())
+        Observable<List<WaterModel>> waterSource = BpRecordRepository.getInstance().getWatersBetween(startTime, stopTime)
+                .compose(SchedulerTransformer.create())
                 .compose(RxSchedulers.mainThread());
 
-        b0_2<List<StepInfo>> stepSource = BpRecordRepository.getInstance().getStepsBetween(startTime, stopTime)
-                .compose(SchedulerTransformer.ioToMain())
+        Observable<List<StepInfo>> stepSource = BpRecordRepository.getInstance().getStepsBetween(startTime, stopTime)
+                .compose(SchedulerTransformer.create())
                 .compose(RxSchedulers.mainThread());
 
         // The argument order bp, bs, bmi, water, hrv, steps must match the parameter order of
         // buildDayStatus.
-        zipDisposables.add(b0_2.zip(bpSource, bsSource, bmiSource, waterSource, hrvSource, stepSource, this::buildDayStatus)
-                .compose(SchedulerTransformer.ioToMain())
+        zipDisposables.add(Observable.zip(bpSource, bsSource, bmiSource, waterSource, hrvSource, stepSource, this::buildDayStatus)
+                .compose(SchedulerTransformer.create())
                 .compose(RxSchedulers.mainThread())
                 .subscribe(this::saveDayStatus));
     }
@@ -513,7 +513,7 @@ public class TodayViewModel extends ViewModel {
     public void loadWater(long startTime, long stopTime, boolean isDay) {
         CompositeDisposable disposables = isDay ? dayDisposables : weekDisposables;
         disposables.add(BpRecordRepository.getInstance().getWatersBetween(startTime, stopTime)
-                .compose(SchedulerTransformer.ioToMain())
+                .compose(SchedulerTransformer.create())
                 .compose(RxSchedulers.mainThread())
                 .subscribe(waters -> applyWaterRecords(isDay, startTime, stopTime, waters)));
     }

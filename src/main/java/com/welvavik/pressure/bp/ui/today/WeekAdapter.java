@@ -33,8 +33,8 @@ public class WeekAdapter extends DataBoundListAdapter<WeekAdapter.WeekItem, View
     }
 
     private ViewDayItemBinding[] getDayBindings(ViewWeekItemBinding binding) {
-        return new ViewDayItemBinding[]{binding.dayItem1, binding.dayItem2, binding.dayItem3, binding.dayItem4,
-                binding.dayItem5, binding.dayItem6, binding.dayItem7};
+        return new ViewDayItemBinding[]{binding.day1, binding.day2, binding.day3, binding.day4,
+                binding.day5, binding.day6, binding.day7};
     }
 
     /**

@@ -217,7 +217,7 @@ public class WaterActivity extends BaseActivity {
             if (binding != null) {
                 binding.ivBubble.setVisibility(View.VISIBLE);
                 binding.ivBubble.setAnimation(AnimationUtils.loadAnimation(this, R.anim.bubble_float));
-                ThreadUtils.postDelayed2(this::hideBubble,8500L);
+                ThreadUtils.postDelayed(this::hideBubble,8500L);
             }
         }
     }

@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import z0.a_2;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 public class WaterDetailFragment extends BaseFragment {
     public static final int MODE_GOAL = 1;
@@ -103,9 +103,9 @@ public class WaterDetailFragment extends BaseFragment {
         }
         binding.lyGuideMask.setVisibility(View.GONE);
         if (waterModels.size() >= 4) {
-            adapter.setItems(new ArrayList<>(waterModels.subList(0, 4)));
+            adapter.replaceItems(new ArrayList<>(waterModels.subList(0, 4)));
         } else {
-            adapter.setItems(new ArrayList<>(waterModels));
+            adapter.replaceItems(new ArrayList<>(waterModels));
         }
         adapter.notifyDataSetChanged();
         binding.lyRecommend.setVisibility(View.GONE);
@@ -133,7 +133,7 @@ public class WaterDetailFragment extends BaseFragment {
     }
 
     private void onAddClick(View view) {
-        closePage();
+        goBack();
     }
 
     private void onAlarmClick(View view) {
@@ -167,7 +167,7 @@ public class WaterDetailFragment extends BaseFragment {
     }
 
     private void onDrinkClick(View view) {
-        closePage();
+        goBack();
         AnalyticsTracker.logDefaultEvent(StringDecryptor.decrypt("", ""));
         StringDecryptor.decrypt("", "");
         StringDecryptor.decrypt("", "");
@@ -180,19 +180,19 @@ public class WaterDetailFragment extends BaseFragment {
 
     private void drawBarChart(BarChart chart, ArrayList<BarEntry> dataValues, ArrayList<Integer> valuesColors, float max) {
         try {
-            chart.f0();
-            chart.getAxisLeft().c0(computeAxisMax(max));
-            chart.getAxisLeft().e0(0.0F);
-            chart.getXAxis().c0(Math.max(6.5f, waterModels.size() - 0.5f));
+            chart.fitScreen();
+            chart.getAxisLeft().setAxisMaximum(computeAxisMax(max));
+            chart.getAxisLeft().setAxisMinimum(0.0F);
+            chart.getXAxis().setAxisMaximum(Math.max(6.5f, waterModels.size() - 0.5f));
             chart.setVisibleXRangeMaximum(7);
-            chart.q();
+            chart.clear();
             BarDataSet set1 = new BarDataSet(dataValues, "");
             set1.setVisible(true);
-            set1.V(true);
-            set1.z(false);
+            set1.setDrawValues(true);
+            set1.setHighlightEnabled(false);
             set1.setValueTypeface(FontCache.getMediumTypeface());
-            set1.G(getResources().getInteger(R.integer.text_size_sp12));
-            set1.w0(getResources().getColor(R.color.text_light_color));
+            set1.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            set1.setValueTextColor(getResources().getColor(R.color.text_light_color));
             set1.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
@@ -201,20 +201,20 @@ public class WaterDetailFragment extends BaseFragment {
                 }
             });
             if (valuesColors != null && !valuesColors.isEmpty()) {
-                set1.z1(valuesColors);
+                set1.setColors(valuesColors);
             } else {
-                set1.x1(getResources().getColor(R.color.blue_color));
+                set1.setColor(getResources().getColor(R.color.blue_color));
             }
-            set1.b(true);
-            set1.b2(0);
+            set1.setDrawIcons(true);
+            set1.setHighLightAlpha(0);
 
-            ArrayList<a_2> iBarDataSets = new ArrayList<>();
+            ArrayList<IBarDataSet> iBarDataSets = new ArrayList<>();
             iBarDataSets.add(set1);
             BarData data = new BarData(iBarDataSets);
-            data.T(0.6F);
+            data.setBarWidth(0.6F);
             chart.setData(data);
-            chart.b0(waterModels.size() - 1, 0, YAxis.AxisDependency.LEFT);
-            chart.C(waterModels.size() - 1, 0);
+            chart.moveViewTo(waterModels.size() - 1, 0, YAxis.AxisDependency.LEFT);
+            chart.highlightValue(waterModels.size() - 1, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -251,7 +251,7 @@ public class WaterDetailFragment extends BaseFragment {
                 }
                 binding.lyAlarmBubble.setVisibility(View.VISIBLE);
                 binding.lyAlarmBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
-                ThreadUtils.postDelayed2(() -> clearAlarmBubble(), 3500);
+                ThreadUtils.postDelayed(() -> clearAlarmBubble(), 3500);
             }
 
             private void clearAlarmBubble() {
@@ -344,11 +344,11 @@ public class WaterDetailFragment extends BaseFragment {
     }
 
     private void setupChart(BarChart barChart) {
-        barChart.q();
+        barChart.clear();
         barChart.setLogEnabled(false);
         barChart.setRenderer(new WaterBarChartRenderer(barChart, barChart.getAnimator(), barChart.getViewPortHandler()));
         barChart.setDrawGridBackground(false);
-        barChart.getDescription().g(false);
+        barChart.getDescription().setEnabled(false);
         barChart.setNoDataText("");
         barChart.setHighlightFullBarEnabled(true);
         barChart.setHighlightPerTapEnabled(true);
@@ -360,21 +360,21 @@ public class WaterDetailFragment extends BaseFragment {
         barChart.setDoubleTapToZoomEnabled(false);
         XAxis xAxis = barChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         xAxis.setTypeface(FontCache.getMediumTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1f);
-        xAxis.l(12);
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12);
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 int roundValue = Math.round(value);
                 if (roundValue >= 0 && waterModels.size() > roundValue) {
                     String dateText = DateUtils.formatTimestamp(waterModels.get(waterModels.size() - 1 - roundValue).getRecordTime(), StringDecryptor.decrypt("", ""));
@@ -391,39 +391,39 @@ public class WaterDetailFragment extends BaseFragment {
             Resources.Theme theme = getContext().getTheme();
             Drawable[] drawables = {ResourcesCompat.getDrawable(getResources(), R.drawable.ic_heart_goal_full, theme),
                     ResourcesCompat.getDrawable(getResources(), R.drawable.ic_heart_goal_gray, theme)};
-            barChart.setXAxisRenderer(new DrawableXAxisRenderer(barChart.getViewPortHandler(), xAxis, barChart.a(YAxis.AxisDependency.LEFT), drawables, index -> {
+            barChart.setXAxisRenderer(new DrawableXAxisRenderer(barChart.getViewPortHandler(), xAxis, barChart.getTransformer(YAxis.AxisDependency.LEFT), drawables, index -> {
                 return isGoalReached(index);
             }));
         } else {
-            barChart.setXAxisRenderer(new XAxisRenderer(barChart.getViewPortHandler(), xAxis, barChart.a(YAxis.AxisDependency.LEFT)));
+            barChart.setXAxisRenderer(new XAxisRenderer(barChart.getViewPortHandler(), xAxis, barChart.getTransformer(YAxis.AxisDependency.LEFT)));
         }
-        barChart.getAxisRight().g(false);
+        barChart.getAxisRight().setEnabled(false);
         YAxis axis = barChart.getAxisLeft();
-        barChart.setRendererLeftYAxis(new LeftYAxisRenderer(barChart.getViewPortHandler(), axis, barChart.a(YAxis.AxisDependency.LEFT)));
+        barChart.setRendererLeftYAxis(new LeftYAxisRenderer(barChart.getViewPortHandler(), axis, barChart.getTransformer(YAxis.AxisDependency.LEFT)));
         axis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        axis.g0(false);
-        axis.h0(true);
-        axis.p0(1f);
-        axis.n0(getResources().getColor(R.color.grid_line_color));
-        axis.U();
+        axis.setDrawAxisLine(false);
+        axis.setDrawGridLines(true);
+        axis.setGridLineWidth(1f);
+        axis.setGridColor(getResources().getColor(R.color.grid_line_color));
+        axis.removeAllLimitLines();
         if (chartMode == MODE_GOAL) {
             GoalLineMarker marker = new GoalLineMarker(dailyGoal);
             marker.setContext(getContext());
-            marker.setDrawableRes(R.drawable.ic_heart_goal_full);
-            marker.z(1f);
+            marker.setIconRes(R.drawable.ic_heart_goal_full);
+            marker.setLineWidth(1f);
             marker.enableDashedLine(10, 10, 0);
             marker.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-            marker.y(getResources().getColor(R.color.blue_color));
-            axis.m(marker);
+            marker.setLineColor(getResources().getColor(R.color.blue_color));
+            axis.addLimitLine(marker);
         }
-        axis.j0(true);
-        axis.i(getResources().getInteger(R.integer.text_size_sp12));
+        axis.setDrawLabels(true);
+        axis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         axis.setTypeface(FontCache.getMediumTypeface());
-        axis.h(getResources().getColor(R.color.text_light_color));
-        axis.c0(dailyGoal + 1000);
-        axis.e0(0);
+        axis.setTextColor(getResources().getColor(R.color.text_light_color));
+        axis.setAxisMaximum(dailyGoal + 1000);
+        axis.setAxisMinimum(0);
         axis.setLabelCount(5, true);
-        axis.k(12);
+        axis.setXOffset(12);
         axis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -433,8 +433,8 @@ public class WaterDetailFragment extends BaseFragment {
         });
         barChart.setMinOffset(0);
         barChart.setDragOffsetX(100);
-        barChart.U(0, 24, 12, 32);
-        barChart.getLegend().g(false);
+        barChart.setExtraOffsets(0, 24, 12, 32);
+        barChart.getLegend().setEnabled(false);
         barChart.setMarker(null);
         barChart.setDrawMarkers(false);
         barChart.setDrawBarShadow(false);
@@ -486,7 +486,7 @@ public class WaterDetailFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = FragmentWaterDetailBinding.inflateAttached(inflater, container, false);
+        binding = FragmentWaterDetailBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

@@ -35,7 +35,7 @@ public class WaterHistoryAdapter extends DataBoundListAdapter<WaterModel, ItemHi
     }
 
     @Override
-    protected void bind(ItemHistoryWaterBinding binding, WaterModel item) {
+    protected void bindItem(ItemHistoryWaterBinding binding, WaterModel item) {
         if (item == null) {
             return;
         }

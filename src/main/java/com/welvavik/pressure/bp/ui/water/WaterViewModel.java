@@ -8,17 +8,17 @@ import com.welvavik.pressure.bp.beans.WaterModel;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.repository.BpRecordRepository;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
-import schedulers.RxSchedulers;
+import rxutils.RxSchedulers;
 
-import transformers.SchedulerTransformer;
+import transformer.SchedulerTransformer;
 
 public class WaterViewModel extends ViewModel {
     private MutableLiveData<List<WaterModel>> records = new MutableLiveData<>();
-    private final b_2 disposables = new b_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private static void addWater(float amount) {
         WaterModel model = new WaterModel();
@@ -37,7 +37,7 @@ public class WaterViewModel extends ViewModel {
     }
 
     public void loadRecords() {
-        disposables.b(BpRecordRepository.getInstance().getWaters()
+        disposables.add(BpRecordRepository.getInstance().getWaters()
                 .compose(SchedulerTransformer.create())
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(files -> {

@@ -439,7 +439,7 @@ public class MusicService extends Service implements MediaPlayer.OnPreparedListe
                 expandedNotificationViews.setImageViewResource(R.id.iv_notification_icon_big, sound.getBgId());
             }
 
-            boolean cached = App.getProxyCache().m(sound.getMp3Url());
+            boolean cached = App.getProxyCache().isCached(sound.getMp3Url());
             setLoadingState(!cached, false);
             notificationManager.notify(NOTIFICATION_ID, notification);
 
@@ -448,7 +448,7 @@ public class MusicService extends Service implements MediaPlayer.OnPreparedListe
                 mediaPlayer.reset();
                 mediaPlayer.setOnPreparedListener(this); // 设置准备监听器
                 // 设置要播放的URL
-                String url = App.getProxyCache().j(sound.getMp3Url());
+                String url = App.getProxyCache().getProxyUrl(sound.getMp3Url());
                 mediaPlayer.setDataSource(url);
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 mediaPlayer.setLooping(true);

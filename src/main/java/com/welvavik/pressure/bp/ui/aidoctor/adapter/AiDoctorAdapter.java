@@ -36,13 +36,13 @@ public class AiDoctorAdapter extends DataBoundListAdapter<AiDoctorResponse.AiDoc
     }
 
     @Override
-    protected void bind(ItemAiCharacterBinding binding, AiDoctorResponse.AiDoctor item) {
-        binding.c.setText(item.getDoctor_name());
+    protected void bindItem(ItemAiCharacterBinding binding, AiDoctorResponse.AiDoctor item) {
+        binding.tvTitle.setText(item.getDoctor_name());
         binding.getRoot().setOnClickListener(view -> onItemClick(item, view));
         String headUrl = AiDoctorManager.getInstance().getAvatarPath(item.getSort_id());
-        Glide.with(context).load(headUrl).into(binding.b);
+        Glide.with(context).load(headUrl).into(binding.ivIcon);
         String departmentUrl = AiDoctorManager.getInstance().getDepartmentPath(item.getSort_id());
-        Glide.with(context).load(departmentUrl).into(binding.a);
+        Glide.with(context).load(departmentUrl).into(binding.icDepartment);
     }
 
     @NonNull

@@ -39,14 +39,14 @@ public class AiDoctorSeeAllAdapter extends DataBoundListAdapter<AiDoctorResponse
     private ItemClickListener listener;
 
     @Override
-    protected void bind(ItemAiCharacterListBinding binding, AiDoctorResponse.AiDoctor item) {
+    protected void bindItem(ItemAiCharacterListBinding binding, AiDoctorResponse.AiDoctor item) {
         binding.getRoot().setOnClickListener(view -> onItemClick(item,view));
-        binding.e.setText(item.getDoctor_name());
-        binding.d.setText(item.getIntroduce());
+        binding.tvDoctorName.setText(item.getDoctor_name());
+        binding.tvContent.setText(item.getIntroduce());
         String headUrl = AiDoctorManager.getInstance().getAvatarPath(item.getSort_id());
-        Glide.with(context).load(headUrl).into(binding.c);
+        Glide.with(context).load(headUrl).into(binding.ivIcon);
         String departmentUrl = AiDoctorManager.getInstance().getDepartmentPath(item.getSort_id());
-        Glide.with(context).load(departmentUrl).into(binding.a);
+        Glide.with(context).load(departmentUrl).into(binding.icDepartment);
     }
 
     @NonNull

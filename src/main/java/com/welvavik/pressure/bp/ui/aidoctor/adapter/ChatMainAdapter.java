@@ -40,19 +40,19 @@ public class ChatMainAdapter extends DataBoundListAdapter<ChatMessage, ItemChatM
     }
 
     @Override
-    protected void bind(ItemChatMainListBinding binding, ChatMessage item) {
+    protected void bindItem(ItemChatMainListBinding binding, ChatMessage item) {
 
 
-        binding.c.setBackgroundResource(R.drawable.bg_item_main_chat_list);
+        binding.lyContainer.setBackgroundResource(R.drawable.bg_item_main_chat_list);
 
 
-        binding.f.setText(TimeFormatUtils.formatTime(item.getTime()));
-        binding.d.setText(item.getMessage());
+        binding.tvTime.setText(TimeFormatUtils.formatTime(item.getTime()));
+        binding.tvContent.setText(item.getMessage());
         AiDoctorResponse.AiDoctor aiDoctor = item.getAiDoctor();
         if (aiDoctor != null) {
-            binding.e.setText(aiDoctor.getDoctor_name());
+            binding.tvDoctorName.setText(aiDoctor.getDoctor_name());
             String headUrl = AiDoctorManager.getInstance().getAvatarPath(aiDoctor.getSort_id());
-            Glide.with(context).load(headUrl).into(binding.b);
+            Glide.with(context).load(headUrl).into(binding.ivIcon);
         }
 
         binding.getRoot().setOnClickListener(view -> onItemClick(item, view));

@@ -136,7 +136,7 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
         } else if (getItemViewType(position) == 1) {
-            RequestBuilder<Drawable> requestBuilder = Glide.with(context).o(userAvatarRes);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(userAvatarRes);
 
             SendViewHolder a = (SendViewHolder) holder;
             requestBuilder.into(a.binding.ivUserIcon);

@@ -1,0 +1,5 @@
+package com.welvavik.pressure.bp.beans;
+
+public enum QRCodeType {
+    TYPE_PRODUCT
+}

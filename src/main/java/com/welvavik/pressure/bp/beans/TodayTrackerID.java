@@ -1,0 +1,8 @@
+package com.welvavik.pressure.bp.beans;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.SOURCE)
+public @interface TodayTrackerID {
+}

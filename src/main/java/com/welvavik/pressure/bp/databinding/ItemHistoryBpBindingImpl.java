@@ -1,0 +1,94 @@
+package com.welvavik.pressure.bp.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class ItemHistoryBpBindingImpl extends ItemHistoryBpBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.pulse.heartrate.R.id.systolic_text, 1);
+        sViewsWithIds.put(com.pulse.heartrate.R.id.diastolic_text, 2);
+        sViewsWithIds.put(com.pulse.heartrate.R.id.pulse_text, 3);
+        sViewsWithIds.put(com.pulse.heartrate.R.id.level_icon, 4);
+        sViewsWithIds.put(com.pulse.heartrate.R.id.level_text, 5);
+        sViewsWithIds.put(com.pulse.heartrate.R.id.time_text, 6);
+        sViewsWithIds.put(com.pulse.heartrate.R.id.notes_container, 7);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ItemHistoryBpBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private ItemHistoryBpBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[2]
+            , (android.widget.ImageView) bindings[4]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[5]
+            , (com.nex3z.flowlayout.FlowLayout) bindings[7]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[3]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[1]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[6]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setItem((com.welvavik.pressure.bp.beans.BpRecordModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable com.welvavik.pressure.bp.beans.BpRecordModel Item) {
+        this.mItem = Item;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

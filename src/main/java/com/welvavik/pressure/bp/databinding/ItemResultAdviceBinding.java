@@ -1,0 +1,78 @@
+package com.welvavik.pressure.bp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.pulse.heartrate.R;
+import com.welvavik.pressure.bp.widget.CustomTextView;
+
+public final class ItemResultAdviceBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final CustomTextView tvDesc;
+
+  @NonNull
+  public final CustomTextView tvTitle;
+
+  private ItemResultAdviceBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container, @NonNull CustomTextView tvDesc, @NonNull CustomTextView tvTitle) {
+    this.rootView = rootView;
+    this.container = container;
+    this.tvDesc = tvDesc;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemResultAdviceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemResultAdviceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_result_advice, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemResultAdviceBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      LinearLayout container = (LinearLayout) rootView;
+
+      id = R.id.tv_desc;
+      CustomTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ItemResultAdviceBinding((LinearLayout) rootView, container, tvDesc, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(missingId);
+  }
+}

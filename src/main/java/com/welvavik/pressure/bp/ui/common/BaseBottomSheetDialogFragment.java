@@ -1,0 +1,6 @@
+package com.welvavik.pressure.bp.ui.common;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment {
+}

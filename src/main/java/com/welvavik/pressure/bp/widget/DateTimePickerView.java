@@ -1,0 +1,32 @@
+package com.welvavik.pressure.bp.widget;
+
+import android.content.Context;
+import android.text.format.DateFormat;
+import android.util.AttributeSet;
+import android.widget.DatePicker;
+import android.widget.LinearLayout;
+import android.widget.TimePicker;
+
+/**
+ * Picks the date and time of a new record (the Add screens); starts at now.
+ * {@link #getDateTime()} gives {year, month (0-based), day, hour, minute}, as DateUtils.toDateFields does.
+ */
+public class DateTimePickerView extends LinearLayout {
+    private final DatePicker datePicker;
+    private final TimePicker timePicker;
+
+    public DateTimePickerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        datePicker = new DatePicker(context);
+        timePicker = new TimePicker(context);
+        timePicker.setIs24HourView(DateFormat.is24HourFormat(context));
+        addView(datePicker);
+        addView(timePicker);
+    }
+
+    public int[] getDateTime() {
+        return new int[]{datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth(),
+                timePicker.getCurrentHour(), timePicker.getCurrentMinute()};
+    }
+}
