@@ -29,6 +29,16 @@ public class NativeViewMulti extends FrameLayout {
     public void refresh() {
     }
 
+    // The view's own animations run on ad content; there is none, so they have nothing to move.
+    public void startGuide() {
+    }
+
+    public void startScroll() {
+    }
+
+    public void play() {
+    }
+
     /** Whether the host is in a state to show an ad. */
     public interface Predicate {
         boolean canShow();

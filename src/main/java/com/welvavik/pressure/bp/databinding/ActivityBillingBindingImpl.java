@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.pulse.heartrate.R;
-
 public class ActivityBillingBindingImpl extends ActivityBillingBinding {
 
     @Nullable

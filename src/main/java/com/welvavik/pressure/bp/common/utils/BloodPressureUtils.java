@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.core.util.Pair;
 
 import com.pulse.heartrate.R;
+import com.welvavik.pressure.bp.App;
 import com.welvavik.pressure.bp.beans.BloodSugarState;
 import com.welvavik.pressure.bp.beans.BloodSugarUnit;
 import com.welvavik.pressure.bp.beans.HealthLevelModel;
@@ -387,20 +388,20 @@ public class BloodPressureUtils {
     // ---- names
 
     /**
-     * Name of a function for event logs.
+     * Name of a function (as shown on its tracker) for event logs.
      */
     public static String getFunctionName(@MainFunctionID int id) {
         switch (id) {
             case 0:
-                return "blood_pressure";
+                return App.context().getString(R.string.blood_pressure);
             case 1:
-                return "blood_sugar";
+                return App.context().getString(R.string.blood_suger);
             case 2:
-                return "heart_rate";
+                return App.context().getString(R.string.heart_rate);
             case 3:
-                return "weight_bmi";
+                return App.context().getString(R.string.weight_bmi);
             case 4:
-                return "water";
+                return App.context().getString(R.string.water_reminder);
             default:
                 return String.valueOf(id);
         }

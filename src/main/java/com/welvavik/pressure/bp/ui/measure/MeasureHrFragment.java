@@ -126,11 +126,11 @@ public class MeasureHrFragment extends CameraXFragment {
     }
 
     private void onBackClicked(View view) {
-        closePage();
+        goBack();
     }
 
     private void onCloseClicked(View view) {
-        closePage();
+        goBack();
     }
 
     private void onModeClicked(View view) {
@@ -359,7 +359,7 @@ public class MeasureHrFragment extends CameraXFragment {
                 BloodPressureNotification.startNotificationUpdates();
                 SettingsPrefs.AlarmPrefs.setAlarmType(getContext(), 2);
                 MeasureResultActivity.launchFromMeasurement(getContext(), hrv);
-                closePage();
+                goBack();
             }
         });
         binding.lottieFinish.setAnimation(R.raw.lottie_finished);
@@ -719,7 +719,7 @@ public class MeasureHrFragment extends CameraXFragment {
                 if (requestCode!=cameraRationaleRequestCode && !shouldShowCameraRationale()) {
                     DeviceUtils.openAppSettings(getContext());
                 }
-                closePage();
+                goBack();
             }
         }
     }

@@ -412,17 +412,17 @@ public class ScanFragment extends CameraXFragment {
     }
 
     @Override
-    protected void onImageUriPicked(@NonNull Uri imageUri) {
+    protected void onUriReceived(@NonNull Uri imageUri) {
     }
 
     @NonNull
     @Override
-    protected String getSaveDirectory() {
+    protected String getSavePath() {
         return Environment.getExternalStorageDirectory().getAbsolutePath() + StringDecryptor.decrypt("","");
     }
 
     @Override
-    protected void analyzeFrame(ImageProxy imageProxy) {
+    protected void analyzeImage(ImageProxy imageProxy) {
         //if barcode found do not scan anymore
         try {
             if (viewModel.isBarcodeFound()) {
@@ -439,8 +439,8 @@ public class ScanFragment extends CameraXFragment {
     }
 
     @Override
-    protected void setupCameraState() {
-        super.setupCameraState();
+    protected void startCameraIfPermitted() {
+        super.startCameraIfPermitted();
         if (hasCameraPermissions()) {
             startCamera();
             hideCameraPermissionPrompt();
@@ -567,7 +567,7 @@ public class ScanFragment extends CameraXFragment {
         binding = FragmentScanBinding.inflate(inflater, container, false);
         View view = binding.getRoot();
         previewView = binding.previewView;
-        setupCameraState();
+        startCameraIfPermitted();
         observeScanResults();
         bindClickListeners();
 

@@ -215,7 +215,7 @@ public class MusicService extends Service implements MediaPlayer.OnPreparedListe
                 .setDefaults(0)
                 .setOngoing(true)                     // 禁止用户滑动移除
                 .setAutoCancel(false)                 // 禁止点击通知后移除
-                .setSilent(true) ;                     // 静默通知（无提示音/震动）
+                .setNotificationSilent() ;                     // 静默通知（无提示音/震动）
         if(android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
             builder.setCustomContentView(collapsedNotificationViews)
                     .setCustomBigContentView(expandedNotificationViews);
