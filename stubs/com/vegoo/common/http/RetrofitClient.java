@@ -2,7 +2,6 @@
 // and RxJava 2. The server is set by the system property "vegoo.base.url" (default: a server on this machine).
 package com.vegoo.common.http;
 
-import io.reactivex.schedulers.Schedulers;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -15,7 +14,7 @@ public final class RetrofitClient {
         retrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty("vegoo.base.url", "http://127.0.0.1:8080/"))
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
     }
 

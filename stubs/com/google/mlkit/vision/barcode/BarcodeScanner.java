@@ -66,7 +66,7 @@ public class BarcodeScanner {
                     type = Barcode.TYPE_URL;
                 }
         }
-        Rect box = null;
+        Rect box = new Rect();
         ResultPoint[] points = result.getResultPoints();
         if (points != null && points.length > 0) {
             float left = Float.MAX_VALUE, top = Float.MAX_VALUE, right = -Float.MAX_VALUE, bottom = -Float.MAX_VALUE;

@@ -196,7 +196,7 @@ public class RemoteConfigManager {
         try {
             value = (int) remoteConfig.getDouble(limitKey);
             if (value > 0){
-                SettingsPrefs.setCountH(App.getInstance(),value);
+                SettingsPrefs.setStoredNumber(App.getInstance(),value);
             }
         } catch (Exception e) {
             e.printStackTrace();

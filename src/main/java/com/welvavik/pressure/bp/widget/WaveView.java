@@ -18,7 +18,7 @@ public class WaveView extends View {
 
     private final Paint wavePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path wavePath = new Path();
-    private float waterLevelRatio = 0.5f;
+    private float waterLevelRatio;
 
     public WaveView(Context context) {
         this(context, null);

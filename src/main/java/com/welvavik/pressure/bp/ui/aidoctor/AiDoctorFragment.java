@@ -53,8 +53,8 @@ public class AiDoctorFragment extends BaseFragment {
 
     private void onCreditsChanged(Integer credit) {
         // 积分变化时更新余额并刷新显示
-        if (SettingsPrefs.isFlagJ(getContext()) && credit > 0) {
-            SettingsPrefs.clearFlagJ(getContext());
+        if (SettingsPrefs.isNoticePending(getContext()) && credit > 0) {
+            SettingsPrefs.clearNoticePending(getContext());
             SettingsPrefs.setLastTimestampNow(getContext());
             SettingsPrefs.addPoints(getContext(), credit);
             binding.creditView.refresh();
@@ -103,7 +103,7 @@ public class AiDoctorFragment extends BaseFragment {
     }
 
     private void onGetCreditClick(View v) {
-        GetMoreCreditDialogFragment.show(getChildFragmentManager());
+        GetMoreCreditDialogFragment.showCreditDialog(getChildFragmentManager());
     }
 
     private void onDoctorListClick(View v) {
@@ -155,13 +155,13 @@ public class AiDoctorFragment extends BaseFragment {
         chatViewModel = new ViewModelProvider(getActivity()).get(ChatViewModel.class);
 
         // 监听 VIP 等级变化以更新 UI
-        SettingsPrefs.getInstance().liveData.getVipLevel().observe(this, this::onVipChanged);
+        SettingsPrefs.getInstance().liveData.getVipTypeData().observe(this, this::onVipChanged);
 
         // 监听加载状态
-        SettingsPrefs.getInstance().events.getLoading().observe(this, this::onLoadingChanged);
+        SettingsPrefs.getInstance().events.getAlertData().observe(this, this::onLoadingChanged);
 
         // 监听签到文本变化
-        SettingsPrefs.getInstance().events.getSignInText().observe(this, this::showSignInTip);
+        SettingsPrefs.getInstance().events.getTimeData().observe(this, this::showSignInTip);
 
         // 监听点数变化
         doctorViewModel.getCredits().observe(this, this::onCreditsChanged);
@@ -182,7 +182,7 @@ public class AiDoctorFragment extends BaseFragment {
     }
 
     private void refreshSignInState() {
-        if (SettingsPrefs.isFlagJ(getContext())) {
+        if (SettingsPrefs.isNoticePending(getContext())) {
             doctorViewModel.refreshCredits();
         }
 
@@ -206,7 +206,7 @@ public class AiDoctorFragment extends BaseFragment {
                 DividerItemDecoration.HORIZONTAL, itemSpace, getResources().getColor(R.color.transparent));
         binding.rvDoctors.addItemDecoration(divider);
         doctorAdapter = new AiDoctorAdapter(getContext());
-        doctorAdapter.setOnItemClickListener(this::openDoctorChat);
+        doctorAdapter.setOnItemClickCallback(this::openDoctorChat);
         binding.rvDoctors.setAdapter(doctorAdapter);
     }
 
@@ -216,7 +216,7 @@ public class AiDoctorFragment extends BaseFragment {
                 DividerItemDecoration.VERTICAL, itemSpace, getResources().getColor(R.color.transparent));
         binding.rvHistory.addItemDecoration(divider);
         chatAdapter = new ChatMainAdapter(false);
-        chatAdapter.setOnItemClickListener(this::openMessage);
+        chatAdapter.setOnClickListener2(this::openMessage);
         binding.rvHistory.setAdapter(chatAdapter);
     }
 
@@ -226,7 +226,7 @@ public class AiDoctorFragment extends BaseFragment {
                 DividerItemDecoration.VERTICAL, itemSpace, getResources().getColor(R.color.transparent));
         binding.rvQuestions.addItemDecoration(divider);
         questionAdapter = new AiQuestionListAdapter();
-        questionAdapter.setOnItemClickListener(this::openQuestion);
+        questionAdapter.setOnItemClickCallback(this::openQuestion);
         binding.rvQuestions.setAdapter(questionAdapter);
     }
 

@@ -40,7 +40,7 @@ public class AiDoctorHistoryListActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityHistoryListBinding.inflate(getLayoutInflater());
-        ThemeUtils.applyStatusBar(this, true);
+        ThemeUtils.setNightMode(this, true);
         initViewModel();
         setContentView(binding.getRoot());
         binding.titleBack.setOnClickListener(this::onBackClick);
@@ -60,7 +60,7 @@ public class AiDoctorHistoryListActivity extends BaseActivity {
         binding.recyclerView.addItemDecoration(divider);
 
         chatAdapter = new ChatMainAdapter(true);
-        chatAdapter.setOnItemClickListener(this::onMessageClick);
+        chatAdapter.setOnClickListener2(this::onMessageClick);
         binding.recyclerView.setAdapter(chatAdapter);
     }
 

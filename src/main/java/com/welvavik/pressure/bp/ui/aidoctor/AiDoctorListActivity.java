@@ -39,7 +39,7 @@ public class AiDoctorListActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityDoctorListBinding.inflate(getLayoutInflater());
-        ThemeUtils.applyStatusBar(this, true);
+        ThemeUtils.setNightMode(this, true);
         initViewModel();
         setContentView(binding.getRoot());
         binding.titleBack.setOnClickListener(this::onBackClick);

@@ -53,7 +53,7 @@ public class AiDoctorViewModel extends ViewModel {
                     if (doctors != null && doctors.size() > 0) {
                         for (AiDoctorResponse.AiDoctor doctor : doctors) {
                             if (doctor.isDefaultDoctor()) {
-                                AiDoctorManager.getInstance().setDefaultDoctor(doctor);
+                                AiDoctorManager.getInstance().setSelectedDoctor(doctor);
                             } else {
                                 allDoctors.add(doctor);
                             }
@@ -136,7 +136,7 @@ public class AiDoctorViewModel extends ViewModel {
                 StringDecryptor.decrypt("", ""));
         SettingsPrefs.getInstance().setTimeText(timeString);
         Observable.interval(1L, TimeUnit.SECONDS)
-                .take(durationSeconds)
+                .take((durationSeconds - System.currentTimeMillis()) / 1000L)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override

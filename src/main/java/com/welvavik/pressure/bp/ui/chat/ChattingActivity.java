@@ -120,8 +120,8 @@ public class ChattingActivity extends BaseActivity {
     private void observeViewModel() {
         viewModel = new ViewModelProvider(this).get(ChatViewModel.class);
 
-        SettingsPrefs.getInstance().liveData.getStatus().observe(this, this::onStatusChanged);
-        SettingsPrefs.getInstance().events.getCreditsChanged().observe(this, this::onCreditsChanged);
+        SettingsPrefs.getInstance().liveData.getVipTypeData().observe(this, this::onStatusChanged);
+        SettingsPrefs.getInstance().events.getAlertData().observe(this, this::onCreditsChanged);
         viewModel.getMessages().observe(this, this::onMessagesLoaded);
         viewModel.getRecentMessages().observe(this, this::onMessagesReady);
         viewModel.getFinished().observe(this, this::onWaitingStarted);
@@ -152,7 +152,7 @@ public class ChattingActivity extends BaseActivity {
             binding.inputEdit.setText("");
             updateSendButton();
             viewModel.loadRecentMessages();
-        } else if (SettingsPrefs.Credits.consumePoints(ChattingActivity.this)) {
+        } else if (SettingsPrefs.PointsPrefs.consumeTwoPoints(ChattingActivity.this)) {
             binding.viewCoins.refresh();
             binding.inputEdit.setText("");
             updateSendButton();
@@ -182,7 +182,7 @@ public class ChattingActivity extends BaseActivity {
         if (contentView != null) {
             CustomTextView creditNumText = contentView.findViewById(R.id.text_free_credit_num);
             if (creditNumText != null) {
-                int points = SettingsPrefs.getCountH(ChattingActivity.this);
+                int points = SettingsPrefs.getStoredNumber(ChattingActivity.this);
                 creditNumText.setText(getResources().getString(R.string.ai_doctor_chat_tip, points));
             }
         }
@@ -442,7 +442,7 @@ public class ChattingActivity extends BaseActivity {
                 setInputEnabled(true);
             }
         });
-        adapter.setActionListener(new ChattingAdapter.ChatActionListener() {
+        adapter.setChatActionListener(new ChattingAdapter.ChatActionListener() {
             @Override
             public void onCopy(ChatMessage message) {
                 if (message != null && !TextUtils.isEmpty(message.getMessage())) {
@@ -522,11 +522,11 @@ public class ChattingActivity extends BaseActivity {
     }
 
     private void onMessagesReady(List<ChatMessage> recent) {
-        if (SettingsPrefs.isFlagI(ChattingActivity.this)) {
+        if (SettingsPrefs.isPromptPending(ChattingActivity.this)) {
             if (!SettingsPrefs.isVipLevelTwo(ChattingActivity.this)) {
                 showTipPopup(binding.ivMore);
             }
-            SettingsPrefs.clearFlagI(ChattingActivity.this);
+            SettingsPrefs.clearPromptPending(ChattingActivity.this);
         }
 
         if (!TextUtils.isEmpty(inputText)) {

@@ -30,12 +30,12 @@ public class GetMoreCreditDialogFragment extends BaseDialogFragment {
 
     private void observeViewModel() {
 
-        SettingsPrefs.getInstance().liveData.creditState().observe(this, this::onCreditChanged);
-        SettingsPrefs.getInstance().liveData.creditState().observe(this, this::onStatusChanged);
+        SettingsPrefs.getInstance().liveData.getVipTypeData().observe(this, this::onCreditChanged);
+        SettingsPrefs.getInstance().liveData.getVipTypeData().observe(this, this::onStatusChanged);
 
-        viewModel.getAdLoadFailed().observe(this, this::onAdLoadFailed);
+        viewModel.getLoadingState().observe(this, this::onAdLoadFailed);
 
-        viewModel.getAdLoadFinished().observe(this, this::onAdLoadingFinished);
+        viewModel.getDismissedState().observe(this, this::onAdLoadingFinished);
 
     }
 
@@ -83,7 +83,7 @@ public class GetMoreCreditDialogFragment extends BaseDialogFragment {
         StringDecryptor.decrypt("", "");
         StringDecryptor.decrypt("", "");
 
-        if (viewModel.isAdLimitReached()) {
+        if (viewModel.canShowRewardAd()) {
             updateViewState();
 
             StringDecryptor.decrypt("", "");
@@ -94,20 +94,20 @@ public class GetMoreCreditDialogFragment extends BaseDialogFragment {
             StringDecryptor.decrypt("", "");
             StringDecryptor.decrypt("", "");
             // the built text is not used
-            new StringBuilder().append(StringDecryptor.decrypt("", "")).append(SettingsPrefs.isBloodSugarLimit(getContext()))
-                    .append(StringDecryptor.decrypt("", "")).append(SettingsPrefs.getCountM(getContext()));
+            new StringBuilder().append(StringDecryptor.decrypt("", "")).append(SettingsPrefs.isVip(getContext()))
+                    .append(StringDecryptor.decrypt("", "")).append(SettingsPrefs.getBonusCount(getContext()));
 
             if (!AdManager.getInstance().isRewardedAdReady()) {
                 showLoading();
             }
 
-            viewModel.showRewardedAd(getActivity());
+            viewModel.showRewardAd(getActivity());
         }
 
     }
 
     private void onBuyClick(View view) {
-        BillingActivity.start(getContext(), StringDecryptor.decrypt("", ""), false, StringDecryptor.decrypt("", ""));
+        BillingActivity.startInGuideMode(getContext(), StringDecryptor.decrypt("", ""), false, StringDecryptor.decrypt("", ""));
     }
 
     private void onCloseClick(View view) {
@@ -131,7 +131,7 @@ public class GetMoreCreditDialogFragment extends BaseDialogFragment {
     }
 
     private void updateViewState() {
-        if (viewModel.isAdLimitReached()) {
+        if (viewModel.canShowRewardAd()) {
             StringDecryptor.decrypt("", "");
             StringDecryptor.decrypt("", "");
 
