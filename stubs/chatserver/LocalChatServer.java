@@ -34,7 +34,14 @@ public final class LocalChatServer {
             t.setDaemon(true);
             return t;
         }));
-        server.start();
+        Thread starter = new Thread(server::start);
+        starter.setDaemon(true); // the server's dispatcher thread inherits it, so the server won't keep a JVM alive
+        starter.start();
+        try {
+            starter.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         String baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         System.setProperty("vegoo.base.url", baseUrl);
         return baseUrl;

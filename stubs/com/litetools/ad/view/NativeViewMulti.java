@@ -44,16 +44,20 @@ public class NativeViewMulti extends FrameLayout {
         boolean canShow();
     }
 
-    public interface AdStateCallback {
-        default void onAdLoaded() {}
+    public abstract static class AdStateCallback {
+        public void onAdLoaded() {
+        }
 
-        default void onAdShown() {}
+        public void onAdShown() {
+        }
 
-        default void onAdClicked() {}
+        public void onAdClicked() {
+        }
 
-        default void onAdClosed() {}
+        public void onAdClosed() {
+        }
     }
 
-    public static class AdCallback implements AdStateCallback {
+    public static class AdCallback extends AdStateCallback {
     }
 }

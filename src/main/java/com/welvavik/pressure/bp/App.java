@@ -143,7 +143,7 @@ public class App extends MultiDexApplication implements WeatherModule.Host, Appl
     }
 
     private boolean isMainProcess() {
-        ActivityManager am = ((ActivityManager) getSystemService(StringDecryptor.decrypt("", "")));
+        ActivityManager am = getSystemService(ActivityManager.class);
         List<ActivityManager.RunningAppProcessInfo> processInfos = am.getRunningAppProcesses();
         int myPid = android.os.Process.myPid();
         try {

@@ -130,7 +130,7 @@ public class MainActivity extends BaseActivity {
 
     private void setupViewModel() {
         SettingsPrefs.getInstance().liveData
-                .getState()
+                .getVipTypeData()
                 .observe(this, this::setAdVisibility);
         
         homeViewModel = new ViewModelProvider(this).get(HomeViewModel.class);
@@ -498,7 +498,7 @@ public class MainActivity extends BaseActivity {
         
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             NotificationManager notificationManager =
-                    (NotificationManager) getSystemService(StringDecryptor.decrypt("", ""));
+                    getSystemService(NotificationManager.class);
             if (notificationManager.areNotificationsEnabled()) {
                 type = StringDecryptor.decrypt("", "");
             } else {

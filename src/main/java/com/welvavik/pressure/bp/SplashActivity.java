@@ -146,7 +146,7 @@ public class SplashActivity extends BaseActivity implements AdCallback {
         @Override
         public void onAdClosed() {
             super.onAdClosed();
-            if (SettingsPrefs.isFlagT(SplashActivity.this)) {
+            if (SettingsPrefs.isIntroPending(SplashActivity.this)) {
                 AnalyticsTracker.logDefaultEvent(StringDecryptor.decrypt("", ""));
                 AdConfigManager.getInstance().setAdTimeout(20000L);
             } else {
@@ -176,7 +176,7 @@ public class SplashActivity extends BaseActivity implements AdCallback {
         @Override
         public void onAdShown() {
             super.onAdShown();
-            if (SettingsPrefs.isFlagT(SplashActivity.this)) {
+            if (SettingsPrefs.isIntroPending(SplashActivity.this)) {
                 AnalyticsTracker.logDefaultEvent(StringDecryptor.decrypt("", ""));
             }
         }
@@ -224,7 +224,7 @@ public class SplashActivity extends BaseActivity implements AdCallback {
         try {
             RemoteConfigManager.getInstance().fetchConfig();
 
-            if (SettingsPrefs.isFlagT(this)) {
+            if (SettingsPrefs.isIntroPending(this)) {
                 AnalyticsTracker.logDefaultEvent(StringDecryptor.decrypt("", ""));
                 AdManager2.getInstance().initAds(this);
                 ThreadUtils.postDelayed(this::preloadNativeAds, 1000L);
@@ -240,7 +240,7 @@ public class SplashActivity extends BaseActivity implements AdCallback {
             } else {
                 // Wait for the loader event before starting the progress
                 launchStartTime = System.currentTimeMillis();
-                if (SettingsPrefs.isFlagT(this)) {
+                if (SettingsPrefs.isIntroPending(this)) {
                     AnalyticsTracker.logDefaultEvent(StringDecryptor.decrypt("", ""));
                 }
                 eventDisposable = RxBus.getInstance().toObservable(AdLoaderEvent.class)
@@ -409,7 +409,7 @@ public class SplashActivity extends BaseActivity implements AdCallback {
      * Without Flag T the last heart-rate record is loaded.
      */
     private void setupViews() {
-        if (SettingsPrefs.isFlagT(this)) {
+        if (SettingsPrefs.isIntroPending(this)) {
             binding.ivSplash.setVisibility(View.VISIBLE);
             binding.ivSplash.setImageResource(R.drawable.img_splash_first);
             binding.layoutWelcome.setVisibility(View.VISIBLE);
@@ -443,7 +443,7 @@ public class SplashActivity extends BaseActivity implements AdCallback {
      * Starts the progress bar and stops listening for further events.
      */
     private void onRxEventReceived(AdLoaderEvent event) throws Exception {
-        if (SettingsPrefs.isFlagT(this)) {
+        if (SettingsPrefs.isIntroPending(this)) {
             String elapsed = DateUtils.formatInterval(launchStartTime, System.currentTimeMillis());
             AnalyticsTracker.logEventField(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), elapsed);
         }
@@ -503,7 +503,7 @@ public class SplashActivity extends BaseActivity implements AdCallback {
     /**
      * Update the progress bar from the Launch ValueAnimator.
      */
-    private void onLaunchProgress(ValueAnimation animation) {
+    private void onLaunchProgress(ValueAnimator animation) {
         if (binding == null || progressAnimator == null) {
             return;
         }
@@ -611,12 +611,12 @@ public class SplashActivity extends BaseActivity implements AdCallback {
         String actionType = getIntent().getStringExtra(EXTRA_ACTION_TYPE);
         int infoId = getIntent().getIntExtra(EXTRA_INFO_ID, 0);
 
-        if (SettingsPrefs.isFlagT(this)) {
-            LanguageSettingActivity.start(this);
+        if (SettingsPrefs.isIntroPending(this)) {
+            LanguageSettingActivity.launchBlocked(this);
         } else {
             MainActivity.startWithActionAndAd(this, actionFrom, actionType, !adShown);
             if (StringDecryptor.decrypt("", "").equals(actionFrom)) {
-                InfoDetailActivity.start(this, InfoRepository.getInfo(infoId), !adShown);
+                InfoDetailActivity.startWithAd(this, InfoRepository.getInfo(infoId), !adShown);
             } else if (StringDecryptor.decrypt("", "").equals(actionFrom)) {
                 HomeActivity.start(this,
                         getIntent().getStringExtra(StringDecryptor.decrypt("", "")));

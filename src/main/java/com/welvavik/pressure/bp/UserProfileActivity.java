@@ -201,13 +201,13 @@ public class UserProfileActivity extends BaseActivity {
 
     private void proceedToMain() {
         if (DeviceUtils.isSdkAtLeast(Build.VERSION_CODES.TIRAMISU)) {
-            NotificationManager manager = (NotificationManager) getSystemService(StringDecryptor.decrypt("", ""));
+            NotificationManager manager = getSystemService(NotificationManager.class);
             if (!manager.areNotificationsEnabled()) {
                 NotiPermissionActivity.start(this);
                 return;
             }
         }
-        SettingsPrefs.clearFlagT(this);
+        SettingsPrefs.clearIntroPending(this);
         MainActivity.startWithMeasure(this);
     }
 

@@ -34,7 +34,7 @@ public class AlarmFragment extends BaseFragment {
     }
 
     private void showTypePicker() {
-        TypeDialogPicker.show(getString(R.string.remind_me_to_record), alarmType, getChildFragmentManager(),
+        TypeDialogPicker.showPicker(getString(R.string.remind_me_to_record), alarmType, getChildFragmentManager(),
                 this::onTypePicked);
     }
 

@@ -226,7 +226,7 @@ public class BillingManager implements BillingClientWrapper.BillingUpdatesListen
 
 
     public void launchBillingActivity(Context context, String source, boolean guide, String from) {
-        BillingActivity.start(context, source, guide, from);
+        BillingActivity.startInGuideMode(context, source, guide, from);
         AnalyticsTracker.logEventField(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), source);
         AnalyticsTracker.logDefaultEvent(StringDecryptor.decrypt("", ""));
     }

@@ -114,8 +114,7 @@ public class NotificationService extends Service {
     @RequiresApi(Build.VERSION_CODES.O)
     private void createNotificationChannel() {
         try {
-            NotificationManager notificationManager = (NotificationManager) getSystemService(
-                    StringDecryptor.decrypt("", ""));
+            NotificationManager notificationManager = getSystemService(NotificationManager.class);
             NotificationChannel mChannel = notificationManager
                     .getNotificationChannel(CHANNEL_ID);
             if (mChannel == null) {
@@ -180,8 +179,7 @@ public class NotificationService extends Service {
 
         boolean isServiceRunning = false;
         try {
-            ActivityManager manager = (ActivityManager) context.getSystemService(
-                    StringDecryptor.decrypt("", ""));
+            ActivityManager manager = context.getSystemService(ActivityManager.class);
             ArrayList<ActivityManager.RunningServiceInfo> serviceList = (ArrayList<ActivityManager.RunningServiceInfo>) (manager != null ? manager.getRunningServices(30) : null);
             if (serviceList == null) {
                 return false;
@@ -347,9 +345,9 @@ public class NotificationService extends Service {
         }
 
         if(wrapData.hasData(2)){
-            smallRemoteViews.setTextViewText(R.id.tv_hr, String.format(Locale.getDefault(),StringDecryptor.decrypt("", ""), wrapData.heartRateRecords.get(0).getBpm()));
+            smallRemoteViews.setTextViewText(R.id.tv_hr, String.format(Locale.getDefault(),StringDecryptor.decrypt("", ""), wrapData.hrRecords.get(0).getBpm()));
             smallRemoteViews.setTextViewText(R.id.tv_hr_unit, context.getString(R.string.bpm));
-            bigRemoteViews.setTextViewText(R.id.tv_hr, String.format(Locale.getDefault(),StringDecryptor.decrypt("", ""), wrapData.heartRateRecords.get(0).getBpm()));
+            bigRemoteViews.setTextViewText(R.id.tv_hr, String.format(Locale.getDefault(),StringDecryptor.decrypt("", ""), wrapData.hrRecords.get(0).getBpm()));
             bigRemoteViews.setTextViewText(R.id.tv_hr_unit, context.getString(R.string.bpm));
         }else{
             smallRemoteViews.setTextViewText(R.id.tv_hr, StringDecryptor.decrypt("", ""));
@@ -361,9 +359,9 @@ public class NotificationService extends Service {
         if(wrapData.hasData(1)){
             // unit 0 is mg/dL, otherwise mmol/L (mg/dL divided by 18)
             boolean unit = SettingsPrefs.getBloodSugarUnit(context) == 0;
-            smallRemoteViews.setTextViewText(R.id.tv_bs, String.format(Locale.getDefault(), unit?StringDecryptor.decrypt("", ""):StringDecryptor.decrypt("", ""), wrapData.bloodSugarRecords.get(0).getBloodSugar()/(unit? 1f : 18f)));
+            smallRemoteViews.setTextViewText(R.id.tv_bs, String.format(Locale.getDefault(), unit?StringDecryptor.decrypt("", ""):StringDecryptor.decrypt("", ""), wrapData.bsRecords.get(0).getBloodSugar()/(unit? 1f : 18f)));
             smallRemoteViews.setTextViewText(R.id.tv_bs_unit, context.getString(unit? R.string.mg_dl : R.string.m_mol_l));
-            bigRemoteViews.setTextViewText(R.id.tv_bs, String.format(Locale.getDefault(), unit?StringDecryptor.decrypt("", ""):StringDecryptor.decrypt("", ""), wrapData.bloodSugarRecords.get(0).getBloodSugar()/(unit? 1f : 18f)));
+            bigRemoteViews.setTextViewText(R.id.tv_bs, String.format(Locale.getDefault(), unit?StringDecryptor.decrypt("", ""):StringDecryptor.decrypt("", ""), wrapData.bsRecords.get(0).getBloodSugar()/(unit? 1f : 18f)));
             bigRemoteViews.setTextViewText(R.id.tv_bs_unit, context.getString(unit? R.string.mg_dl : R.string.m_mol_l));
         }else{
             smallRemoteViews.setTextViewText(R.id.tv_bs, StringDecryptor.decrypt("", ""));

@@ -28,7 +28,7 @@ public class HealthClaimActivity extends BaseActivity {
     private void goNext() {
         if (forced) {
             if (variant == 0) {
-                SettingsPrefs.clearFlagT(this);
+                SettingsPrefs.clearIntroPending(this);
                 MainActivity.startWithMeasure(this);
             } else {
                 IntroActivity.launch(this);

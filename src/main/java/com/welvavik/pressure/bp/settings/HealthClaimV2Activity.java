@@ -63,7 +63,7 @@ public class HealthClaimV2Activity extends BaseActivity {
     private void goNext() {
         if (forced) {
             if (variant == 0) {
-                SettingsPrefs.clearFlagT(this);
+                SettingsPrefs.clearIntroPending(this);
                 MainActivity.startWithMeasure(this);
             } else {
                 IntroActivity.launch(this);
@@ -73,13 +73,13 @@ public class HealthClaimV2Activity extends BaseActivity {
     }
 
     private void bindPredicate() {
-        binding.nativeAdView.setPredicate(this::isResumed);
+        binding.nativeAdView.setPredicate(this::isPageResumed);
     }
     private void bindClickListeners() {
         binding.continueButton.setOnClickListener(this::onContinueClicked);
     }
 
-    private boolean isResumed() {
+    private boolean isPageResumed() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
     private void onContinueClicked(View v) {

@@ -163,7 +163,7 @@ public class IntroFragment extends BaseFragment {
     }
 
     private void finishIntro() {
-        SettingsPrefs.clearFlagT(getContext());
+        SettingsPrefs.clearIntroPending(getContext());
         MainActivity.startWithMeasure(getContext());
         goBack();
     }

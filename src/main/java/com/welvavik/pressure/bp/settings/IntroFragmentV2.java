@@ -78,7 +78,7 @@ public class IntroFragmentV2 extends BaseFragment {
     }
 
     private void finishIntro() {
-        SettingsPrefs.clearFlagT(getContext());
+        SettingsPrefs.clearIntroPending(getContext());
         MainActivity.startWithMeasure(getContext());
         goBack();
     }

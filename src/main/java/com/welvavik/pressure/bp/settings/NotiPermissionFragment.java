@@ -61,7 +61,7 @@ public class NotiPermissionFragment extends BaseFragment {
 
     private void onPermissionsReady() {
         if (fromSplash) {
-            SettingsPrefs.clearFlagT(getContext());
+            SettingsPrefs.clearIntroPending(getContext());
             MainActivity.startWithMeasure(getContext());
         }
         goBack();

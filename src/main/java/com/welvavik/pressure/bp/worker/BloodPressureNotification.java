@@ -192,7 +192,7 @@ public class BloodPressureNotification {
     private static void createChannel(Context context) {
         try {
             NotificationManager notificationManager =
-                    (NotificationManager) context.getSystemService(StringDecryptor.decrypt("", ""));
+                    context.getSystemService(NotificationManager.class);
             NotificationChannel notificationChannel = notificationManager.getNotificationChannel(CHANNEL_ID);
             if (notificationChannel == null) {
                 String notificationChannelDesc = StringDecryptor.decrypt(""

@@ -68,7 +68,7 @@ public class LocalPushWorker extends Worker {
             channel.enableVibration(false);    // 关闭震动
 
             NotificationManager notificationManager =
-                    (NotificationManager) context.getSystemService(StringDecryptor.decrypt("", ""));
+                    context.getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(channel);
         }
     }
@@ -259,50 +259,50 @@ public class LocalPushWorker extends Worker {
         }
 
         boolean shouldPushMeasure = bundle.hrRecords.isEmpty() || System.currentTimeMillis() - bundle.hrRecords.get(0).getDataChangesTime() > 24 * 60 * 60 * 1000;
-        if (shouldPushMeasure && PushScheduler.getInstance().canPush(context, 2)) {
+        if (shouldPushMeasure && PushScheduler.getInstance().shouldPush(context, 2)) {
             showMeasureNotification(context);
-            PushScheduler.getInstance().markPushed(context, 2);
+            PushScheduler.getInstance().recordPush(context, 2);
             return;
         }
 
-        int hrDays = SettingsPrefs.AlarmPrefs.getDays(context, 0);
-        int bsDays = SettingsPrefs.AlarmPrefs.getDays(context, 1);
+        int hrDays = SettingsPrefs.AlarmPrefs.getAlarmCount(context, 0);
+        int bsDays = SettingsPrefs.AlarmPrefs.getAlarmCount(context, 1);
         int maxDays = Math.max(hrDays, bsDays);
 
-        boolean isHrPush = SettingsPrefs.AlarmPrefs.isPushed(context, 0);
+        boolean isHrPush = SettingsPrefs.AlarmPrefs.hasAlarm(context, 0);
         if (maxDays == hrDays && !isHrPush && !bundle.bpRecords.isEmpty()) {
             // 血压
-            if (PushScheduler.getInstance().canPush(context, 0)) {
+            if (PushScheduler.getInstance().shouldPush(context, 0)) {
                 BpRecordModel hrInfo = bundle.bpRecords.get(0);
                 long lastDays = (System.currentTimeMillis() - hrInfo.getDataChangesTime()) / 1000 / 60 / 60 / 24;
                 if (lastDays >= 2) {
                     showRecordNotification(context, 0, R.drawable.icon_small_bp, R.drawable.icon_big_bp, context.getResources().getString(R.string.blood_pressure), hrInfo.getSystolic() + StringDecryptor.decrypt("", "") + hrInfo.getDiastolic(), context.getString(R.string.mmhg), context.getString(R.string.last_record_days_dth, (int) lastDays));
-                    PushScheduler.getInstance().markPushed(context, 0);
+                    PushScheduler.getInstance().recordPush(context, 0);
                     return;
                 }
                 if (lastDays >= 1) {
                     showRecordNotification(context, 0, R.drawable.icon_small_bp, R.drawable.icon_big_bp, context.getResources().getString(R.string.blood_pressure), hrInfo.getSystolic() + StringDecryptor.decrypt("", "") + hrInfo.getDiastolic(), context.getString(R.string.mmhg), context.getString(R.string.last_record_day_dth, (int) lastDays));
-                    PushScheduler.getInstance().markPushed(context, 0);
+                    PushScheduler.getInstance().recordPush(context, 0);
                     return;
                 }
             }
         }
 
         boolean isBloodSugarMMOL = SettingsPrefs.getBloodSugarUnit(context) == 0;
-        boolean isBsPush = SettingsPrefs.AlarmPrefs.isPushed(context, 1);
+        boolean isBsPush = SettingsPrefs.AlarmPrefs.hasAlarm(context, 1);
         if (maxDays == bsDays && !isBsPush && !bundle.bsRecords.isEmpty()) {
             // 血糖
-            if (PushScheduler.getInstance().canPush(context, 1)) {
+            if (PushScheduler.getInstance().shouldPush(context, 1)) {
                 BsRecordModel bsInfo = bundle.bsRecords.get(0);
                 long lastDays = (System.currentTimeMillis() - bsInfo.getDataChangesTime()) / 1000 / 60 / 60 / 24;
                 if (lastDays >= 2) {
                     showRecordNotification(context, 1, R.drawable.icon_small_bs, R.drawable.icon_big_bs, context.getResources().getString(R.string.blood_suger), String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), bsInfo.getBloodSugar() / (isBloodSugarMMOL ? 1.0f : 18.0f)), context.getString(isBloodSugarMMOL ? R.string.mg_dl : R.string.m_mol_l), context.getString(R.string.last_record_days_dth, (int) lastDays));
-                    PushScheduler.getInstance().markPushed(context, 1);
+                    PushScheduler.getInstance().recordPush(context, 1);
                     return;
                 }
                 if (lastDays >= 1) {
                     showRecordNotification(context, 1, R.drawable.icon_small_bs, R.drawable.icon_big_bs, context.getResources().getString(R.string.blood_suger), String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), bsInfo.getBloodSugar() / (isBloodSugarMMOL ? 1.0f : 18.0f)), context.getString(isBloodSugarMMOL ? R.string.mg_dl : R.string.m_mol_l), context.getString(R.string.last_record_day_dth, (int) lastDays));
-                    PushScheduler.getInstance().markPushed(context, 1);
+                    PushScheduler.getInstance().recordPush(context, 1);
                     return;
                 }
             }
@@ -310,9 +310,9 @@ public class LocalPushWorker extends Worker {
 
 
         long lastTimestamp = SettingsPrefs.getLastTimestamp(context);
-        if (!SettingsPrefs.isVipLevelTwo(context) && System.currentTimeMillis() - lastTimestamp > 24 * 60 * 60 * 1000 && PushScheduler.getInstance().canPush(context, 3)) {
+        if (!SettingsPrefs.isVipLevelTwo(context) && System.currentTimeMillis() - lastTimestamp > 24 * 60 * 60 * 1000 && PushScheduler.getInstance().shouldPush(context, 3)) {
             showCreditsNotification(context);
-            PushScheduler.getInstance().markPushed(context, 3);
+            PushScheduler.getInstance().recordPush(context, 3);
         }
     }
 
@@ -321,13 +321,13 @@ public class LocalPushWorker extends Worker {
         PeriodicWorkRequest periodicWork =
                 new PeriodicWorkRequest.Builder(
                         LocalPushWorker.class,
-                        PushScheduler.getInstance().getRepeatInterval(),
+                        PushScheduler.getInstance().getSixHourMillis(),
                         TimeUnit.MILLISECONDS,
-                        PushScheduler.getInstance().getFlexInterval(),
+                        PushScheduler.getInstance().getThirtyMinuteMillis(),
                         TimeUnit.MILLISECONDS)
                         .addTag(WORK_TAG)
                         .setInitialDelay(
-                                PushScheduler.getInstance().getInitialDelay(),
+                                PushScheduler.getInstance().getTwentyMinuteMillis(),
                                 TimeUnit.MILLISECONDS)
                         .build();
 

@@ -80,7 +80,7 @@ public class ReminderTaskWorker extends Worker {
             channel.setVibrationPattern(null);
             // Register the channel with the system; you can't change the importance
             // or other notification behaviors after this
-            NotificationManager notificationManager = (NotificationManager) context.getSystemService(StringDecryptor.decrypt("", ""));
+            NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(channel);
         }
     }

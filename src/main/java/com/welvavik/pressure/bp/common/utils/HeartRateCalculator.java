@@ -2,10 +2,13 @@ package com.welvavik.pressure.bp.common.utils;
 
 import com.welvavik.pressure.bp.beans.HrvRecordModel;
 
+import java.util.Arrays;
+
 import kotlin.Pair;
 
 /**
- * Pulse, heart rate variability, stress and energy from RR intervals (ms between two beats).
+ * Pulse, heart rate variability, stress and energy from RR intervals (ms between two beats). Each
+ * works on the normal intervals only: those within 25% of the median (a missed or doubled beat is not).
  */
 public class HeartRateCalculator {
 
@@ -16,45 +19,47 @@ public class HeartRateCalculator {
      * Pulse in beats per minute from the mean RR interval.
      */
     public static float computeAverage(float[] rr) {
-        return 60000f / mean(rr);
+        return 60000f / mean(normal(rr));
     }
 
     /**
      * Pulse (bpm) and stress (0..100).
      */
     public static Pair<Integer, Float> computeStats(float[] rr) {
-        float[] modeAmo = modeAndAmo(rr);
-        return new Pair<>(Math.round(computeAverage(rr)), stress(rr, modeAmo));
+        float[] nn = normal(rr);
+        return new Pair<>(Math.round(60000f / mean(nn)), stress(nn));
     }
 
     /**
-     * Fills the record with the RR data, pulse, MeanRR, SDNN, RMSSD, pNN50, AMo, stress and energy.
+     * Fills the record with the measured RR data, the share of normal intervals in it (quality, %),
+     * pulse, MeanRR, SDNN, RMSSD, pNN50, AMo, stress and energy.
      */
     public static void compute(float[] rr, HrvRecordModel record) {
         int[] rrdata = new int[rr.length];
         for (int i = 0; i < rr.length; i++) {
             rrdata[i] = Math.round(rr[i]);
         }
-        float mean = mean(rr);
+        float[] nn = normal(rr);
+        float mean = mean(nn);
         float variance = 0;
-        for (float v : rr) {
+        for (float v : nn) {
             variance += (v - mean) * (v - mean);
         }
         int over50 = 0;
-        for (int i = 1; i < rr.length; i++) {
-            if (Math.abs(rr[i] - rr[i - 1]) > 50) {
+        for (int i = 1; i < nn.length; i++) {
+            if (Math.abs(nn[i] - nn[i - 1]) > 50) {
                 over50++;
             }
         }
-        float[] modeAmo = modeAndAmo(rr);
         record.setRrdata(rrdata);
+        record.setQuality(nn.length * 100f / rr.length);
         record.setPulse(Math.round(60000f / mean));
         record.setMeanrr(mean);
-        record.setSdnn((float) Math.sqrt(variance / rr.length));
-        record.setRmssd(rmssd(rr));
-        record.setPnn50(over50 * 100f / (rr.length - 1));
-        record.setAmo(modeAmo[1]);
-        record.setStress(stress(rr, modeAmo));
+        record.setSdnn((float) Math.sqrt(variance / nn.length));
+        record.setRmssd(rmssd(nn));
+        record.setPnn50(over50 * 100f / (nn.length - 1));
+        record.setAmo(modeAndAmo(nn)[1]);
+        record.setStress(stress(nn));
         calculateEnergy(rrdata, record);
     }
 
@@ -67,8 +72,22 @@ public class HeartRateCalculator {
         for (int i = 0; i < rrdata.length; i++) {
             rr[i] = rrdata[i];
         }
-        float energy = 20f * (float) Math.log(rmssd(rr));
+        float energy = 20f * (float) Math.log(rmssd(normal(rr)));
         record.setEnergy(Math.max(1f, Math.min(100f, energy)));
+    }
+
+    private static float[] normal(float[] rr) {
+        float[] sorted = rr.clone();
+        Arrays.sort(sorted);
+        float median = sorted[sorted.length / 2];
+        int count = 0;
+        float[] nn = new float[rr.length];
+        for (float v : rr) {
+            if (Math.abs(v - median) <= median / 4) {
+                nn[count++] = v;
+            }
+        }
+        return Arrays.copyOf(nn, count);
     }
 
     private static float mean(float[] rr) {
@@ -114,7 +133,8 @@ public class HeartRateCalculator {
      * Baevsky's stress index SI = AMo / (2 * Mo * MxDMn) (Mo and the RR range MxDMn in s), shown
      * as sqrt(SI) scaled to 0..100: a resting 7..12 gives 23..40, 15 gives 50.
      */
-    private static float stress(float[] rr, float[] modeAmo) {
+    private static float stress(float[] rr) {
+        float[] modeAmo = modeAndAmo(rr);
         float min = rr[0];
         float max = rr[0];
         for (float v : rr) {

@@ -298,7 +298,7 @@ public class BillingFragment extends BaseFragment {
         });
         binding.btnPrivacy.setOnClickListener(this::onPrivacyClick);
         binding.btnSubscribe.setOnClickListener(this::onContinueClick);
-        SettingsPrefs.getInstance().liveData.getBillingState().observe(this, this::onPaymentStatusChanged);
+        SettingsPrefs.getInstance().liveData.getVipTypeData().observe(this, this::onPaymentStatusChanged);
 
         String tier2Price = BillingManager.getInstance().getTier2Price();
         String tier3Price = BillingManager.getInstance().getTier3Price();

@@ -116,7 +116,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
     }
 
     private void observeViewModels() {
-        historyViewModel.getRecentRecords().observe(this, result -> {
+        historyViewModel.getBpRecords().observe(this, result -> {
             if (binding == null) {
                 return;
             }
@@ -155,7 +155,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
         });
 
 
-        historyViewModel.getAllRecords().observe(this, result -> {
+        historyViewModel.getBpGuideRecords().observe(this, result -> {
             if (binding == null) {
                 return;
             }
@@ -191,8 +191,8 @@ public class BloodPressureDetailFragment extends BaseFragment {
                 return;
             }
             if (result > 1 && awaitingData) {
-                if (SettingsPrefs.isMenuHintPending(getContext())) {
-                    SettingsPrefs.setMenuHintShown(getContext());
+                if (SettingsPrefs.isHintPending(getContext())) {
+                    SettingsPrefs.clearHintPending(getContext());
                     binding.lyTrackerBubble.setVisibility(View.VISIBLE);
                     binding.lyTrackerBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
                     ThreadUtils.postDelayed(this::hideHint, 3500L);
@@ -212,7 +212,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         historyViewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
-        historyViewModel.setDateRange(rangeStart, rangeEnd);
+        historyViewModel.loadBpRecords(rangeStart, rangeEnd);
 
         setupInsetsListener();
         observeViewModels();
@@ -555,7 +555,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
         // End of the selected day at 23:59
         long endInclusive = selection.second + (24L * 60L * 60L * 1000L) - 60L * 1000L;
         rangeEnd = DateUtils.fromLocalMillis(endInclusive);
-        historyViewModel.setDateRange(rangeStart, rangeEnd);
+        historyViewModel.loadBpRecords(rangeStart, rangeEnd);
         String start = DateUtils.formatTimestamp(rangeStart, StringDecryptor.decrypt("", ""));
         String end = DateUtils.formatTimestamp(rangeEnd, StringDecryptor.decrypt("", ""));
         binding.tvDateRange.setText(start + StringDecryptor.decrypt("", "") + end);
@@ -718,9 +718,9 @@ public class BloodPressureDetailFragment extends BaseFragment {
             ThreadUtils.postDelayed(this::refreshAdView, 300L);
         }
 
-        if (binding != null && SettingsPrefs.isAlarmPromptPending(getContext()) && pendingMenuCheck && !noRecords) {
+        if (binding != null && SettingsPrefs.isAlarmGuidePending(getContext()) && pendingMenuCheck && !noRecords) {
             pendingMenuCheck = false;
-            SettingsPrefs.clearAlarmPromptPending(getContext());
+            SettingsPrefs.clearAlarmGuidePending(getContext());
             checkNotificationPermission();
             AdManager2.getInstance().loadNativeAd(getString(R.string.slot_native_high_lang), StringDecryptor.decrypt("", ""), false);
             AdManager2.getInstance().loadNativeAd(getString(R.string.slot_native_wall_language), StringDecryptor.decrypt("", ""), false);

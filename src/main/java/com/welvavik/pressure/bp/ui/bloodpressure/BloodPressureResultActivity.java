@@ -209,8 +209,8 @@ public class BloodPressureResultActivity extends BaseActivity {
 
     private void loadHistory() {
         historyViewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
-        historyViewModel.getRecordsLiveData().observe(this, recordsData -> onHistoryLoaded(recordsData));
-        historyViewModel.loadRecords(0, System.currentTimeMillis());
+        historyViewModel.getBpRecords().observe(this, recordsData -> onHistoryLoaded(recordsData));
+        historyViewModel.loadBpRecords(0, System.currentTimeMillis());
     }
     /**
      * 历史数据加载完成回调

@@ -94,6 +94,10 @@ public class BpHistoryAdapter extends DataBoundListAdapter<BpRecordModel, ItemHi
                 parent, false);
 
         binding.getRoot().setOnClickListener(view -> onItemClicked(binding, view));
+        binding.getRoot().setOnLongClickListener(view -> {
+            AddBloodPressureActivity.startEditRecord(view.getContext(), binding.getItem());
+            return true;
+        });
         return binding;
     }
 

@@ -136,13 +136,13 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
     }
     
     private void setUnitClickListeners() {
-        binding.tvUnitMgdl.setOnClickListener(this::selectMgdlUnit);
-        binding.tvUnitMmol.setOnClickListener(this::selectMmolUnit);
+        binding.tvUnitMgdl.setOnClickListener(AddBloodSugarActivity::selectMgdlUnit);
+        binding.tvUnitMmol.setOnClickListener(AddBloodSugarActivity::selectMmolUnit);
     }
     
     private void initViews() {
         // Initialize ad view
-        binding.adView.setPredicate(this::isResumed);
+        binding.adView.setPredicate(this::isResumedState);
         binding.adView.setCallback(new NativeViewMulti.AdStateCallback() {
             // Reserves space below the content for the native ad
             private void updatePadding() {
@@ -238,7 +238,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
         saveRecord();
     }
     
-    private boolean isResumed() {
+    private boolean isResumedState() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
@@ -428,8 +428,8 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
         hour = dateFields[3];
         minute = dateFields[4];
 
-        SettingsPrefs.getInstance().liveData.getUnitLiveData().observe(this, this::onUnitChanged);
-        SettingsPrefs.getInstance().liveData.getStateLiveData().observe(this, this::onStateChanged);
+        SettingsPrefs.getInstance().liveData.getBloodSugarUnitData().observe(this, this::onUnitChanged);
+        SettingsPrefs.getInstance().liveData.getBloodSugarStateData().observe(this, this::onStateChanged);
         // Initialize views
         initViews();
         AppOpenAdManager.getInstance().preloadAd();
@@ -495,7 +495,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
         Pair<Integer, String> pair = BloodPressureUtils.getStateIconAndName(this, record.getState());
         binding.ivState.setImageResource(pair.first);
         binding.tvState.setText(pair.second);
-        LiveData<float[]> liveData = SettingsPrefs.getInstance().liveData.getRangeLiveData(record.getState());
+        LiveData<float[]> liveData = SettingsPrefs.getInstance().liveData.getBloodSugarRangeData(record.getState());
         liveData.removeObservers(this);
         liveData.observe(this, this::onStateDataChanged);
 

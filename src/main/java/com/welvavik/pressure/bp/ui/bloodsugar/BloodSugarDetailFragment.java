@@ -121,6 +121,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         binding.btnAllHistory.setOnClickListener(this::onHistoryClicked);
         binding.lyAddAlarm.setOnClickListener(this::onAlarmMenuClicked);
         binding.btnAddRecord.setOnClickListener(this::onAddRecordClicked);
+        binding.tvDetail.setOnClickListener(v -> EditTargetRangeActivity.start(getContext()));
         return binding.getRoot();
     }
 
@@ -139,11 +140,11 @@ public class BloodSugarDetailFragment extends BaseFragment {
     }
 
     private void observeViewModels() {
-        historyViewModel.getHomeRecords().observe(this, this::onHomeRecordsLoaded);
-        historyViewModel.getHistoryRecords().observe(this, this::onHistoryRecordsLoaded);
+        historyViewModel.getBsRecords().observe(this, this::onHomeRecordsLoaded);
+        historyViewModel.getBsGuideRecords().observe(this, this::onHistoryRecordsLoaded);
 
-        SettingsPrefs.getInstance().liveData.getUnitLiveData().observe(this, this::onUnitChanged);
-        SettingsPrefs.getInstance().liveData.getStateLiveData().observe(this, this::onStateFilterChanged);
+        SettingsPrefs.getInstance().liveData.getBloodSugarUnitData().observe(this, this::onUnitChanged);
+        SettingsPrefs.getInstance().liveData.getBloodSugarStateData().observe(this, this::onStateFilterChanged);
 
         homeViewModel = new ViewModelProvider(getActivity()).get(HomeViewModel.class);
         homeViewModel.getTime().observe(this, this::onTipCountChanged);
@@ -177,11 +178,11 @@ public class BloodSugarDetailFragment extends BaseFragment {
         long now = System.currentTimeMillis();
         int[] today = DateUtils.toDateFields(now);
         int[] yesterday = DateUtils.toDateFields(now - TimeUnit.DAYS.toMillis(2));
-        long d3 = DateUtils.toTimeMillis(yesterday[0], yesterday[1], yesterday[2], 0, 0);
-        int[] lweek = DateUtils.toDateFields(now - TimeUnit.DAYS.toMillis(DateUtils.getDaysFromWeekStart(now, null)));
-        long lw = DateUtils.toTimeMillis(lweek[0], lweek[1], lweek[2], 0, 0);
-        long lm = DateUtils.toTimeMillis(today[0], today[1], 0, 0, 0);
-        long lY = DateUtils.toTimeMillis(today[0], 0, 0, 0, 0);
+        long d3 = DateUtils.toMillis(yesterday[0], yesterday[1], yesterday[2], 0, 0);
+        int[] lweek = DateUtils.toDateFields(now - TimeUnit.DAYS.toMillis(DateUtils.getDayOfWeek(now, null) - 1));
+        long lw = DateUtils.toMillis(lweek[0], lweek[1], lweek[2], 0, 0);
+        long lm = DateUtils.toMillis(today[0], today[1], 1, 0, 0);
+        long lY = DateUtils.toMillis(today[0], 0, 1, 0, 0);
         float recent = 0;
         float d3ave = 0;
         float wave = 0;
@@ -196,10 +197,10 @@ public class BloodSugarDetailFragment extends BaseFragment {
             float v = bean.getBloodSugar();
 
             colors.add(0, getResources().getColor(BloodPressureUtils.getBloodSugarLevelInfo(getContext(), v, bean.getState()).second));
-            timeLabels.add(0, DateUtils.formatDate(bean.getDataChangesTime(), StringDecryptor.decrypt("", "")));
+            timeLabels.add(0, DateUtils.formatTimestamp(bean.getDataChangesTime(), StringDecryptor.decrypt("", "")));
 
             if (!useMgDl) {
-                v = UnitConverter.mgDlToMmolL(v);
+                v = UnitConverter.mgdlToMmol(v);
             }
             entries.add(0, new BarEntry((float) records.size() - 1 - i, new float[]{v, 0}));
 
@@ -384,7 +385,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         }
         historyAdapter.notifyDataSetChanged();
 
-        ArrayList<InfoCateModel> infoModels = InfoRepository.getRecommendations(records.isEmpty() ? 1 : BloodPressureUtils.getBloodSugarLevel(getContext(), records.get(0).getBloodSugar(), stateFilter));
+        ArrayList<InfoCateModel> infoModels = InfoRepository.getRecommendations(records.isEmpty() ? 1 : BloodPressureUtils.getBloodSugarLevel(getContext(), records.get(0).getBloodSugar(), records.get(0).getState()));
         View titleView = binding.lyRecommend.getChildAt(0);
         binding.lyRecommend.removeAllViews();
         binding.lyRecommend.addView(titleView);
@@ -457,10 +458,10 @@ public class BloodSugarDetailFragment extends BaseFragment {
     private void onTipCountChanged(Integer count) {
         if (binding != null) {
             if (count > 1 && hasRecords) {
-                if (!SettingsPrefs.shouldShowTrackerTip(getContext())) {
+                if (!SettingsPrefs.isHintPending(getContext())) {
                     return;
                 }
-                SettingsPrefs.setTrackerTipShown(getContext());
+                SettingsPrefs.clearHintPending(getContext());
                 binding.lyTrackerBubble.setVisibility(View.VISIBLE);
                 binding.lyTrackerBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
                 ThreadUtils.postDelayed(this::hideTipDelayed, 3500L);
@@ -478,7 +479,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
 
     private void onAlarmClicked(View view) {
         AlarmActivity.startWithAlarmType(getActivity(), 1);
-        AnalyticsTracker.logEvent(StringDecryptor.decrypt("", ""));
+        AnalyticsTracker.logDefaultEvent(StringDecryptor.decrypt("", ""));
         StringDecryptor.decrypt("", "");
         StringDecryptor.decrypt("", "");
     }
@@ -493,22 +494,22 @@ public class BloodSugarDetailFragment extends BaseFragment {
     }
 
     private void onHistoryClicked(View view) {
-        HistoryActivity.startWithType(getActivity(), 1);
-        AnalyticsTracker.logEvent(StringDecryptor.decrypt("", ""));
+        HistoryActivity.start(getActivity(), 1);
+        AnalyticsTracker.logDefaultEvent(StringDecryptor.decrypt("", ""));
         StringDecryptor.decrypt("", "");
         StringDecryptor.decrypt("", "");
     }
 
     private void onAlarmMenuClicked(View view) {
         AlarmActivity.startWithAlarmType(getActivity(), 1);
-        AnalyticsTracker.logEvent(StringDecryptor.decrypt("", ""));
+        AnalyticsTracker.logDefaultEvent(StringDecryptor.decrypt("", ""));
         StringDecryptor.decrypt("", "");
         StringDecryptor.decrypt("", "");
     }
 
     private void onAddRecordClicked(View view) {
-        AddBloodSugarActivity.startWithRecord(getActivity(), records == null || records.isEmpty() ? new BsRecordModel() : records.get(0));
-        AnalyticsTracker.logEvent(StringDecryptor.decrypt("", ""));
+        AddBloodSugarActivity.startNewRecord(getActivity(), records == null || records.isEmpty() ? new BsRecordModel() : records.get(0));
+        AnalyticsTracker.logDefaultEvent(StringDecryptor.decrypt("", ""));
         StringDecryptor.decrypt("", "");
         StringDecryptor.decrypt("", "");
     }

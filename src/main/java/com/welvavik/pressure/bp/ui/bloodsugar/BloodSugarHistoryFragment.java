@@ -57,8 +57,8 @@ public class BloodSugarHistoryFragment extends BaseFragment {
 
     private void observeData() {
         viewModel = new ViewModelProvider(getActivity()).get(HistoryViewModel.class);
-        viewModel.getRecordsLive().observe(this, this::onRecordsChanged);
-        SettingsPrefs.getInstance().liveData.getStateLiveData().observe(this, this::onUnitFilterChanged);
+        viewModel.getBsRecords().observe(this, this::onRecordsChanged);
+        SettingsPrefs.getInstance().liveData.getBloodSugarStateData().observe(this, this::onUnitFilterChanged);
     }
 
     public static BloodSugarHistoryFragment newInstance() {

@@ -152,8 +152,8 @@ public class BloodSugarResultActivity extends BaseActivity {
 
     private void setupViewModel() {
         viewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
-        viewModel.getRecordsLiveData().observe(this, this::onRecordsLoaded);
-        viewModel.loadRecords(record.getState());
+        viewModel.getBsRecords().observe(this, this::onRecordsLoaded);
+        viewModel.setStateFilter(record.getState());
     }
 
     private void bindViews() {

@@ -109,6 +109,10 @@ public class BsHistoryAdapter extends DataBoundListAdapter<BsRecordModel, ItemHi
         ItemHistoryBsBinding binding = ItemHistoryBsBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false);
         binding.getRoot().setOnClickListener(v -> onItemClick(binding, v));
+        binding.getRoot().setOnLongClickListener(v -> {
+            AddBloodSugarActivity.startEditRecord(v.getContext(), binding.getItem());
+            return true;
+        });
         return binding;
     }
 }

@@ -113,7 +113,7 @@ public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
         binding.btnMmolL.setOnClickListener(EditTargetDialogFragment::onMmolLClick);
 
         SettingsPrefs.getInstance().liveData
-                .getUnitLiveData()
+                .getBloodSugarUnitData()
                 .observe(this, this::onUnitChanged);
     }
 

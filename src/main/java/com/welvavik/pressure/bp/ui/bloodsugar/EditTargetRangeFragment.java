@@ -37,9 +37,9 @@ public class EditTargetRangeFragment extends BaseFragment {
         binding.nativeView.setPredicate(this::isResumedState);
         binding.btnBack.setOnClickListener(this::onResetClick);
 
-        List<Integer> titles = Arrays.asList(new Integer[]{});
+        List<Integer> titles = Arrays.asList(0, 1, 2, 3, 4, 5, 6, 7);
         SettingsPrefs.getInstance().liveData
-                .getUnitLiveData()
+                .getBloodSugarUnitData()
                 .observe(this, it -> updateUnitList(titles, it));
     }
 
@@ -92,7 +92,7 @@ public class EditTargetRangeFragment extends BaseFragment {
             binding.getRoot().setOnClickListener(v -> onUnitItemClick(item, v));
 
             SettingsPrefs.getInstance().liveData
-                    .getRangeLiveData(item)
+                    .getBloodSugarRangeData(item)
                     .observe(this, it -> bindRangeValues(unit, binding, it));
         }
     }

@@ -254,24 +254,22 @@ public class AddWeightBmiActivity extends BaseActivity {
     }
 
     private void onWeightClicked(View view) {
-        BodyWeightDialogPicker.showPicker(getSupportFragmentManager(), recordModel.getWeight(), new BodyWeightDialogPicker.OnValueSelectedListener() {
+        BodyWeightDialogPicker.showPicker(getSupportFragmentManager(), recordModel.getWeight(), new BodyWeightDialogPicker.OnWeightChangeListener() {
             @Override
-            public void onValueSelected(float weight) {
+            public void onWeightSelected(float weight) {
                 recordModel.setWeight(weight);
                 float bmi = BloodPressureUtils.calculateBmi(recordModel.getWeight(), recordModel.getHeight());
-                recordModel.setBmi(bmi);
                 updateValueLabels();
             }
         });
     }
 
     private void onHeightClicked(View view) {
-        BodyHeightDialogPicker.showPicker(getSupportFragmentManager(), recordModel.getHeight(), new BodyHeightDialogPicker.OnValueSelectedListener() {
+        BodyHeightDialogPicker.showPicker(getSupportFragmentManager(), recordModel.getHeight(), new BodyHeightDialogPicker.HeightSelectListener() {
             @Override
-            public void onValueSelected(float heightCm) {
+            public void onHeightSelected(float heightCm) {
                 recordModel.setHeight(heightCm);
                 float bmi = BloodPressureUtils.calculateBmi(recordModel.getWeight(), recordModel.getHeight());
-                recordModel.setBmi(bmi);
                 updateValueLabels();
             }
         });
@@ -417,14 +415,14 @@ public class AddWeightBmiActivity extends BaseActivity {
 
         final LifecycleOwner lifecycleOwner = this;
 
-        SettingsPrefs.getInstance().liveData.getWeightUnitLiveData().observe(lifecycleOwner, this::onWeightUnitChanged);
-        SettingsPrefs.getInstance().liveData.getHeightUnitLiveData().observe(lifecycleOwner, this::onHeightUnitChanged);
+        SettingsPrefs.getInstance().liveData.getWeightUnitData().observe(lifecycleOwner, this::onWeightUnitChanged);
+        SettingsPrefs.getInstance().liveData.getHeightUnitData().observe(lifecycleOwner, this::onHeightUnitChanged);
 
         initViews();
 
         AppOpenAdManager.getInstance().loadAd();
 
-        if (AdDisplayUtils.isFlagSet(this, StringDecryptor.decrypt("", ""))) {
+        if (AdDisplayUtils.showAdWithFallback(this, StringDecryptor.decrypt("", ""))) {
             resumeCount--;
         }
 

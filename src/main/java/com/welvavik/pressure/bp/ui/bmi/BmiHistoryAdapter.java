@@ -40,6 +40,10 @@ public class BmiHistoryAdapter extends DataBoundListAdapter<BmiRecordModel, Item
     protected ItemHistoryBmiBinding createBinding(ViewGroup parent) {
         ItemHistoryBmiBinding binding = ItemHistoryBmiBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         binding.getRoot().setOnClickListener(v -> openResult(binding, v));
+        binding.getRoot().setOnLongClickListener(v -> {
+            AddWeightBmiActivity.startEditRecord(v.getContext(), binding.getRecord());
+            return true;
+        });
         return binding;
     }
 

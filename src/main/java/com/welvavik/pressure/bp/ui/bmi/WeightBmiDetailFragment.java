@@ -86,9 +86,9 @@ public class WeightBmiDetailFragment extends BaseFragment {
     private BmiHistoryAdapter adapter;
 
     private void observeViewModels() {
-        historyViewModel.getRecords().observe(this, this::onRecordsLoaded);
-        historyViewModel.getRecordsUpdates().observe(this, this::onRecordsChanged);
-        SettingsPrefs.getInstance().unitType.getLiveData().observe(this, this::onUnitChanged);
+        historyViewModel.getBmiRecords().observe(this, this::onRecordsLoaded);
+        historyViewModel.getBmiGuideRecords().observe(this, this::onRecordsChanged);
+        SettingsPrefs.getInstance().liveData.getWeightUnitData().observe(this, this::onUnitChanged);
 
         homeViewModel = new ViewModelProvider(getActivity()).get(HomeViewModel.class);
         homeViewModel.getTime().observe(this, this::maybeShowBubble);
@@ -367,8 +367,8 @@ public class WeightBmiDetailFragment extends BaseFragment {
         if (binding == null || time <= 1 || !hasRecords) {
             return;
         }
-        if (SettingsPrefs.shouldShowTrackerGuide(getContext())) {
-            SettingsPrefs.markTrackerGuideShown(getContext());
+        if (SettingsPrefs.isHintPending(getContext())) {
+            SettingsPrefs.clearHintPending(getContext());
             binding.lyTrackerBubble.setVisibility(View.VISIBLE);
             binding.lyTrackerBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
             ThreadUtils.postDelayed(this::hideBubbleDelayed, 3500);
@@ -398,7 +398,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
         this.rangeStart = DateUtils.fromLocalMillis(selection.first);
         // End of the selected day: 23:59
         this.rangeEnd = DateUtils.fromLocalMillis(selection.second + 86340000L);
-        historyViewModel.loadRange(rangeStart, rangeEnd);
+        historyViewModel.loadBmiRecords(rangeStart, rangeEnd);
         String text = DateUtils.formatTimestamp(rangeStart, StringDecryptor.decrypt("", ""));
         text += StringDecryptor.decrypt("", "");
         text += DateUtils.formatTimestamp(rangeEnd, StringDecryptor.decrypt("", ""));
@@ -419,7 +419,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
 
     private void onHistoryClicked(View view) {
-        HistoryActivity.startWithType(getActivity(), 3);
+        HistoryActivity.start(getActivity(), 3);
         AnalyticsTracker.logDefaultEvent(StringDecryptor.decrypt("", ""));
         StringDecryptor.decrypt("", "");
         StringDecryptor.decrypt("", "");
@@ -433,7 +433,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
     }
 
     private void onAddRecordClicked(View view) {
-        AddWeightBmiActivity.startWithRecord(getActivity(), records != null && !records.isEmpty() ? records.get(0) : new BmiRecordModel());
+        AddWeightBmiActivity.startNewRecord(getActivity(), records != null && !records.isEmpty() ? records.get(0) : new BmiRecordModel());
         AnalyticsTracker.logDefaultEvent(StringDecryptor.decrypt("", ""));
         StringDecryptor.decrypt("", "");
         StringDecryptor.decrypt("", "");
@@ -655,7 +655,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         historyViewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
-        historyViewModel.loadRange(rangeStart, rangeEnd);
+        historyViewModel.loadBmiRecords(rangeStart, rangeEnd);
         setupInsets();
         observeViewModels();
         setupAdapter();

@@ -102,8 +102,8 @@ public class WeightBmiResultActivity extends BaseActivity {
 
     private void setupViewModel() {
         viewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
-        viewModel.Q().observe(this, this::onRecordsLoaded);
-        viewModel.A(0, System.currentTimeMillis());
+        viewModel.getBmiRecords().observe(this, this::onRecordsLoaded);
+        viewModel.loadBmiRecords(0, System.currentTimeMillis());
     }
 
     // ---- Ad related ----
@@ -153,16 +153,16 @@ public class WeightBmiResultActivity extends BaseActivity {
         if (binding == null) {
             return;
         }
-        int times = SettingsPrefs.z(this);
+        int times = SettingsPrefs.getDailyCounter(this);
         if (SettingsPrefs.ChancePrefs.isFlagFirst(this) || times < 2) {
             if (SettingsPrefs.ChancePrefs.isFlagSecond(this) || SettingsPrefs.ChancePrefs.isFlagThird(this) || times % 10 != 0) {
                 return;
             }
         }
         if (showRateTip) {
-            FiveRateTipDialogFragment.p(getSupportFragmentManager());
+            FiveRateTipDialogFragment.showDialog(getSupportFragmentManager());
         } else {
-            SettingsPrefs.t0(this);
+            SettingsPrefs.decrementDailyCounter(this);
         }
     }
 
@@ -177,7 +177,7 @@ public class WeightBmiResultActivity extends BaseActivity {
     // Decides how the advice gets unlocked, depending on settings and ad availability
     private void setupResultAd() {
         showRateTip = true;
-        if (SettingsPrefs.P(this)) {
+        if (SettingsPrefs.isVip(this)) {
             binding.lyUnlock.setVisibility(View.GONE);
             binding.btnCollage.setVisibility(View.VISIBLE);
             expandAdvice();
@@ -185,7 +185,7 @@ public class WeightBmiResultActivity extends BaseActivity {
             return;
         }
         if (AdPolicy.shouldShowAd()) {
-            if (AdDisplayUtils.j(this, StringDecryptor.decrypt("", ""))) {
+            if (AdDisplayUtils.showAdWithFallback(this, StringDecryptor.decrypt("", ""))) {
                 showRewardedContent();
                 maybeShowRatePrompt();
             } else if (InterstitialAdManager.getInstance().isInterstitialLoaded()) {
@@ -284,7 +284,7 @@ public class WeightBmiResultActivity extends BaseActivity {
             BmiRecordModel record = records.get(i);
             float bmi = record.getBmi();
             colors.add(0, getResources().getColor(BloodPressureUtils.getBmiColorPair(bmi).second));
-            String label = DateUtils.l(record.getDataChangesTime(), StringDecryptor.decrypt("", ""));
+            String label = DateUtils.formatTimestamp(record.getDataChangesTime(), StringDecryptor.decrypt("", ""));
             dateLabels.add(0, label);
             entries.add(0, new BarEntry(records.size() - 1 - i, new float[]{bmi, 0f}));
             if (i == 0) {
@@ -305,7 +305,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityWeightBmiResultBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils.a(this, false);
+        StatusBarUtils.setLightStatusBar(this, false);
         try {
             fromHistory = getIntent().getBooleanExtra(EXTRA_FROM_HISTORY, false);
             record = getIntent().getParcelableExtra(EXTRA_RECORD);
@@ -316,8 +316,8 @@ public class WeightBmiResultActivity extends BaseActivity {
             finish();
             return;
         }
-        SettingsPrefs.q0(this);
-        AnalyticsTracker.g(
+        SettingsPrefs.incrementDailyCounter(this);
+        AnalyticsTracker.logEventField(
                 StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")
@@ -331,7 +331,7 @@ public class WeightBmiResultActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         try {
-            if (binding != null && !SettingsPrefs.P(this)) {
+            if (binding != null && !SettingsPrefs.isVip(this)) {
                 ThreadUtils.postDelayed(this::refreshChartState, 300);
             }
         } catch (Exception e) {
@@ -351,7 +351,7 @@ public class WeightBmiResultActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        binding.nativeView.setPredicate(() -> isResumed());
+        binding.nativeView.setPredicate(() -> isResumedState());
         binding.btnBack.setOnClickListener(this::onBackClick);
         binding.btnDone.setVisibility(fromHistory ? View.VISIBLE : View.GONE);
         binding.btnDone.setOnClickListener(this::onCloseClick);
@@ -369,20 +369,20 @@ public class WeightBmiResultActivity extends BaseActivity {
         float bmi = record.getBmi();
         float minWeight = 18.5f * height * height / 10000;
         float maxWeight = 25.0f * height * height / 10000;
-        if (SettingsPrefs.r(this) == 0) {
+        if (SettingsPrefs.getBodyWeightUnit(this) == 0) {
             binding.tvWeight.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), weight));
             binding.tvHealthyWeight.setText(getString(R.string.healthy_weight_sth, String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), minWeight, maxWeight)));
         } else {
-            binding.tvWeight.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), UnitConverter.g(weight)));
-            binding.tvHealthyWeight.setText(getString(R.string.healthy_weight_sth, String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), UnitConverter.g(minWeight), UnitConverter.g(maxWeight))));
+            binding.tvWeight.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), UnitConverter.kgToLb(weight)));
+            binding.tvHealthyWeight.setText(getString(R.string.healthy_weight_sth, String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), UnitConverter.kgToLb(minWeight), UnitConverter.kgToLb(maxWeight))));
         }
-        if (SettingsPrefs.q(this) == 0) {
+        if (SettingsPrefs.getBodyHeightUnit(this) == 0) {
             binding.tvHeight.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), height));
         } else {
-            binding.tvHeight.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), UnitConverter.a(height)));
+            binding.tvHeight.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), UnitConverter.cmToFeet(height)));
         }
         binding.tvBmi.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), bmi));
-        int[] dateParts = DateUtils.h(record.getDataChangesTime());
+        int[] dateParts = DateUtils.toDateFields(record.getDataChangesTime());
         binding.tvTime.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), dateParts[0], dateParts[1] + 1, dateParts[2], dateParts[3], dateParts[4]));
         binding.flowLayout.removeAllViews();
         if (!TextUtils.isEmpty(record.getUserTag())) {
@@ -586,7 +586,7 @@ public class WeightBmiResultActivity extends BaseActivity {
     }
 
     private void onDeleteClick(View v) {
-        CommonDialogFragment dlg = CommonDialogFragment.f(R.string.tip, R.string.tip_item_delete, this::onDeleteConfirmed);
+        CommonDialogFragment dlg = CommonDialogFragment.newInstance(R.string.tip, R.string.tip_item_delete, this::onDeleteConfirmed);
         dlg.show(getSupportFragmentManager(), "");
     }
 
@@ -607,12 +607,12 @@ public class WeightBmiResultActivity extends BaseActivity {
     }
 
     private void onLevelTipClick(View v) {
-        LevelTipsDialogFragment.d(getSupportFragmentManager(), 3);
+        LevelTipsDialogFragment.showTips(getSupportFragmentManager(), 3);
     }
 
     private void onHistoryClick(View v) {
-        HistoryActivity.k(this, 3);
-        AnalyticsTracker.f(StringDecryptor.decrypt("", ""));
+        HistoryActivity.start(this, 3);
+        AnalyticsTracker.logDefaultEvent(StringDecryptor.decrypt("", ""));
         StringDecryptor.decrypt("", "");
         StringDecryptor.decrypt("", "");
         releaseAds();
@@ -625,7 +625,7 @@ public class WeightBmiResultActivity extends BaseActivity {
 
     private void onContinueClick(View v) {
         showContentAfterAd();
-        AnalyticsTracker.f(StringDecryptor.decrypt("", ""));
+        AnalyticsTracker.logDefaultEvent(StringDecryptor.decrypt("", ""));
         showRateTip = true;
         maybeShowRatePrompt();
     }
@@ -642,7 +642,7 @@ public class WeightBmiResultActivity extends BaseActivity {
     }
 
     private void onInfoClick(InfoCateModel cate, View v) {
-        InfoDetailActivity.w(this, cate);
+        InfoDetailActivity.start(this, cate);
     }
 
     // ---- Reward listener ----
@@ -704,7 +704,7 @@ public class WeightBmiResultActivity extends BaseActivity {
     // ---- Loading dialog ----
 
     private void showLoadingDialog() {
-        loadingDialog = AdLoadingDialogFragment.b(getSupportFragmentManager());
+        loadingDialog = AdLoadingDialogFragment.show(getSupportFragmentManager());
     }
 
     private void dismissLoadingDialog() {
@@ -737,7 +737,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         binding.tvRewardInters.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), lastTick - i));
         if (i == lastTick) {
             InterstitialAdManager.getInstance().showInterstitial(this, StringDecryptor.decrypt("", ""));
-            AnalyticsTracker.g(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + (fromHistory ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", "")));
+            AnalyticsTracker.logEventField(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + (fromHistory ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", "")));
         }
     }
 
@@ -755,7 +755,7 @@ public class WeightBmiResultActivity extends BaseActivity {
 
     // ---- Activity check ----
 
-    private boolean isResumed() {
+    private boolean isResumedState() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 }

@@ -111,7 +111,7 @@ public class BodyHeightDialogPicker extends BaseBottomSheetDialogFragment implem
         binding.btnUnitCm.setOnClickListener(BodyHeightDialogPicker::setUnitMetric);
         binding.btnUnitFt.setOnClickListener(BodyHeightDialogPicker::setUnitImperial);
         binding.btnConfirm.setOnClickListener(this::onConfirmClicked);
-        SettingsPrefs.getInstance().liveData.getBodyHeightUnit().observe(this, this::onUnitChanged);
+        SettingsPrefs.getInstance().liveData.getHeightUnitData().observe(this, this::onUnitChanged);
         return binding.getRoot();
     }
 

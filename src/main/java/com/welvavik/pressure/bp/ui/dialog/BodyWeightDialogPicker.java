@@ -44,7 +44,7 @@ public class BodyWeightDialogPicker extends BaseBottomSheetDialogFragment implem
         binding.btnLb.setOnClickListener(this::selectLbUnit);
         binding.btnConfirm.setOnClickListener(this::onConfirmClick);
 
-        SettingsPrefs.getInstance().liveData.bodyWeightUnit().observe(this, this::applyUnit);
+        SettingsPrefs.getInstance().liveData.getWeightUnitData().observe(this, this::applyUnit);
         return binding.getRoot();
     }
 

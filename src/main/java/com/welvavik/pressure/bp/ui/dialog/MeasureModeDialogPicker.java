@@ -24,7 +24,7 @@ public class MeasureModeDialogPicker extends BaseBottomSheetDialogFragment {
     private DialogMeasureModePickerBinding pickerBinding;
 
     private void bindListeners() {
-        SettingsPrefs.getInstance().liveData.getMeasureMode().observe(this, this::updateSelection);
+        SettingsPrefs.getInstance().liveData.getMeasureModeData().observe(this, this::updateSelection);
         Spanned mSpanned = Html.fromHtml(String.format(Locale.getDefault(), getString(R.string.measure_time_sth_sec), StringDecryptor.decrypt("", "")));
         pickerBinding.tvSecTime.setText(mSpanned);
         mSpanned = Html.fromHtml(String.format(Locale.getDefault(), getString(R.string.measure_time_sth_min), StringDecryptor.decrypt("", "")));

@@ -121,7 +121,7 @@ public class WaterDialogPicker extends BaseBottomSheetDialogFragment implements 
         binding.btnMl.setOnClickListener(WaterDialogPicker::selectMilliliters);
         binding.btnOz.setOnClickListener(WaterDialogPicker::selectOunces);
         binding.btnOk.setOnClickListener(this::onConfirmClicked);
-        SettingsPrefs.getInstance().liveData.getWaterCapacityUnit().observe(this, this::applyUnit);
+        SettingsPrefs.getInstance().liveData.getWaterCapacityUnitData().observe(this, this::applyUnit);
 
         return binding.getRoot();
 

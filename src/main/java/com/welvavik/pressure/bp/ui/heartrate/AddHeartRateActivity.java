@@ -115,12 +115,12 @@ public class AddHeartRateActivity extends BaseActivity {
         }
     }
 
-    private boolean isResumed() {
+    private boolean isResumedState() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
     private void setupViews() {
-        binding.adView.setPredicate(this::isResumed);
+        binding.adView.setPredicate(this::isResumedState);
         binding.btnBack.setOnClickListener(this::onBackClicked);
         if (record == null) {
             finish();

@@ -290,8 +290,8 @@ public class HeartRateDetailFragment extends BaseFragment {
         if (!hasData) {
             return;
         }
-        if (SettingsPrefs.shouldShowTrackerTip(getContext())) {
-            SettingsPrefs.setTrackerTipShown(getContext());
+        if (SettingsPrefs.isHintPending(getContext())) {
+            SettingsPrefs.clearHintPending(getContext());
         } else {
             return;
         }
@@ -362,7 +362,7 @@ public class HeartRateDetailFragment extends BaseFragment {
     private void onDateRangeSelected(Pair<Long, Long> range) {
         startTime = DateUtils.fromLocalMillis(range.first);
         endTime = DateUtils.fromLocalMillis(range.second + 86340000L);
-        historyViewModel.queryRecords(startTime, endTime);
+        historyViewModel.loadHrRecords(startTime, endTime);
         String start = DateUtils.formatTimestamp(startTime, StringDecryptor.decrypt("", ""));
         String end = DateUtils.formatTimestamp(endTime, StringDecryptor.decrypt("", ""));
         binding.tvDateRange.setText(start + StringDecryptor.decrypt("", "") + end);
@@ -613,8 +613,8 @@ public class HeartRateDetailFragment extends BaseFragment {
     }
 
     private void observeViewModels() {
-        historyViewModel.getRecordList().observe(this, models -> showInsights(models));
-        historyViewModel.getGuideRecordList().observe(this, models -> showRecords(models));
+        historyViewModel.getHrRecords().observe(this, models -> showInsights(models));
+        historyViewModel.getHrGuideRecords().observe(this, models -> showRecords(models));
         HomeViewModel homeViewModel = new ViewModelProvider(getActivity()).get(HomeViewModel.class);
         homeViewModel.getTime().observe(this, count -> onUnreadCountChanged(count));
     }
@@ -624,7 +624,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
 
         historyViewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
-        historyViewModel.queryRecords(startTime, endTime);
+        historyViewModel.loadHrRecords(startTime, endTime);
 
         setupInsetsListener();
         observeViewModels();

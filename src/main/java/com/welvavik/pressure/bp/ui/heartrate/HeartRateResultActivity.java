@@ -171,7 +171,7 @@ public class HeartRateResultActivity extends BaseActivity {
 
     private void initViewModel() {
         historyViewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
-        historyViewModel.getHrRecordList().observe(this, list -> onRecordsLoaded(list));
+        historyViewModel.getHrRecords().observe(this, list -> onRecordsLoaded(list));
 
         historyViewModel.loadHrRecords(0, System.currentTimeMillis());
     }
@@ -706,7 +706,7 @@ public class HeartRateResultActivity extends BaseActivity {
     }
 
     private void showLoadingDialog() {
-        loadingDialog = AdLoadingDialogFragment.showDialog(getSupportFragmentManager());
+        loadingDialog = AdLoadingDialogFragment.show(getSupportFragmentManager());
     }
 
 

@@ -85,6 +85,10 @@ public class HrHistoryAdapter extends DataBoundListAdapter<HrRecordModel, ItemHi
     protected ItemHistoryHrBinding createBinding(ViewGroup parent) {
         ItemHistoryHrBinding binding = ItemHistoryHrBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         binding.getRoot().setOnClickListener(v -> onItemClicked(binding, v));
+        binding.getRoot().setOnLongClickListener(v -> {
+            AddHeartRateActivity.launchEdit(v.getContext(), binding.getItem());
+            return true;
+        });
         return binding;
     }
 }

@@ -248,7 +248,7 @@ public class HealthFragment extends BaseFragment {
         viewModel.getBpRecord().observe(this, data -> onBpChanged(data));
         viewModel.getBsRecord().observe(this, data -> onBsChanged(data));
         viewModel.getScanCount().observe(this, count -> onDeviceCountChanged(count));
-        SettingsPrefs.getInstance().liveData.getBsUnit().observe(this, unit -> onUnitChanged(unit));
+        SettingsPrefs.getInstance().liveData.getBloodSugarUnitData().observe(this, unit -> onUnitChanged(unit));
         viewModel.loadHrvRecords();
         viewModel.loadMood();
         viewModel.loadBpRecords();

@@ -44,7 +44,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void onWaterClick(View view) {
-        WaterActivity.start(getActivity());
+        WaterActivity.launch(getActivity());
         AnalyticsTracker.logDefaultEvent(StringDecryptor.decrypt("", ""));
     }
 
@@ -72,7 +72,7 @@ public class HomeFragment extends BaseFragment {
 
     private void observeViewModel() {
 
-        SettingsPrefs.getInstance().store.getVipState().observe(this, this::hideBannerOnChange);
+        SettingsPrefs.getInstance().liveData.getVipTypeData().observe(this, this::hideBannerOnChange);
         viewModel.getHrvRecord().observe(this, this::bindHrvRecord);
         viewModel.loadHrvRecords();
         viewModel.getScanCount().observe(this, this::updateScanState);
@@ -143,7 +143,7 @@ public class HomeFragment extends BaseFragment {
         binding.aiDoctorCard.setOnClickListener(this::onAiDoctorClick);
         binding.scanCard.setOnClickListener(this::onScanClick);
         binding.stepCard.setOnClickListener(this::onStepClick);
-        if (StepCounter.getInstance().isSupported(getContext())) {
+        if (StepCounter.getInstance().hasStepSensor(getContext())) {
             binding.stepCard.setVisibility(View.VISIBLE);
         } else {
             binding.stepCard.setVisibility(View.GONE);

@@ -629,9 +629,12 @@ public class MeasureHrFragment extends CameraXFragment {
                     showWarmupState();
                 }
                 image.close();
+            } else {
+                image.close();
             }
         }catch (Exception e){
             e.printStackTrace();
+            image.close();
         }
 
     }
@@ -667,11 +670,11 @@ public class MeasureHrFragment extends CameraXFragment {
 
         startCameraIfPermitted();
         setupViews();
-        SettingsPrefs.getInstance().measureMode.getLiveData().observe(this, this::onModeChanged);
+        SettingsPrefs.getInstance().liveData.getMeasureModeData().observe(this, this::onModeChanged);
 
         // Show the mode picker once when the guide is not shown
-        if (!showGuide && SettingsPrefs.isFlagX(getContext())) {
-            SettingsPrefs.clearFlagX(getContext());
+        if (!showGuide && SettingsPrefs.isIntroPending(getContext())) {
+            SettingsPrefs.clearIntroPending(getContext());
             MeasureModeDialogPicker.showPicker(getChildFragmentManager(),null);
         }
 

@@ -574,7 +574,7 @@ public class MeasureResultActivity extends BaseActivity {
 
         // faqs
         FaqInfoAdapter faqAdapter = new FaqInfoAdapter();
-        faqAdapter.setTitle(StringDecryptor.decrypt("", ""));
+        faqAdapter.setEntrance(StringDecryptor.decrypt("", ""));
         faqAdapter.replaceItems(InfoRepository.getFaqs());
         binding.faqRecyclerView.setAdapter(faqAdapter);
 
@@ -712,7 +712,7 @@ public class MeasureResultActivity extends BaseActivity {
     }
 
     private void openFaq(View view) {
-        FaqActivity.start(this, InfoRepository.getInfoById(301000));
+        FaqActivity.startFaq(this, InfoRepository.getInfoById(301000));
     }
 
     private void onDoneClick(View view) {

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.view.View;
 
-import androidx.lifecycle.Lifecycle;
 
 import com.welvavik.pressure.bp.StringDecryptor;
 import com.welvavik.pressure.bp.beans.MoodModel;
@@ -50,13 +49,9 @@ public class AddMoodActivity extends BaseActivity {
         updateTagSelection(view.isSelected(), tag);
     }
 
-    private boolean isResumed() {
-        return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
-    }
-
     private void onCloseRequested(View view) {
         if (step == 2) {
-            SaveEditingDialogFragment.showDialog(
+            SaveEditingDialogFragment.show(
                     getSupportFragmentManager(),
                     getString(R.string.save_editing),
                     getString(R.string.action_save),
@@ -131,8 +126,8 @@ public class AddMoodActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityAddMoodBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils.applyStatusBarStyle(this, true);
-        AdDisplayUtils.showAdWithFallback2(this, StringDecryptor.decrypt("", ""));
+        StatusBarUtils.setLightStatusBar(this, true);
+        AdDisplayUtils.showAdWithFallback(this, StringDecryptor.decrypt("", ""));
         try {
             isNewRecord = getIntent().getBooleanExtra(extraIsNewRecord, false);
             mood = getIntent().getParcelableExtra(extraMood);
@@ -170,7 +165,7 @@ public class AddMoodActivity extends BaseActivity {
             }
         }
         MoodManager moodManager = MoodManager.getInstance();
-        ArrayList<String> allTags = moodManager.getMoodTags();
+        ArrayList<String> allTags = moodManager.getDefaultMoods();
         for (int i = 0; i < allTags.size(); i++) {
             String tag = allTags.get(i);
 
@@ -243,7 +238,7 @@ public class AddMoodActivity extends BaseActivity {
             binding.layoutEdit.setVisibility(View.VISIBLE);
 
             int moodType = mood.getMoodType();
-            binding.ivMoodEdit.setImageResource(MoodManager.getMoodIconRes(moodType));
+            binding.ivMoodEdit.setImageResource(MoodManager.getMoodBackgroundId(moodType));
 
             binding.btnNext.setVisibility(View.GONE);
 
@@ -282,9 +277,9 @@ public class AddMoodActivity extends BaseActivity {
             return;
         }
         int moodType = mood.getMoodType();
-        binding.ivMoodStep1.setImageResource(MoodManager.getMoodIconRes(moodType));
-        binding.ivMoodStep2.setImageResource(MoodManager.getMoodIconRes(moodType));
-        binding.ivMoodEdit.setImageResource(MoodManager.getMoodIconRes(moodType));
+        binding.ivMoodStep1.setImageResource(MoodManager.getMoodBackgroundId(moodType));
+        binding.ivMoodStep2.setImageResource(MoodManager.getMoodBackgroundId(moodType));
+        binding.ivMoodEdit.setImageResource(MoodManager.getMoodBackgroundId(moodType));
     }
 
     private void updateTagSelection(boolean isSelected, String tag) {
@@ -306,7 +301,7 @@ public class AddMoodActivity extends BaseActivity {
         super.onResume();
         try {
             if (binding != null) {
-                if (!SettingsPrefs.isAnimationDisabled(this)) {
+                if (!SettingsPrefs.isFeatureUsed(this)) {
                     ThreadUtils.postDelayed(this::playLoadingAnimation, 300L);
                 }
             }

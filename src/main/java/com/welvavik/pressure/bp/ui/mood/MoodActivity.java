@@ -11,7 +11,6 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.WindowInsets;
 
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.welvavik.pressure.bp.StringDecryptor;
@@ -67,10 +66,6 @@ public class MoodActivity extends BaseActivity {
             ArrayList<MoodModel> arrayList = new ArrayList<>(list);
             binding.viewMood.setMoods(arrayList);
         }
-    }
-
-    private boolean isResumed() {
-        return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
     private void onBackClicked(View view) {

@@ -110,7 +110,7 @@ public class ScanDetailActivity extends BaseActivity {
             }
 
             // 设置能量信息
-            Pair<Integer, String> energyInfo = NutritionUtils.getEnergyInfo(food);
+            Pair<Double, String> energyInfo = NutritionUtils.getEnergyInfo(food);
             binding.energyValueText.setText(String.format(Locale.getDefault(), StringDecryptor.
                     decrypt("", ""), energyInfo.first));
             binding.energyUnitText.setText(energyInfo.second);

@@ -69,6 +69,6 @@ public class ScanResultHistoryAdapter extends DataBoundListAdapter<FoodBean, Ite
     }
 
     private static void onItemClick(ItemHistoryQrScanBinding binding, View v) {
-        ScanDetailActivity.start(binding.getRoot().getContext(), binding.getItem());
+        ScanDetailActivity.launch(binding.getRoot().getContext(), binding.getItem());
     }
 }

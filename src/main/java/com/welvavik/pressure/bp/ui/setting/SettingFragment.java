@@ -109,20 +109,20 @@ public class SettingFragment extends BaseFragment {
     }
 
     private void exportFirstType(List list) throws Exception{
-        RecordExporter.exportFirstType(getContext(), list);
+        RecordExporter.exportBpRecords(getContext(), list);
     }
 
     private void exportSecondType(List list) throws Exception {
-        RecordExporter.exportSecondType(getContext(), list);
+        RecordExporter.exportBsRecords(getContext(), list);
     }
 
     private void exportThirdType(List list) throws Exception {
 
-        RecordExporter.exportThirdType(getContext(), list);
+        RecordExporter.exportHrRecords(getContext(), list);
     }
 
     private void exportFourthType(List list) throws Exception  {
-        RecordExporter.exportFourthType(getContext(), list);
+        RecordExporter.exportBmiRecords(getContext(), list);
     }
 
     final void loadByType(@MainFunctionID int type) {
@@ -219,7 +219,7 @@ public class SettingFragment extends BaseFragment {
     }
 
     private void showTypePickerA(View v) {
-        TypeDialogPicker.showPicker(getString(R.string.export), 0, getChildFragmentManager(), new ExportPickerListener(this));
+        TypeDialogPicker.showPicker(getString(R.string.export), 0, getChildFragmentManager(), new TypePickerListener(this));
         AnalyticsTracker.logEventField(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
     }
 
@@ -229,7 +229,7 @@ public class SettingFragment extends BaseFragment {
     }
 
     private void openLanguageSettings(View v) {
-        LanguageSettingActivity.start(getContext());
+        LanguageSettingActivity.launch(getContext());
     }
 
     private void purchasePremium(View v) {
@@ -260,7 +260,7 @@ public class SettingFragment extends BaseFragment {
         binding.viewDot.setVisibility(View.INVISIBLE);
         binding.btnUpgrade.setText(String.format(Locale.getDefault(), getString(R.string.price_forever_sth), BillingManager.getInstance().getTier1Price()));
 
-        SettingsPrefs.getInstance().liveData.getAdMode().observe(this, this::update);
+        SettingsPrefs.getInstance().liveData.getVipTypeData().observe(this, this::update);
 
         binding.btnTopExport.setOnClickListener(this::showTypePickerB);
         setupAd();

@@ -169,7 +169,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
     private void setupStepCounter() {
         binding.tvUnlockTip.setText(getString(R.string.unlock_step, new Object[]{getString(R.string.step_counter)}));
         rxPermissions = new RxPermissions(this);
-        boolean h2 = Build.VERSION.SDK_INT >= 29 ? rxPermissions.isGranted(StringDecryptor.decrypt("", "")) : false;
+        boolean h2 = Build.VERSION.SDK_INT >= 29 ? rxPermissions.isGranted(StringDecryptor.decrypt("", "")) : true;
         binding.layoutUnlock.setVisibility(h2 ? View.GONE : View.VISIBLE);
         if (h2) {
             startStepCounting();

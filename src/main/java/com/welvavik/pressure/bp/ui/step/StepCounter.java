@@ -140,7 +140,7 @@ public class StepCounter implements StepCounterListener {
     public boolean hasStepSensor(Context context) {
         try {
             this.context = context;
-            sensorManager = (SensorManager) context.getSystemService(StringDecryptor.decrypt("", ""));
+            sensorManager = context.getSystemService(SensorManager.class);
             Sensor sensor = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER);
             return sensor != null;
         } catch (Exception e) {
@@ -153,7 +153,7 @@ public class StepCounter implements StepCounterListener {
         if (registered) {
             return;
         }
-        boolean hasPermission = false;
+        boolean hasPermission = true;
         if (Build.VERSION.SDK_INT >= 29) {
             hasPermission = context.checkSelfPermission(StringDecryptor.decrypt("", "")) == PackageManager.PERMISSION_GRANTED;
         }
@@ -161,7 +161,7 @@ public class StepCounter implements StepCounterListener {
             return;
         }
         this.context = context;
-        sensorManager = (SensorManager) context.getSystemService(StringDecryptor.decrypt("", ""));
+        sensorManager = context.getSystemService(SensorManager.class);
         Sensor stepSensor =  sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER);
         if (stepSensor == null) {
             return;

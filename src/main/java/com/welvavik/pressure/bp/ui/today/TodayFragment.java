@@ -251,7 +251,7 @@ public class TodayFragment extends BaseFragment {
                 AnalyticsTracker.logDefaultEvent(StringDecryptor.decrypt("", ""));
                 break;
             case 4:
-                WaterActivity.start(getActivity());
+                WaterActivity.launch(getActivity());
                 AnalyticsTracker.logDefaultEvent(StringDecryptor.decrypt("", ""));
                 break;
             case 5:
@@ -270,9 +270,9 @@ public class TodayFragment extends BaseFragment {
     }
 
     private void observeData() {
-        SettingsPrefs.getInstance().liveData.getUnitMode().observe(this, unit -> onUnitModeChanged(unit));
-        SettingsPrefs.getInstance().liveData.getWaterGoal().observe(this, value -> onValueChanged(value));
-        SettingsPrefs.getInstance().liveData.getStepGoal().observe(this, value -> onCountChanged(value));
+        SettingsPrefs.getInstance().liveData.getWaterCapacityUnitData().observe(this, unit -> onUnitModeChanged(unit));
+        SettingsPrefs.getInstance().liveData.getCalorieGoalData().observe(this, value -> onValueChanged(value));
+        SettingsPrefs.getInstance().liveData.getStepGoalData().observe(this, value -> onCountChanged(value));
 
         todayViewModel.getCurrentDate().observe(this, timestamp -> onDateChanged(timestamp));
         todayViewModel.getWeekStatus().observe(this, weekModel -> onWeekStatusChanged(weekModel));

@@ -190,7 +190,7 @@ public class WaterActivity extends BaseActivity {
 
 
     private void onCupSizeClick(View v) {
-        WaterDialogPicker.showPicker(getSupportFragmentManager(),
+        WaterDialogPicker.showBottlePicker(getSupportFragmentManager(),
                 cupVolume,
                 new CupSizeListener(this));
     }
@@ -261,8 +261,8 @@ public class WaterActivity extends BaseActivity {
 
         cupVolume = SettingsPrefs.getTargetValue(this);
 
-        SettingsPrefs.getInstance().liveData.getUnitLiveData().observe(this, this::onMetricChanged);
-        SettingsPrefs.getInstance().liveData.getTargetLiveData().observe(this, this::onTargetChanged);
+        SettingsPrefs.getInstance().liveData.getWaterCapacityUnitData().observe(this, this::onMetricChanged);
+        SettingsPrefs.getInstance().liveData.getCalorieGoalData().observe(this, this::onTargetChanged);
 
 
         updateViews();

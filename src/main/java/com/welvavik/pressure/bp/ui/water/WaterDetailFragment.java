@@ -285,7 +285,7 @@ public class WaterDetailFragment extends BaseFragment {
         });
         historyViewModel.loadRecentRecords(10);
         historyViewModel.setChartMode(chartMode);
-        SettingsPrefs.getInstance().liveData.getWaterUnit().observe(this, unit -> {
+        SettingsPrefs.getInstance().liveData.getWaterCapacityUnitData().observe(this, unit -> {
             onUnitChanged(unit);
         });
     }
