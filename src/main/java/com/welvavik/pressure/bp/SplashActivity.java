@@ -616,7 +616,7 @@ public class SplashActivity extends BaseActivity implements AdCallback {
         } else {
             MainActivity.startWithActionAndAd(this, actionFrom, actionType, !adShown);
             if (StringDecryptor.decrypt("", "").equals(actionFrom)) {
-                InfoDetailActivity.startWithAd(this, InfoRepository.getInfo(infoId), !adShown);
+                InfoDetailActivity.startWithAd(this, InfoRepository.getInfoById(infoId), !adShown);
             } else if (StringDecryptor.decrypt("", "").equals(actionFrom)) {
                 HomeActivity.start(this,
                         getIntent().getStringExtra(StringDecryptor.decrypt("", "")));
@@ -635,7 +635,7 @@ public class SplashActivity extends BaseActivity implements AdCallback {
     private void loadLastHeartRate() {
         HistoryViewModel viewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
         viewModel.getHrRecords().observe(this, this::showLastHeartRate);
-        viewModel.loadRecords();
+        viewModel.loadHrRecords(0, System.currentTimeMillis());
     }
 
     /**

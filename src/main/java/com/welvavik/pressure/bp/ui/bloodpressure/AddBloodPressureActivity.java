@@ -303,7 +303,7 @@ public class AddBloodPressureActivity extends BaseActivity {
     }
 
     private void onInfoClicked(View view) {
-        InfoDetailActivity.start(this, InfoRepository.getInfoModel(1005));
+        InfoDetailActivity.start(this, InfoRepository.getInfoById(1005));
     }
 
     /** 删除记录 */

@@ -688,7 +688,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
 
     private void checkNotificationPermission() {
         if (DeviceUtils.isSdkAtLeast(Build.VERSION_CODES.TIRAMISU)) {
-            NotificationManager manager = (NotificationManager) getActivity().getSystemService(StringDecryptor.decrypt("", ""));
+            NotificationManager manager = (NotificationManager) getActivity().getSystemService(NotificationManager.class);
             if (!manager.areNotificationsEnabled()) {
                 NoticePermissionDialog.showPermissionNotice(getChildFragmentManager(), new NoticePermissionDialog.PermissionConfirmListener() {
                     @Override

@@ -667,7 +667,7 @@ public class BloodPressureResultActivity extends BaseActivity {
 
         // 根据 level 获取 HealthLevelModel，并展示推荐
         healthLevel = BloodPressureUtils.getHealthLevel(levelInfo.first);
-        ArrayList<InfoCateModel> infoByLevel = InfoRepository.getInfoByLevel(levelInfo.first);
+        ArrayList<InfoCateModel> infoByLevel = InfoRepository.getRecommendedInfos(levelInfo.first);
         View firstChild = binding.lyRecommend.getChildAt(0);
         binding.lyRecommend.removeAllViews();
         binding.lyRecommend.addView(firstChild);

@@ -202,7 +202,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         binding.tvResultDesc.setText(Html.fromHtml(BloodPressureUtils.getResultDescription(this, bloodSugar, state, unitMode)));
 
         healthLevel = BloodPressureUtils.getHealthLevel(levelStyle.first);
-        ArrayList<InfoCateModel> infoList = InfoRepository.getInfoList(levelStyle.first);
+        ArrayList<InfoCateModel> infoList = InfoRepository.getRecommendations(levelStyle.first);
 
         View additionalView = binding.lyRecommend.getChildAt(0);
         binding.lyRecommend.removeAllViews();

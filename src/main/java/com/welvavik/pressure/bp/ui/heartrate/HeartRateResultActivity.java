@@ -476,7 +476,7 @@ public class HeartRateResultActivity extends BaseActivity {
         healthLevel = BloodPressureUtils.getHealthLevel(rangeTextColor.first);
 
         // init recommend articles
-        ArrayList<InfoCateModel> lists = InfoRepository.getRecommendList();
+        ArrayList<InfoCateModel> lists = InfoRepository.getRecommendedInfos();
 
         View anchorView = resultBinding.recommendContainer.getChildAt(0);
         resultBinding.recommendContainer.removeAllViews();

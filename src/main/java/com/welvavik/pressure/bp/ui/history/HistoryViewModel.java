@@ -11,6 +11,7 @@ import com.welvavik.pressure.bp.beans.FoodBean;
 import com.welvavik.pressure.bp.beans.HrRecordModel;
 import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.beans.MoodModel;
+import com.welvavik.pressure.bp.beans.StepInfo;
 import com.welvavik.pressure.bp.beans.WaterModel;
 import com.welvavik.pressure.bp.repository.BpRecordRepository;
 import com.welvavik.pressure.bp.repository.ScanHistoryRepository;
@@ -19,13 +20,16 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import rxutils.RxSchedulers;
 
 /**
  * Records of one type for the history list, the result charts and the dashboards. A dashboard also
- * observes the guide list of its type: it receives the loaded list when that list is empty.
+ * observes the guide list of its type: it receives the loaded list when that list is empty. The water
+ * dashboard reads the latest drinks and the totals per day, week or month (chart mode 1, 2, 3).
  */
 public class HistoryViewModel extends ViewModel {
 
@@ -40,21 +44,26 @@ public class HistoryViewModel extends ViewModel {
     private final MutableLiveData<List<WaterModel>> waterRecords = new MutableLiveData<>();
     private final MutableLiveData<List<FoodBean>> scanRecords = new MutableLiveData<>();
     private final MutableLiveData<List<MoodModel>> moodRecords = new MutableLiveData<>();
+    private final MutableLiveData<List<WaterModel>> recentRecords = new MutableLiveData<>();
+    private final MutableLiveData<List<WaterModel>> dailyRecords = new MutableLiveData<>();
+    private final MutableLiveData<List<StepInfo>> stepHistory = new MutableLiveData<>();
 
     private final CompositeDisposable disposables = new CompositeDisposable();
-    private Disposable recordsDisposable;
+    private final Map<LiveData<?>, Disposable> loads = new HashMap<>();
 
     private <T> void load(Observable<List<T>> source, MutableLiveData<List<T>> target, MutableLiveData<List<T>> guide) {
-        if (recordsDisposable != null) {
-            disposables.remove(recordsDisposable);
+        Disposable previous = loads.remove(target);
+        if (previous != null) {
+            disposables.remove(previous);
         }
-        recordsDisposable = source.compose(RxSchedulers.ioToMain()).subscribe(list -> {
+        Disposable disposable = source.compose(RxSchedulers.ioToMain()).subscribe(list -> {
             target.setValue(list);
             if (guide != null && list.isEmpty()) {
                 guide.setValue(list);
             }
         });
-        disposables.add(recordsDisposable);
+        loads.put(target, disposable);
+        disposables.add(disposable);
     }
 
     public LiveData<List<BpRecordModel>> getBpRecords() {
@@ -101,6 +110,18 @@ public class HistoryViewModel extends ViewModel {
         return moodRecords;
     }
 
+    public LiveData<List<WaterModel>> getRecentRecords() {
+        return recentRecords;
+    }
+
+    public LiveData<List<WaterModel>> getDailyRecords() {
+        return dailyRecords;
+    }
+
+    public LiveData<List<StepInfo>> getStepHistory() {
+        return stepHistory;
+    }
+
     public void loadBpRecords(long startTime, long endTime) {
         load(BpRecordRepository.getInstance().getBpRecordsBetween(startTime, endTime), bpRecords, bpGuideRecords);
     }
@@ -133,6 +154,20 @@ public class HistoryViewModel extends ViewModel {
 
     public void loadMoodRecords(long startTime, long endTime) {
         load(BpRecordRepository.getInstance().getMoodsBetween(startTime, endTime), moodRecords, null);
+    }
+
+    public void loadRecentRecords(int count) {
+        load(BpRecordRepository.getInstance().getRecentWaters(count), recentRecords, null);
+    }
+
+    public void setChartMode(int chartMode) {
+        BpRecordRepository repository = BpRecordRepository.getInstance();
+        load(chartMode == 1 ? repository.getWaterRecords()
+                : chartMode == 2 ? repository.getWaterLogs() : repository.getWaterIntakes(), dailyRecords, null);
+    }
+
+    public void loadStepHistory() {
+        load(BpRecordRepository.getInstance().getStepRecords(), stepHistory, null);
     }
 
     public void reloadRecords(@MainFunctionID int type, long startTime, long endTime) {

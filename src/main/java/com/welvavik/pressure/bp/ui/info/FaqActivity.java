@@ -281,7 +281,7 @@ public class FaqActivity extends BaseActivity implements AdCallback {
             String title2 = StringDecryptor.decrypt("", "");
             String content2 = StringDecryptor.decrypt("", "") + (interstitialShown ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", "")) + showDuration;
         }
-        SettingsPrefs.getInstance().markFaqOpened(this);
+        SettingsPrefs.setFeatureUsed(this);
 
         releaseAds();
         binding.lyLoading.setVisibility(View.GONE);

@@ -95,7 +95,7 @@ public class HealthTipsDetailActivity extends BaseActivity {
     }
     
     private void setupViews() {
-        binding.autoScrollView.setPredicate(this::isResumed);
+        binding.autoScrollView.setPredicate(this::isActivityResumed);
         // Back button
         binding.btnBack.setOnClickListener(this::onBackClicked);
 
@@ -308,7 +308,7 @@ public class HealthTipsDetailActivity extends BaseActivity {
         }
     }
 
-    private boolean isResumed() {
+    private boolean isActivityResumed() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
     

@@ -42,47 +42,47 @@ public class InfoCategoryAdapter extends DataBoundListAdapter<Integer, ItemInsig
                 case 0:
                     binding.tvTitle.setText(R.string.blood_pressure);
                     binding.ivCover.setImageResource(R.drawable.img_articles_06);
-                    binding.tvCount.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), HealthArticleRepository.getBloodPressureArticles().size()));
+                    binding.tvCount.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), InfoRepository.getBloodPressureArticles().size()));
                     break;
                 case 1:
                     binding.tvTitle.setText(R.string.blood_suger);
                     binding.ivCover.setImageResource(R.drawable.img_articles_07);
-                    binding.tvCount.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), HealthArticleRepository.getBloodSugarArticles().size()));
+                    binding.tvCount.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), InfoRepository.getBloodSugarArticles().size()));
                     break;
                 case 2:
                     binding.tvTitle.setText(R.string.body_weight);
                     binding.ivCover.setImageResource(R.drawable.img_articles_08);
-                    binding.tvCount.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), HealthArticleRepository.getBodyWeightArticles().size()));
+                    binding.tvCount.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), InfoRepository.getBodyWeightArticles().size()));
                     break;
                 case 3:
                     binding.tvTitle.setText(R.string.healthy_diet);
                     binding.ivCover.setImageResource(R.drawable.img_articles_09);
-                    binding.tvCount.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), HealthArticleRepository.getHealthyDietArticles().size()));
+                    binding.tvCount.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), InfoRepository.getHealthyDietArticles().size()));
                     break;
                 case 4:
                     binding.tvTitle.setText(R.string.heart_health);
                     binding.ivCover.setImageResource(R.drawable.img_articles_01);
-                    binding.tvCount.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), HealthArticleRepository.getHeartHealthArticles().size()));
+                    binding.tvCount.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), InfoRepository.getHeartHealthArticles().size()));
                     break;
                 case 5:
                     binding.tvTitle.setText(R.string.stress);
                     binding.ivCover.setImageResource(R.drawable.img_articles_02);
-                    binding.tvCount.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), HealthArticleRepository.getStressArticles().size()));
+                    binding.tvCount.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), InfoRepository.getStressArticles().size()));
                     break;
                 case 6:
                     binding.tvTitle.setText(R.string.depression);
                     binding.ivCover.setImageResource(R.drawable.img_articles_03);
-                    binding.tvCount.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), HealthArticleRepository.getDepressionArticles().size()));
+                    binding.tvCount.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), InfoRepository.getDepressionArticles().size()));
                     break;
                 case 7:
                     binding.tvTitle.setText(R.string.anxiety);
                     binding.ivCover.setImageResource(R.drawable.img_articles_04);
-                    binding.tvCount.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), HealthArticleRepository.getAnxietyArticles().size()));
+                    binding.tvCount.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), InfoRepository.getAnxietyArticles().size()));
                     break;
                 case 8:
                     binding.tvTitle.setText(R.string.distraction_manage);
                     binding.ivCover.setImageResource(R.drawable.img_articles_05);
-                    binding.tvCount.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), HealthArticleRepository.getDistractionArticles().size()));
+                    binding.tvCount.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), InfoRepository.getDistractionArticles().size()));
                     break;
             }
             binding.getRoot().setOnClickListener(view -> onItemClicked(item, view));

@@ -66,47 +66,47 @@ public class InfoDetailItemFragment extends BaseFragment {
             case 0:
                 binding.titleText.setText(R.string.blood_pressure);
                 binding.coverImage.setImageResource(R.drawable.img_articles_06);
-                infoItemAdapter.replaceItems(InfoRepository.bloodPressureItems());
+                infoItemAdapter.replaceItems(InfoRepository.getBloodPressureArticles());
                 break;
             case 1:
                 binding.titleText.setText(R.string.blood_suger);
                 binding.coverImage.setImageResource(R.drawable.img_articles_07);
-                infoItemAdapter.replaceItems(InfoRepository.bloodSugarItems());
+                infoItemAdapter.replaceItems(InfoRepository.getBloodSugarArticles());
                 break;
             case 2:
                 binding.titleText.setText(R.string.body_weight);
                 binding.coverImage.setImageResource(R.drawable.img_articles_08);
-                infoItemAdapter.replaceItems(InfoRepository.bodyWeightItems());
+                infoItemAdapter.replaceItems(InfoRepository.getBodyWeightArticles());
                 break;
             case 3:
                 binding.titleText.setText(R.string.healthy_diet);
                 binding.coverImage.setImageResource(R.drawable.img_articles_09);
-                infoItemAdapter.replaceItems(InfoRepository.healthyDietItems());
+                infoItemAdapter.replaceItems(InfoRepository.getHealthyDietArticles());
                 break;
             case 4:
                 binding.titleText.setText(R.string.heart_health);
                 binding.coverImage.setImageResource(R.drawable.img_articles_01);
-                infoItemAdapter.replaceItems(InfoRepository.heartHealthItems());
+                infoItemAdapter.replaceItems(InfoRepository.getHeartHealthArticles());
                 break;
             case 5:
                 binding.titleText.setText(R.string.stress);
                 binding.coverImage.setImageResource(R.drawable.img_articles_02);
-                infoItemAdapter.replaceItems(InfoRepository.stressItems());
+                infoItemAdapter.replaceItems(InfoRepository.getStressArticles());
                 break;
             case 6:
                 binding.titleText.setText(R.string.depression);
                 binding.coverImage.setImageResource(R.drawable.img_articles_03);
-                infoItemAdapter.replaceItems(InfoRepository.depressionItems());
+                infoItemAdapter.replaceItems(InfoRepository.getDepressionArticles());
                 break;
             case 7:
                 binding.titleText.setText(R.string.anxiety);
                 binding.coverImage.setImageResource(R.drawable.img_articles_04);
-                infoItemAdapter.replaceItems(InfoRepository.anxietyItems());
+                infoItemAdapter.replaceItems(InfoRepository.getAnxietyArticles());
                 break;
             case 8:
                 binding.titleText.setText(R.string.distraction_manage);
                 binding.coverImage.setImageResource(R.drawable.img_articles_05);
-                infoItemAdapter.replaceItems(InfoRepository.distractionItems());
+                infoItemAdapter.replaceItems(InfoRepository.getDistractionArticles());
                 break;
         }
     }

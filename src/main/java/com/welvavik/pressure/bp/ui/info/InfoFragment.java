@@ -38,7 +38,7 @@ public class InfoFragment extends BaseFragment {
 
         binding.aiDoctorButton.setOnClickListener(this::onAiDoctorClicked);
         showBubbleIfNeeded();
-        SettingsPrefs.getInstance().liveData.getBubbleLiveData().observe(this, this::updateBubbleVisibility);
+        SettingsPrefs.getInstance().liveData.getVipTypeData().observe(this, this::updateBubbleVisibility);
     }
 
     @Override
@@ -87,8 +87,8 @@ public class InfoFragment extends BaseFragment {
     // Shows the floating bubble once, then hides it after 3.5 s.
     private void showBubbleIfNeeded() {
         if (binding != null) {
-            if (SettingsPrefs.shouldShowBubble(getContext())) {
-                SettingsPrefs.markBubbleShown(getContext());
+            if (SettingsPrefs.isTutorialPending(getContext())) {
+                SettingsPrefs.clearTutorialPending(getContext());
                 binding.bubbleView.setVisibility(View.VISIBLE);
                 binding.bubbleView.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
                 ThreadUtils.postDelayed(this::hideBubbleDelayed, 3500);

@@ -391,10 +391,10 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void showBubble() {
-        if (binding == null || !SettingsPrefs.isFlagP(getContext())) {
+        if (binding == null || !SettingsPrefs.isTutorialPending(getContext())) {
             return;
         }
-        SettingsPrefs.clearFlagP(getContext());
+        SettingsPrefs.clearTutorialPending(getContext());
         binding.lyDoctorTipBubble.setVisibility(View.VISIBLE);
         binding.lyDoctorTipBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
         ThreadUtils.postDelayed(this::onBubbleTimeout, 3500L);

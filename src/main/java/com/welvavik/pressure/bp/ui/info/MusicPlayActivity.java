@@ -288,7 +288,7 @@ public class MusicPlayActivity extends BaseActivity {
     }
 
     private void observeSettings() {
-        SettingsPrefs.getInstance().liveData.getDisplayState().observe(this, this::updateLoadingVisibility);
+        SettingsPrefs.getInstance().liveData.getVipTypeData().observe(this, this::updateLoadingVisibility);
     }
 
     private void bindClicks() {
@@ -315,8 +315,8 @@ public class MusicPlayActivity extends BaseActivity {
     }
 
     public void switchPlayMode(View view) {
-        playMode = PlayMode.nextMode(playMode);
-        PlayMode.applyMode(playMode);
+        playMode = PlayMode.normalizeMode(playMode + 1);
+        PlayMode.getModeName(playMode);
         musicBinder.setPlayMode(playMode);
     }
 }

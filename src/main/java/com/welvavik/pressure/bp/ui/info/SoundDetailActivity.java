@@ -179,7 +179,7 @@ public class SoundDetailActivity extends BaseActivity implements
     }
 
     private void observeSettings() {
-        SettingsPrefs.getInstance().liveData.getDisplayState()
+        SettingsPrefs.getInstance().liveData.getVipTypeData()
             .observe(this, this::updateLoadingVisibility);
     }
 

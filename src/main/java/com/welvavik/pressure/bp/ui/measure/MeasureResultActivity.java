@@ -575,7 +575,7 @@ public class MeasureResultActivity extends BaseActivity {
         // faqs
         FaqInfoAdapter faqAdapter = new FaqInfoAdapter();
         faqAdapter.setEntrance(StringDecryptor.decrypt("", ""));
-        faqAdapter.replaceItems(InfoRepository.getFaqs());
+        faqAdapter.replaceItems(InfoRepository.getFaqList());
         binding.faqRecyclerView.setAdapter(faqAdapter);
 
         ArrayList<InfoCateModel> recommendModels = InfoRepository.getRecommendations(BloodPressureUtils.getHeartRateLevel(record.getPulse()), BloodPressureUtils.getStressLevel(record.getStress()));

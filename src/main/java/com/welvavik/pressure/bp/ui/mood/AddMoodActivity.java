@@ -301,7 +301,7 @@ public class AddMoodActivity extends BaseActivity {
         super.onResume();
         try {
             if (binding != null) {
-                if (!SettingsPrefs.isFeatureUsed(this)) {
+                if (!SettingsPrefs.isVip(this)) {
                     ThreadUtils.postDelayed(this::playLoadingAnimation, 300L);
                 }
             }

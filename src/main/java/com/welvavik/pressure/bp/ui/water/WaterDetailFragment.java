@@ -109,6 +109,7 @@ public class WaterDetailFragment extends BaseFragment {
         }
         adapter.notifyDataSetChanged();
         binding.lyRecommend.setVisibility(View.GONE);
+        showAlarmDialog();
     }
 
     private void updateWaterList(List<WaterModel> waterModels) {
@@ -407,7 +408,7 @@ public class WaterDetailFragment extends BaseFragment {
         axis.setGridColor(getResources().getColor(R.color.grid_line_color));
         axis.removeAllLimitLines();
         if (chartMode == MODE_GOAL) {
-            GoalLineMarker marker = new GoalLineMarker(dailyGoal);
+            GoalLineMarker marker = new GoalLineMarker(useImperial ? dailyGoal : UnitConverter.mlToFlOz(dailyGoal));
             marker.setContext(getContext());
             marker.setIconRes(R.drawable.ic_heart_goal_full);
             marker.setLineWidth(1f);
