@@ -511,12 +511,12 @@ public class AnxietyLevels {
     }
 
     public static ArrayList<HealthTestContentModel> contentModelsForType(@HealthTestType int testType) {
-        String lang = SettingsPrefs.getLanguage(App.context());
+        String lang = SettingsPrefs.LanguagePrefs.getLanguage(App.context());
         return loadContentModels(prefixForType(testType, true), lang);
     }
 
     public static ArrayList<CommonTestResultModel> resultModelsForType(@HealthTestType int testType) {
-        String lang = SettingsPrefs.getLanguage(App.context());
+        String lang = SettingsPrefs.LanguagePrefs.getLanguage(App.context());
 
         return loadResultModels(prefixForType(testType, false), lang);
     }

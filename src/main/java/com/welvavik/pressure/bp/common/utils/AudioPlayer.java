@@ -63,7 +63,7 @@ public class AudioPlayer implements Handler.Callback, MediaPlayer.OnPreparedList
         try {
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setOnPreparedListener(this);
-            mediaPlayer.setDataSource(App.getMediaProvider().getSourcePath(""));
+            mediaPlayer.setDataSource(App.getProxyCache().getProxyUrl(""));
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setLooping(true);
             mediaPlayer.prepareAsync();

@@ -137,7 +137,7 @@ public class MusicService extends Service implements MediaPlayer.OnPreparedListe
         if (foregroundStarted) {
             return;
         }
-        notificationManager = (NotificationManager) getSystemService(StringDecryptor.decrypt("", ""));
+        notificationManager = getSystemService(NotificationManager.class);
         // 创建通知渠道（8.0+必需）
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(
