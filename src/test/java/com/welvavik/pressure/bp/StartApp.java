@@ -24,8 +24,8 @@ import java.io.FileOutputStream;
 import java.io.PrintWriter;
 
 /**
- * The host's part of a start: `mvn test -Dtest=StartApp`. Like Android, it starts the manifest's Application and
- * launcher activity, runs the main looper, starts each activity the app asks for, and writes what the top screen
+ * The host's part of a start: `mvn test -Dtest=StartApp`. Like Android, it starts the manifest's Application, its
+ * content providers and launcher activity, runs the main looper, starts each activity the app asks for, and writes what the top screen
  * shows (or what was drawn before the app stopped) to target/start/screen.png and target/start/texts.txt.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +37,10 @@ public class StartApp {
         chatserver.LocalChatServer.start(0);
         foodserver.LocalFoodServer.start(0);
         android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        for (android.content.pm.ProviderInfo provider : app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class), provider.authority);
+        }
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(intent, 0).get(0);
         intent.setClassName(app, launcher.activityInfo.name);
