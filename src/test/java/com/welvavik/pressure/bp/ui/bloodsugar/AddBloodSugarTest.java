@@ -68,5 +68,6 @@ public class AddBloodSugarTest {
                 ((TextView) activity.findViewById(R.id.tv_state)).getText().toString());
         SettingsPrefs.getInstance().setBloodSugarUnit(0);
         SettingsPrefs.getInstance().setBloodSugarState(0);
+        ShadowLooper.idleMainLooper(); // delivers the reset, so the shared settings start clean
     }
 }

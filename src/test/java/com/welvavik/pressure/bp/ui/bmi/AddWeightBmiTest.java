@@ -64,6 +64,7 @@ public class AddWeightBmiTest {
         assertEquals(250f, shown.getHeight(), 0.01f);
         assertEquals(activity.getString(R.string.bmi_level_very_severely_underweight), level.getText().toString());
         SettingsPrefs.getInstance().setBodyWeightUnit(0);
+        ShadowLooper.idleMainLooper(); // delivers the reset, so the shared settings start clean
     }
 
     @Test

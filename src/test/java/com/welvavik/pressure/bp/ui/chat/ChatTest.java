@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -22,6 +23,7 @@ import com.welvavik.pressure.bp.settings.SettingsPrefs;
 import com.welvavik.pressure.bp.ui.dialog.GetMoreCreditDialogFragment;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +47,11 @@ public class ChatTest {
             chatserver.LocalChatServer.start(0);
         }
         RxJavaPlugins.setErrorHandler(e -> { }); // the chat store (Room) can't open: its background errors are not under test
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.setErrorHandler(null);
     }
 
     private static List<ChatMessage> history(String text) {
@@ -105,6 +112,7 @@ public class ChatTest {
         chat.findViewById(R.id.send_btn).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(3, SettingsPrefs.PointsPrefs.getPoints(chat));
+        assertEquals("3", ((TextView) chat.findViewById(R.id.view_coins)).getText().toString());
         assertEquals("", input.getText().toString());
     }
 }

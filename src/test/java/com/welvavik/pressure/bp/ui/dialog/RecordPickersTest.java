@@ -67,6 +67,7 @@ public class RecordPickersTest {
         root.findViewById(R.id.btn_done).performClick();
         assertEquals("[done]", results.toString());
         SettingsPrefs.getInstance().setMeasureMode(0);
+        ShadowLooper.idleMainLooper(); // delivers the reset, so the shared settings start clean
     }
 
     @Test

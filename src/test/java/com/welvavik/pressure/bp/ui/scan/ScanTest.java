@@ -1,6 +1,8 @@
 package com.welvavik.pressure.bp.ui.scan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -17,6 +19,8 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.oned.EAN13Writer;
 import com.pulse.heartrate.R;
 import com.welvavik.pressure.bp.beans.FoodBean;
+import com.welvavik.pressure.bp.beans.QRCodeModel;
+import com.welvavik.pressure.bp.beans.QRCodeType;
 import com.welvavik.pressure.bp.common.utils.NutritionUtils;
 import com.welvavik.pressure.bp.repository.FoodRepository;
 
@@ -66,9 +70,16 @@ public class ScanTest {
         ScanViewModel vm = new ViewModelProvider(scan.get()).get(ScanViewModel.class);
         scan.pause().stop(); // the screen's own handling of a result saves it to the scan history (Room), not under test
 
+        vm.scanBitmap(ean13("9780306406157"), 0, null); // a book's ISBN is no food product
+        ShadowLooper.idleMainLooper();
+        assertNull(vm.getResult().getValue());
+        assertFalse(vm.isBarcodeFound());
         vm.scanBitmap(ean13("2001234567893"), 0, null);
         ShadowLooper.idleMainLooper();
-        assertEquals("2001234567893", vm.getResult().getValue().first.getRawValue());
+        QRCodeModel code = vm.getResult().getValue().first;
+        assertEquals("2001234567893", code.getRawValue());
+        assertEquals(QRCodeType.TYPE_PRODUCT, code.getCodeType());
+        assertTrue(vm.isBarcodeFound());
 
         FoodBean food = FoodRepository.getInstance().fetchProduct("2001234567893").blockingFirst().getProduct();
         assertEquals("Oat biscuits", food.getProductName());
@@ -76,6 +87,9 @@ public class ScanTest {
         Context c = RuntimeEnvironment.getApplication();
         assertEquals(R.color.color_bmi_level_7, (int) NutritionUtils.getFatLevelInfo(c, food.getNutriments().getFat100g()).first);
         assertEquals(R.color.color_bmi_level_5, (int) NutritionUtils.getSaltLevelInfo(c, food.getNutriments().getSalt100g()).first);
+        FoodBean yogurt = FoodRepository.getInstance().fetchProduct("2009876543213").blockingFirst().getProduct();
+        assertEquals(280.0, NutritionUtils.getEnergyInfo(yogurt).first, 0.01); // no kcal: its kJ as given
+        assertEquals("kJ", NutritionUtils.getEnergyInfo(yogurt).second);
         try {
             FoodRepository.getInstance().fetchProduct("4006381333931").blockingFirst();
             fail("unknown barcode found");

@@ -64,13 +64,10 @@ public class WaterTest {
         assertTrue(root.findViewById(R.id.btn_oz).isSelected());
 
         drag(root.findViewById(R.id.water_value_view), 3); // 500 ml shows as 17 fl oz; 3 steps up is 20 fl oz
-        try {
-            root.findViewById(R.id.btn_ok).performClick();
-        } catch (ClassCastException afterTheCallback) {
-            // the alarm flag read after the callback shares the unit's (hidden, empty) prefs key
-        }
+        root.findViewById(R.id.btn_ok).performClick();
         assertEquals(UnitConverter.flOzToMl(20), result[0], 0.01f);
         SettingsPrefs.getInstance().setWaterCapacityUnit(0);
+        ShadowLooper.idleMainLooper(); // delivers the reset, so the shared settings start clean
     }
 
     @Test
