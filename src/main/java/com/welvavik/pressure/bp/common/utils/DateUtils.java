@@ -110,7 +110,7 @@ public class DateUtils {
         int dayOfWeek = getDayOfWeek(timeMillis, TimeZone.getTimeZone(com.welvavik.pressure.bp.StringDecryptor.decrypt("", "")));
         long startDay = startOfDay(timeMillis - (dayOfWeek - 1) * 86400000L);
         Long start = startDay;
-        Long end = start + 6 * 86400000L - 1000L;
+        Long end = start + 7 * 86400000L - 1000L;
         return new Pair<>(start, end);
     }
 

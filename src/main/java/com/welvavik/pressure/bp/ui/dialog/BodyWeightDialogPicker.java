@@ -111,11 +111,11 @@ public class BodyWeightDialogPicker extends BaseBottomSheetDialogFragment implem
 
             if (result < 1.0f) {
                 this.weight = UnitConverter.lbToKg(1.0f);
-                Toast.makeText(getContext(), getString(R.string.valid_height_required, StringDecryptor.decrypt("", "")), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), getString(R.string.valid_weight_required, StringDecryptor.decrypt("", "")), Toast.LENGTH_SHORT).show();
 
             } else if (result > 550.0f) {
                 this.weight = UnitConverter.lbToKg(550.0f);
-                Toast.makeText(getContext(), getString(R.string.valid_height_required, StringDecryptor.decrypt("", "")), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), getString(R.string.valid_weight_required, StringDecryptor.decrypt("", "")), Toast.LENGTH_SHORT).show();
 
             } else {
                 this.weight = UnitConverter.lbToKg(result);

@@ -2,9 +2,13 @@ package com.welvavik.pressure.bp.ui.setting;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 
 import com.pulse.heartrate.R;
 import com.welvavik.pressure.bp.UserProfileActivity;
@@ -48,5 +52,20 @@ public class SettingFragmentTest {
         assertEquals(View.VISIBLE, host.findViewById(R.id.btn_pro).getVisibility());
         SettingsPrefs.getInstance().setVipType(0);
         ShadowLooper.idleMainLooper(); // delivers the reset, so the shared settings start clean
+    }
+
+    @Test
+    public void aTouchOverTheFourthStarRatesFour() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, SettingFragment.newInstance()).commitNow();
+        host.findViewById(R.id.ly_rate).performClick();
+        ShadowLooper.idleMainLooper();
+        View dialog = ((DialogFragment) host.getSupportFragmentManager().getFragments().get(1)).getDialog().getWindow().getDecorView();
+        View star4 = dialog.findViewById(R.id.star4);
+        float x = (star4.getLeft() + star4.getRight()) / 2f;
+        long now = SystemClock.uptimeMillis();
+        dialog.findViewById(R.id.star_layout).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
+        assertEquals(host.getString(R.string.rate_dialog_4_stars_txt), ((TextView) dialog.findViewById(R.id.star_text)).getText().toString());
+        assertEquals(host.getString(R.string.feedback), ((TextView) dialog.findViewById(R.id.action_button)).getText().toString());
     }
 }

@@ -2,12 +2,16 @@ package com.welvavik.pressure.bp.ui.today;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.core.util.Pair;
+
 import com.pulse.heartrate.R;
+import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.databinding.ViewDayItemBinding;
 import com.welvavik.pressure.bp.databinding.ViewWeekItemBinding;
 import com.welvavik.pressure.bp.ui.common.DataBoundListAdapter;
@@ -17,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Calendar;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +81,13 @@ public class WeekAdapterTest {
         assertEquals(shown, day.tvDayNumberSelected.getVisibility());
         assertEquals(shown, day.tvWeekDaySelected.getVisibility());
         assertEquals(hidden, day.tvWeekDay.getVisibility());
+    }
+
+    @Test
+    public void aSaturdayLiesInItsOwnWeek() {
+        Calendar saturday = Calendar.getInstance();
+        saturday.set(2026, Calendar.DECEMBER, 19, 12, 0, 0);
+        Pair<Long, Long> week = DateUtils.getWeekRange(saturday.getTimeInMillis());
+        assertTrue(week.first <= saturday.getTimeInMillis() && saturday.getTimeInMillis() <= week.second);
     }
 }
