@@ -46,7 +46,9 @@ public abstract class RecordDao {
             // Records without RR data are passed over and are never saved here.
             if (record.getRrdata() != null && record.getEnergy() < 0.001f) {
                 HeartRateCalculator.calculateEnergy(record.getRrdata(), record);
-                toSave.add(record);
+                if (record.getEnergy() >= 0.001f) {
+                    toSave.add(record);
+                }
             }
         }
 
