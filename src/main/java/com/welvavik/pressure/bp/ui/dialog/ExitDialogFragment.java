@@ -44,6 +44,7 @@ public class ExitDialogFragment extends BaseDialogFragment {
     private void onExitClick(View v) {
         if (callback != null) {
             callback.onExit();
+            callback = null;
         }
         dismissAllowingStateLoss();
     }
