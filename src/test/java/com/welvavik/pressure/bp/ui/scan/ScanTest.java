@@ -67,6 +67,8 @@ public class ScanTest {
         assertEquals(ScanActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<ScanActivity> scan = Robolectric.buildActivity(ScanActivity.class, intent).setup();
         assertTrue(scan.get().getSupportFragmentManager().getFragments().get(0) instanceof ScanFragment);
+        scan.recreate(); // a turn of the phone: the restored scanner stays the only one
+        assertEquals(1, scan.get().getSupportFragmentManager().getFragments().size());
         ScanViewModel vm = new ViewModelProvider(scan.get()).get(ScanViewModel.class);
         scan.pause().stop(); // the screen's own handling of a result saves it to the scan history (Room), not under test
 
