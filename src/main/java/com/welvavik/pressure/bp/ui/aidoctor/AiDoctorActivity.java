@@ -27,7 +27,9 @@ public class AiDoctorActivity extends BaseActivity {
         binding = ActivityContainerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         StatusBarUtils.setLightStatusBar(this, false);
-        getSupportFragmentManager().beginTransaction().add(binding.container.getId(), AiDoctorFragment.newInstance()).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(binding.container.getId(), AiDoctorFragment.newInstance()).commitAllowingStateLoss();
+        }
         AdDisplayUtils.showAdWithFallback(this, StringDecryptor.decrypt("", ""));
     }
 }

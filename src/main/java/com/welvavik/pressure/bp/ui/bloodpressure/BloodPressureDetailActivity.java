@@ -42,9 +42,11 @@ public class BloodPressureDetailActivity extends BaseActivity {
         binding = ActivityContainerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         StatusBarUtils.setLightStatusBar(this, false);
-        getSupportFragmentManager().beginTransaction()
-                .add(binding.container.getId(), BloodPressureDetailFragment.newInstance(false))
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(binding.container.getId(), BloodPressureDetailFragment.newInstance(false))
+                    .commitAllowingStateLoss();
+        }
         AdDisplayUtils.showAdWithFallback(this, StringDecryptor.decrypt("", ""));
     }
 

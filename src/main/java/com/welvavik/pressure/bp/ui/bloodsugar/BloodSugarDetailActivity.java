@@ -27,7 +27,9 @@ public class BloodSugarDetailActivity extends BaseActivity {
         binding = ActivityContainerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         StatusBarUtils.setLightStatusBar(this, false);
-        getSupportFragmentManager().beginTransaction().add(binding.container.getId(), BloodSugarDetailFragment.newInstance(false)).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(binding.container.getId(), BloodSugarDetailFragment.newInstance(false)).commitAllowingStateLoss();
+        }
         AdDisplayUtils.showAdWithFallback(this, StringDecryptor.decrypt("", ""));
     }
 }

@@ -27,8 +27,10 @@ public class EditTargetRangeActivity extends BaseActivity {
         StatusBarUtils.setLightStatusBar(this, true);
 
         // 加载 Fragment
-        getSupportFragmentManager().beginTransaction()
-                .add(binding.container.getId(), EditTargetRangeFragment.newInstance())
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(binding.container.getId(), EditTargetRangeFragment.newInstance())
+                    .commitAllowingStateLoss();
+        }
     }
 }

@@ -28,9 +28,11 @@ public class WeightBmiDetailActivity extends BaseActivity {
         binding = ActivityContainerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         StatusBarUtils.setLightStatusBar(this, false);
-        getSupportFragmentManager().beginTransaction()
-                .add(binding.container.getId(), WeightBmiDetailFragment.newInstance(false))
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(binding.container.getId(), WeightBmiDetailFragment.newInstance(false))
+                    .commitAllowingStateLoss();
+        }
 
         // 未完善资料且未填写年龄时弹出资料对话框
         if (!SettingsPrefs.UserProfilePrefs.isInitialized(this) && SettingsPrefs.UserProfilePrefs.getAge(this) == 0) {

@@ -27,9 +27,11 @@ public class HeartRateDetailActivity extends BaseActivity {
 
         StatusBarUtils.setLightStatusBar(this, false);
 
-        getSupportFragmentManager().beginTransaction()
-                .add(binding.container.getId(), HeartRateDetailFragment.newInstance(false))
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(binding.container.getId(), HeartRateDetailFragment.newInstance(false))
+                    .commitAllowingStateLoss();
+        }
         AdDisplayUtils.showAdWithFallback(this, StringDecryptor.decrypt("", ""));
     }
 }

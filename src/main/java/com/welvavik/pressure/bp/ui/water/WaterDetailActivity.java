@@ -31,9 +31,11 @@ public class WaterDetailActivity extends BaseActivity {
 
 
         StatusBarUtils.setLightStatusBar(this,false);
-        getSupportFragmentManager().beginTransaction()
-                .add(binding.container.getId(), WaterDetailFragment.newInstance())
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(binding.container.getId(), WaterDetailFragment.newInstance())
+                    .commitAllowingStateLoss();
+        }
 
         AdDisplayUtils.showAdWithFallback(this, StringDecryptor.decrypt("", ""));
     }
