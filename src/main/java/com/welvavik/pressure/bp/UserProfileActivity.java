@@ -42,19 +42,19 @@ public class UserProfileActivity extends BaseActivity {
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ThemeUtils.setNightMode(this, true);
-        binding = ActivityUserProfileBinding.c(getLayoutInflater());
+        binding = ActivityUserProfileBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         editMode = getIntent().getBooleanExtra(EXTRA_EDIT_MODE, false);
 
         if (editMode) {
-            binding.m.setVisibility(View.VISIBLE);
-            binding.u.setVisibility(View.INVISIBLE);
-            binding.c.setVisibility(View.INVISIBLE);
+            binding.lyEditTitle.setVisibility(View.VISIBLE);
+            binding.lyWelcome.setVisibility(View.INVISIBLE);
+            binding.btnSkip.setVisibility(View.INVISIBLE);
         } else {
-            binding.m.setVisibility(View.GONE);
-            binding.u.setVisibility(View.VISIBLE);
-            binding.c.setVisibility(View.VISIBLE);
+            binding.lyEditTitle.setVisibility(View.GONE);
+            binding.lyWelcome.setVisibility(View.VISIBLE);
+            binding.btnSkip.setVisibility(View.VISIBLE);
         }
 
         setupClickListeners();
@@ -82,42 +82,42 @@ public class UserProfileActivity extends BaseActivity {
 
     private void updateSaveButton() {
         if (age == 0 && TextUtils.isEmpty(name)) {
-            binding.b.setEnabled(false);
+            binding.btnSave.setEnabled(false);
         } else {
-            binding.b.setEnabled(true);
+            binding.btnSave.setEnabled(true);
         }
     }
 
     private void setupClickListeners() {
         // 返回
-        binding.l.setOnClickListener(new View.OnClickListener() {
+        binding.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 finish();
             }
         });
 
         // Male
-        binding.i.setOnClickListener(this::selectMale);
+        binding.lyMale.setOnClickListener(this::selectMale);
 
         // Female
-        binding.h.setOnClickListener(this::selectFemale);
+        binding.lyFemale.setOnClickListener(this::selectFemale);
 
         // Name
-        binding.k.setOnClickListener(new View.OnClickListener() {
+        binding.lyName.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 showNameDialog();
             }
         });
 
         // Age
-        binding.j.setOnClickListener(new View.OnClickListener() {
+        binding.lyAge.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 showAgeDialog();
             }
         });
 
         // 保存
-        binding.b.setOnClickListener(new View.OnClickListener() {
+        binding.btnSave.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 UserProfilePrefs.saveProfile(UserProfileActivity.this, sex, name, age);
                 if (!editMode) {
@@ -128,7 +128,7 @@ public class UserProfileActivity extends BaseActivity {
         });
 
         // skip
-        binding.c.setOnClickListener(new View.OnClickListener() {
+        binding.btnSkip.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 UserProfilePrefs.setProfileSet(UserProfileActivity.this);
                 if (!editMode) {
@@ -151,18 +151,18 @@ public class UserProfileActivity extends BaseActivity {
         this.sex = sex;
         switch (sex) {
             case SEX_MALE:
-                binding.g.setImageResource(R.drawable.ic_male_avatar_sel);
-                binding.f.setImageResource(R.drawable.ic_female_avatar);
+                binding.ivMale.setImageResource(R.drawable.ic_male_avatar_sel);
+                binding.ivFemale.setImageResource(R.drawable.ic_female_avatar);
                 // set checked
-                binding.e.setVisibility(View.VISIBLE);
-                binding.d.setVisibility(View.GONE);
+                binding.ivMaleChecked.setVisibility(View.VISIBLE);
+                binding.ivFemaleChecked.setVisibility(View.GONE);
                 break;
             case SEX_FEMALE:
-                binding.g.setImageResource(R.drawable.ic_male_avatar);
-                binding.f.setImageResource(R.drawable.ic_female_avatar_sel);
+                binding.ivMale.setImageResource(R.drawable.ic_male_avatar);
+                binding.ivFemale.setImageResource(R.drawable.ic_female_avatar_sel);
                 // set checked
-                binding.e.setVisibility(View.GONE);
-                binding.d.setVisibility(View.VISIBLE);
+                binding.ivMaleChecked.setVisibility(View.GONE);
+                binding.ivFemaleChecked.setVisibility(View.VISIBLE);
                 break;
         }
     }
@@ -180,7 +180,7 @@ public class UserProfileActivity extends BaseActivity {
 
     private void setName(String name) {
         this.name = name;
-        binding.t.setText(name);
+        binding.tvName.setText(name);
     }
 
     private void showAgeDialog() {
@@ -196,7 +196,7 @@ public class UserProfileActivity extends BaseActivity {
 
     private void setAge(int age) {
         this.age = age;
-        binding.q.setText(String.valueOf(age));
+        binding.tvAge.setText(String.valueOf(age));
     }
 
     private void proceedToMain() {

@@ -18,72 +18,72 @@ public final class ActivityUserProfileBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final CustomTextView b;
+  public final CustomTextView btnSave;
 
   @NonNull
-  public final CustomTextView c;
+  public final CustomTextView btnSkip;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView ivFemaleChecked;
 
   @NonNull
-  public final ImageView e;
+  public final ImageView ivMaleChecked;
 
   @NonNull
-  public final ImageView f;
+  public final ImageView ivFemale;
 
   @NonNull
-  public final ImageView g;
+  public final ImageView ivMale;
 
   @NonNull
-  public final LinearLayout h;
+  public final LinearLayout lyFemale;
 
   @NonNull
-  public final LinearLayout i;
+  public final LinearLayout lyMale;
 
   @NonNull
-  public final LinearLayout j;
+  public final LinearLayout lyAge;
 
   @NonNull
-  public final LinearLayout k;
+  public final LinearLayout lyName;
 
   @NonNull
-  public final ImageView l;
+  public final ImageView btnBack;
 
   @NonNull
-  public final LinearLayout m;
+  public final LinearLayout lyEditTitle;
 
   @NonNull
-  public final CustomTextView q;
+  public final CustomTextView tvAge;
 
   @NonNull
-  public final CustomTextView t;
+  public final CustomTextView tvName;
 
   @NonNull
-  public final LinearLayout u;
+  public final LinearLayout lyWelcome;
 
-  private ActivityUserProfileBinding(@NonNull LinearLayout rootView, @NonNull CustomTextView b,
-      @NonNull CustomTextView c, @NonNull ImageView d, @NonNull ImageView e, @NonNull ImageView f,
-      @NonNull ImageView g, @NonNull LinearLayout h, @NonNull LinearLayout i,
-      @NonNull LinearLayout j, @NonNull LinearLayout k, @NonNull ImageView l,
-      @NonNull LinearLayout m, @NonNull CustomTextView q, @NonNull CustomTextView t,
-      @NonNull LinearLayout u) {
+  private ActivityUserProfileBinding(@NonNull LinearLayout rootView, @NonNull CustomTextView btnSave,
+      @NonNull CustomTextView btnSkip, @NonNull ImageView ivFemaleChecked,
+      @NonNull ImageView ivMaleChecked, @NonNull ImageView ivFemale, @NonNull ImageView ivMale,
+      @NonNull LinearLayout lyFemale, @NonNull LinearLayout lyMale, @NonNull LinearLayout lyAge,
+      @NonNull LinearLayout lyName, @NonNull ImageView btnBack, @NonNull LinearLayout lyEditTitle,
+      @NonNull CustomTextView tvAge, @NonNull CustomTextView tvName, @NonNull LinearLayout lyWelcome) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.q = q;
-    this.t = t;
-    this.u = u;
+    this.btnSave = btnSave;
+    this.btnSkip = btnSkip;
+    this.ivFemaleChecked = ivFemaleChecked;
+    this.ivMaleChecked = ivMaleChecked;
+    this.ivFemale = ivFemale;
+    this.ivMale = ivMale;
+    this.lyFemale = lyFemale;
+    this.lyMale = lyMale;
+    this.lyAge = lyAge;
+    this.lyName = lyName;
+    this.btnBack = btnBack;
+    this.lyEditTitle = lyEditTitle;
+    this.tvAge = tvAge;
+    this.tvName = tvName;
+    this.lyWelcome = lyWelcome;
   }
 
   @Override
@@ -93,7 +93,7 @@ public final class ActivityUserProfileBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivityUserProfileBinding c(@NonNull LayoutInflater inflater) {
+  public static ActivityUserProfileBinding inflate(@NonNull LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.activity_user_profile, null, false));
   }
 
@@ -102,97 +102,98 @@ public final class ActivityUserProfileBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_save;
-      CustomTextView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      CustomTextView btnSave = ViewBindings.findChildViewById(rootView, id);
+      if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.btn_skip;
-      CustomTextView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      CustomTextView btnSkip = ViewBindings.findChildViewById(rootView, id);
+      if (btnSkip == null) {
         break missingId;
       }
 
       id = R.id.iv_female_checked;
-      ImageView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      ImageView ivFemaleChecked = ViewBindings.findChildViewById(rootView, id);
+      if (ivFemaleChecked == null) {
         break missingId;
       }
 
       id = R.id.iv_male_checked;
-      ImageView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      ImageView ivMaleChecked = ViewBindings.findChildViewById(rootView, id);
+      if (ivMaleChecked == null) {
         break missingId;
       }
 
       id = R.id.iv_female;
-      ImageView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      ImageView ivFemale = ViewBindings.findChildViewById(rootView, id);
+      if (ivFemale == null) {
         break missingId;
       }
 
       id = R.id.iv_male;
-      ImageView g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      ImageView ivMale = ViewBindings.findChildViewById(rootView, id);
+      if (ivMale == null) {
         break missingId;
       }
 
       id = R.id.ly_female;
-      LinearLayout h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      LinearLayout lyFemale = ViewBindings.findChildViewById(rootView, id);
+      if (lyFemale == null) {
         break missingId;
       }
 
       id = R.id.ly_male;
-      LinearLayout i = ViewBindings.findChildViewById(rootView, id);
-      if (i == null) {
+      LinearLayout lyMale = ViewBindings.findChildViewById(rootView, id);
+      if (lyMale == null) {
         break missingId;
       }
 
       id = R.id.ly_age;
-      LinearLayout j = ViewBindings.findChildViewById(rootView, id);
-      if (j == null) {
+      LinearLayout lyAge = ViewBindings.findChildViewById(rootView, id);
+      if (lyAge == null) {
         break missingId;
       }
 
       id = R.id.ly_name;
-      LinearLayout k = ViewBindings.findChildViewById(rootView, id);
-      if (k == null) {
+      LinearLayout lyName = ViewBindings.findChildViewById(rootView, id);
+      if (lyName == null) {
         break missingId;
       }
 
       id = R.id.btn_back;
-      ImageView l = ViewBindings.findChildViewById(rootView, id);
-      if (l == null) {
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.ly_edit_title;
-      LinearLayout m = ViewBindings.findChildViewById(rootView, id);
-      if (m == null) {
+      LinearLayout lyEditTitle = ViewBindings.findChildViewById(rootView, id);
+      if (lyEditTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_age;
-      CustomTextView q = ViewBindings.findChildViewById(rootView, id);
-      if (q == null) {
+      CustomTextView tvAge = ViewBindings.findChildViewById(rootView, id);
+      if (tvAge == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      CustomTextView t = ViewBindings.findChildViewById(rootView, id);
-      if (t == null) {
+      CustomTextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
         break missingId;
       }
 
       id = R.id.ly_welcome;
-      LinearLayout u = ViewBindings.findChildViewById(rootView, id);
-      if (u == null) {
+      LinearLayout lyWelcome = ViewBindings.findChildViewById(rootView, id);
+      if (lyWelcome == null) {
         break missingId;
       }
 
-      return new ActivityUserProfileBinding((LinearLayout) rootView, b, c, d, e, f, g, h, i, j, k,
-          l, m, q, t, u);
+      return new ActivityUserProfileBinding((LinearLayout) rootView, btnSave, btnSkip,
+          ivFemaleChecked, ivMaleChecked, ivFemale, ivMale, lyFemale, lyMale, lyAge, lyName, btnBack,
+          lyEditTitle, tvAge, tvName, lyWelcome);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(missingId);
