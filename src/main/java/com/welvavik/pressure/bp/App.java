@@ -284,7 +284,7 @@ public class App extends MultiDexApplication implements WeatherModule.Host, Appl
     @Override
     public void onActivityResumed(@NonNull Activity activity) {
         if (activity instanceof BaseActivity) {
-            mTopActivity = (BaseActivity) activity;
+            mTopActivity = activity;
         }
     }
 

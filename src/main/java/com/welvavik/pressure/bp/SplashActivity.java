@@ -167,8 +167,8 @@ public class SplashActivity extends BaseActivity implements AdCallback {
         public void onInterstitialAdLoaded() {
             super.onInterstitialAdLoaded();
             adShown = true;
-            if (installDisposable != null && !installDisposable.isDisposed()) {
-                installDisposable.dispose();
+            if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
+                countdownDisposable.dispose();
             }
             InterstitialAdManager.getInstance().showAd(SplashActivity.this, StringDecryptor.decrypt("", ""));
         }
@@ -190,14 +190,14 @@ public class SplashActivity extends BaseActivity implements AdCallback {
     private long adStartTime = -1L;
     private long adEndTime = -1L;
     private long launchStartTime;
-    private boolean adFailed = false;
+    private boolean adLoaded = false;
     private boolean adReadyToFinish = false;
     private boolean adShown = false;
 
     // ---- RxJava Disposables ----
 
     private Disposable eventDisposable;
-    private Disposable installDisposable;
+    private Disposable countdownDisposable;
 
     // ---- Progress Bar ----
 
@@ -266,7 +266,7 @@ public class SplashActivity extends BaseActivity implements AdCallback {
     @Override
     public void onInterstitialAdLoaded() {
         if (adStartTime != -1L && adEndTime == -1L) {
-            adFailed = true;
+            adLoaded = true;
             adEndTime = System.currentTimeMillis();
             adReadyToFinish = true;
         }
@@ -293,7 +293,7 @@ public class SplashActivity extends BaseActivity implements AdCallback {
     @Override
     public void onAdLoadFailed() {
         if (adStartTime != -1L && adEndTime == -1L) {
-            adFailed = false;
+            adLoaded = false;
             adEndTime = System.currentTimeMillis();
         }
 
@@ -303,8 +303,8 @@ public class SplashActivity extends BaseActivity implements AdCallback {
             // Ad already loaded — show immediately
             adReadyToFinish = true;
             adShown = true;
-            if (installDisposable != null && !installDisposable.isDisposed()) {
-                installDisposable.dispose();
+            if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
+                countdownDisposable.dispose();
             }
             AnalyticsTracker.logDefaultEvent(StringDecryptor.decrypt("", ""));
             InterstitialAdManager.getInstance().showAd(this, StringDecryptor.decrypt("", ""));
@@ -318,8 +318,8 @@ public class SplashActivity extends BaseActivity implements AdCallback {
     protected void onDestroy() {
         super.onDestroy();
         try {
-            if (installDisposable != null && !installDisposable.isDisposed()) {
-                installDisposable.dispose();
+            if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
+                countdownDisposable.dispose();
             }
             if (eventDisposable != null && !eventDisposable.isDisposed()) {
                 eventDisposable.dispose();
@@ -477,7 +477,7 @@ public class SplashActivity extends BaseActivity implements AdCallback {
             adStartTime = System.currentTimeMillis();
 
             // Tick every 0.5s for adTimeoutMillis duration
-            installDisposable = io.reactivex.Observable.intervalRange(
+            countdownDisposable = io.reactivex.Observable.intervalRange(
                             0L, adTimeoutMillis / 500L, 0L, 500L, TimeUnit.MILLISECONDS)
                     .compose(RxSchedulers.ioToMain())
                     .doOnComplete(this::finishSplash)
@@ -546,8 +546,8 @@ public class SplashActivity extends BaseActivity implements AdCallback {
      * and play a quick progress-to-100% animation before navigating.
      */
     private void finishSplash() {
-        if (installDisposable != null && !installDisposable.isDisposed()) {
-            installDisposable.dispose();
+        if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
+            countdownDisposable.dispose();
         }
 
         InterstitialAdManager.getInstance().removeCallback(adCallback);
@@ -592,17 +592,17 @@ public class SplashActivity extends BaseActivity implements AdCallback {
             StringDecryptor.decrypt("", "");
         } else {
             AnalyticsTracker.logEventField(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""),
-                    adFailed ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", ""));
+                    adLoaded ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", ""));
 
             new StringBuilder().append(StringDecryptor.decrypt("", ""))
-                    .append(adFailed ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", ""));
+                    .append(adLoaded ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", ""));
 
             int durationSeconds = (int) Math.ceil((adEndTime - adStartTime) / 1000.0f);
             AnalyticsTracker.logEventField(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""),
-                    (adFailed ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", "")) + (durationSeconds > 30 ? StringDecryptor.decrypt("", "") : String.valueOf(durationSeconds)));
+                    (adLoaded ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", "")) + (durationSeconds > 30 ? StringDecryptor.decrypt("", "") : String.valueOf(durationSeconds)));
 
             new StringBuilder().append(StringDecryptor.decrypt("", ""))
-                    .append(adFailed ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", ""))
+                    .append(adLoaded ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", ""))
                     .append(durationSeconds);
         }
 

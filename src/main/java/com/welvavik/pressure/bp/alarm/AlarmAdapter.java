@@ -83,19 +83,19 @@ public class AlarmAdapter extends DataBoundListAdapter<AlarmModel, ItemViewAlarm
             binding.setAlarm(item);
             switch (item.getAlarmType()) {
                 case 0:
-                    binding.ivIcon.setImageResource(2131231414);
+                    binding.ivIcon.setImageResource(R.drawable.ic_alarm_bp);
                     binding.tvTitle.setText(String.format(Locale.getDefault(), binding.tvTitle.getContext().getString(R.string.record_sth), binding.tvTitle.getContext().getString(R.string.blood_pressure)));
                     break;
                 case 3:
-                    binding.ivIcon.setImageResource(2131231418);
+                    binding.ivIcon.setImageResource(R.drawable.ic_alarm_weight);
                     binding.tvTitle.setText(String.format(Locale.getDefault(), binding.tvTitle.getContext().getString(R.string.record_sth), binding.tvTitle.getContext().getString(R.string.weight_bmi)));
                     break;
                 case 1:
-                    binding.ivIcon.setImageResource(2131231415);
+                    binding.ivIcon.setImageResource(R.drawable.ic_alarm_bs);
                     binding.tvTitle.setText(String.format(Locale.getDefault(), binding.tvTitle.getContext().getString(R.string.record_sth), binding.tvTitle.getContext().getString(R.string.blood_suger)));
                     break;
                 case 2:
-                    binding.ivIcon.setImageResource(2131231416);
+                    binding.ivIcon.setImageResource(R.drawable.ic_alarm_hr);
                     binding.tvTitle.setText(String.format(Locale.getDefault(), binding.tvTitle.getContext().getString(R.string.record_sth), binding.tvTitle.getContext().getString(R.string.heart_rate)));
                     break;
                 case 4:

@@ -85,7 +85,7 @@ public class AlarmFragment extends BaseFragment {
         }
     }
 
-    private void stopAnimation() {
+    private void loadBannerAd() {
         if (binding == null) return;
         binding.adView.loadAd();
     }
@@ -140,7 +140,7 @@ public class AlarmFragment extends BaseFragment {
         super.onResume();
         try {
             if (binding != null && !SettingsPrefs.isVip(getContext())) {
-                ThreadUtils.postDelayed(this::stopAnimation, 300L);
+                ThreadUtils.postDelayed(this::loadBannerAd, 300L);
             }
         } catch (Exception e) {
             e.printStackTrace();

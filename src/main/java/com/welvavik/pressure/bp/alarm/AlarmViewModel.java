@@ -39,7 +39,7 @@ public class AlarmViewModel extends ViewModel {
     }
 
     public void loadWaterAlarms() {
-        disposables.add(BpRecordRepository.getInstance().getRecentAlarms()
+        disposables.add(BpRecordRepository.getInstance().getWaterAlarms()
                 .compose(SchedulerTransformer.create())
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(this::postWaterAlarms));

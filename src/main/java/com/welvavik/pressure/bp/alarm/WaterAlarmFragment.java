@@ -44,30 +44,30 @@ public class WaterAlarmFragment extends BaseFragment {
         String[] names = getResources().getStringArray(R.array.water_reminder_peroid);
         AlarmModel[] alarmModels = new AlarmModel[names.length];
         for (int i = 0; i < names.length; i++) {
-            AlarmModel todayAlarmData = new AlarmModel();
-            todayAlarmData.setRecordTime(System.currentTimeMillis() - i * 10 * 60 * 1000L);
-            todayAlarmData.setAlarmType(4);
-            todayAlarmData.setOpen(true);
-            todayAlarmData.setRepeatDays(StringDecryptor.decrypt("", ""));
+            AlarmModel waterAlarm = new AlarmModel();
+            waterAlarm.setRecordTime(System.currentTimeMillis() - i * 10 * 60 * 1000L);
+            waterAlarm.setAlarmType(4);
+            waterAlarm.setOpen(true);
+            waterAlarm.setRepeatDays(StringDecryptor.decrypt("", ""));
             if (i == 0) {
-                todayAlarmData.setAlarmTime(DateUtils.toMillis(2023, 4, 13, 8, 30));
+                waterAlarm.setAlarmTime(DateUtils.toMillis(2023, 4, 13, 8, 30));
             } else if (i == 1) {
-                todayAlarmData.setAlarmTime(DateUtils.toMillis(2023, 4, 13, 8, 50));
+                waterAlarm.setAlarmTime(DateUtils.toMillis(2023, 4, 13, 8, 50));
             } else if (i == 2) {
-                todayAlarmData.setAlarmTime(DateUtils.toMillis(2023, 4, 13, 9, 50));
+                waterAlarm.setAlarmTime(DateUtils.toMillis(2023, 4, 13, 9, 50));
             } else if (i == 3) {
-                todayAlarmData.setAlarmTime(DateUtils.toMillis(2023, 4, 13, 11, 30));
+                waterAlarm.setAlarmTime(DateUtils.toMillis(2023, 4, 13, 11, 30));
             } else if (i == 4) {
-                todayAlarmData.setAlarmTime(DateUtils.toMillis(2023, 4, 13, 13, 30));
+                waterAlarm.setAlarmTime(DateUtils.toMillis(2023, 4, 13, 13, 30));
             } else if (i == 5) {
-                todayAlarmData.setAlarmTime(DateUtils.toMillis(2023, 4, 13, 18, 30));
+                waterAlarm.setAlarmTime(DateUtils.toMillis(2023, 4, 13, 18, 30));
             } else if (i == 6) {
-                todayAlarmData.setAlarmTime(DateUtils.toMillis(2023, 4, 13, 20, 30));
+                waterAlarm.setAlarmTime(DateUtils.toMillis(2023, 4, 13, 20, 30));
             } else if (i == 7) {
-                todayAlarmData.setAlarmTime(DateUtils.toMillis(2023, 4, 13, 22, 30));
+                waterAlarm.setAlarmTime(DateUtils.toMillis(2023, 4, 13, 22, 30));
             }
-            todayAlarmData.setAlarmTags(names[i]);
-            alarmModels[i] = todayAlarmData;
+            waterAlarm.setAlarmTags(names[i]);
+            alarmModels[i] = waterAlarm;
         }
         BpRecordRepository.getInstance().saveAlarms(alarmModels);
     }
@@ -103,7 +103,7 @@ public class WaterAlarmFragment extends BaseFragment {
         showSetAlarmDialog(4);
     }
 
-    private void stopAnimation() {
+    private void loadBannerAd() {
         if (binding == null) return;
         binding.adView.loadAd();
     }
@@ -157,7 +157,7 @@ public class WaterAlarmFragment extends BaseFragment {
         super.onResume();
         try {
             if (binding != null && !SettingsPrefs.isVip(getContext())) {
-                ThreadUtils.postDelayed(this::stopAnimation, 300L);
+                ThreadUtils.postDelayed(this::loadBannerAd, 300L);
             }
         } catch (Exception e) {
             e.printStackTrace();

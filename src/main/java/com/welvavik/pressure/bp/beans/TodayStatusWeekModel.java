@@ -23,8 +23,8 @@ public class TodayStatusWeekModel {
     private long endTime;
 
     public TodayStatusWeekModel() {
-        this.startTime = (Long) DateUtils.getCurrentWeekRange().first - (TOTAL_DAY_CNT - WEEK_DAY_CNT) * DAY_TIME;
-        this.endTime = (Long) DateUtils.getCurrentWeekRange().second;
+        this.startTime = DateUtils.getCurrentWeekRange().first - (TOTAL_DAY_CNT - WEEK_DAY_CNT) * DAY_TIME;
+        this.endTime = DateUtils.getCurrentWeekRange().second;
         initialMap();
     }
 
@@ -103,11 +103,11 @@ public class TodayStatusWeekModel {
         return waterStatus;
     }
 
-    public void setEndTime(long tt) {
-        this.endTime = tt;
+    public void setEndTime(long endTime) {
+        this.endTime = endTime;
     }
 
-    public void setStartTime(long tt) {
-        this.startTime = tt;
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
     }
 }

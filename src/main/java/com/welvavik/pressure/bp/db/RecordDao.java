@@ -441,21 +441,18 @@ public abstract class RecordDao {
      * write happens later, in the background.
      */
     public Observable<List<HrvRecordModel>> observeLatestHrv() {
-        RecordDao self = this;
         return queryRecentHrv(1).toObservable()
-                .doOnNext(self::processHrvRecords);
+                .doOnNext(this::processHrvRecords);
     }
 
     public Observable<List<HrvRecordModel>> observeHrvRecords(int limit) {
-        RecordDao self = this;
         return queryRecentHrv(limit).toObservable()
-                .doOnNext(self::processHrvRecords);
+                .doOnNext(this::processHrvRecords);
     }
 
     public Observable<List<HrvRecordModel>> observeAllHrv() {
-        RecordDao self = this;
         return queryAllHrv().toObservable()
-                .doOnNext(self::processHrvRecords);
+                .doOnNext(this::processHrvRecords);
     }
 
     /**

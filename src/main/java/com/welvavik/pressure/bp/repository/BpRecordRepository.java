@@ -143,7 +143,7 @@ public class BpRecordRepository {
         return getMainDao().observeActiveAlarms();
     }
 
-    public Observable<List<AlarmModel>> getRecentAlarms() {
+    public Observable<List<AlarmModel>> getWaterAlarms() {
         return getMainDao().observeAlarmsByType(4);
     }
 

@@ -65,7 +65,7 @@ public class AnxietyLevelView extends FrameLayout {
 
     public void setScore(int score) {
         Pair pair = AnxietyLevels.anxietyLevelPair(score);
-        float bias = AnxietyLevels.scoreFractionGroup1(score);
+        float bias = AnxietyLevels.scoreFractionAnxiety(score);
         setLevelAndBias((Integer) pair.first, bias);
     }
 }

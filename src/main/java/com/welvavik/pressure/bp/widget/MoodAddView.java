@@ -55,7 +55,7 @@ public class MoodAddView extends FrameLayout implements View.OnClickListener {
 
             binding.moodName.setText(MoodManager.getMoodName(getContext(), data.getMoodType()));
             binding.moodTags.setText(data.getMoodTagString(getContext()));
-            binding.moodIcon.setImageResource(MoodManager.getMoodBackgroundId(data.getMoodType()));
+            binding.moodIcon.setImageResource(MoodManager.getMoodIconId(data.getMoodType()));
             binding.moodBackground.setImageResource(MoodManager.getMoodBackground(data.getMoodType()));
         }
     }

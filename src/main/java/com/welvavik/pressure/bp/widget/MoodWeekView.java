@@ -70,7 +70,7 @@ public class MoodWeekView extends FrameLayout {
             for (MoodModel item : moodModels) {
                 if (DateUtils.daysBetween(targetTime, item.getRecordTime()) == 0) {
                     moodImage[i].setVisibility(VISIBLE);
-                    moodImage[i].setImageResource(MoodManager.getMoodBackgroundId(item.getMoodType()));
+                    moodImage[i].setImageResource(MoodManager.getMoodIconId(item.getMoodType()));
                     commonUnSelected[i].setVisibility(VISIBLE);
                     break;
                 }

@@ -105,16 +105,16 @@ public final class AdDisplayUtils {
         }
 
         if (isInCountryList(context)) {
-            String h_inters = StringDecryptor.decrypt("", "");
-            String h_inters_id = context.getString(R.string.slot_high_inters);
-            String l_inters = StringDecryptor.decrypt("", "");
-            String l_inters_id = context.getString(R.string.slot_low_inters);
+            String highSlotName = StringDecryptor.decrypt("", "");
+            String highUnitId = context.getString(R.string.slot_high_inters);
+            String lowSlotName = StringDecryptor.decrypt("", "");
+            String lowUnitId = context.getString(R.string.slot_low_inters);
 
-            AdPolicy.setLowInterstitialSlot(l_inters, l_inters_id);
-            AdPolicy.setHighInterstitialSlot(h_inters, h_inters_id);
+            AdPolicy.setLowInterstitialSlot(lowSlotName, lowUnitId);
+            AdPolicy.setHighInterstitialSlot(highSlotName, highUnitId);
             Logger.debug(adTag, StringDecryptor.decrypt("", "")
-                    + h_inters + StringDecryptor.decrypt("", "")
-                    + l_inters);
+                    + highSlotName + StringDecryptor.decrypt("", "")
+                    + lowSlotName);
         } else {
             Logger.debug(adTag, StringDecryptor.decrypt("", ""));
         }

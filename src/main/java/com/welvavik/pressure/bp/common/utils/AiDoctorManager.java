@@ -91,8 +91,8 @@ public class AiDoctorManager {
         index--;
         if (avatarFiles != null && avatarFiles.size() > 0) {
             if (index > avatarFiles.size()) {
-                int indexRatio = index % avatarFiles.size();
-                index = indexRatio == 0 ? avatarFiles.size() : indexRatio;
+                int remainder = index % avatarFiles.size();
+                index = remainder == 0 ? avatarFiles.size() : remainder;
             }
             avatarPath = avatarPathPrefix + index + StringDecryptor.decrypt("", "");
         }
@@ -109,8 +109,8 @@ public class AiDoctorManager {
         index--;
         if (departmentFiles != null && departmentFiles.size() > 0) {
             if (index > departmentFiles.size()) {
-                int indexRatio = index % departmentFiles.size();
-                index = indexRatio == 0 ? departmentFiles.size() : indexRatio;
+                int remainder = index % departmentFiles.size();
+                index = remainder == 0 ? departmentFiles.size() : remainder;
             }
             departmentPath = departmentPathPrefix + index + StringDecryptor.decrypt("", "");
         }

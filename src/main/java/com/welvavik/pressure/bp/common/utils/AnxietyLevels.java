@@ -314,20 +314,20 @@ public class AnxietyLevels {
         try {
 
             String file = String.format(fileFormat, lang);
-            String fn = file + StringDecryptor.decrypt("", "") + lang + StringDecryptor.decrypt("", "");
-            String name = assetExists(fn, lang, false) ? fn
+            String langFileName = file + StringDecryptor.decrypt("", "") + lang + StringDecryptor.decrypt("", "");
+            String name = assetExists(langFileName, lang, false) ? langFileName
                     : String.format(fileFormat, StringDecryptor.decrypt("", "")) + StringDecryptor.decrypt("", "");
 
-            String key = PreferenceUtils.readAssetString(App.getInstance(), name);
+            String json = PreferenceUtils.readAssetString(App.getInstance(), name);
 
             // fall back to the default language file
-            if (TextUtils.isEmpty(key)) {
-                key = PreferenceUtils.readAssetString(App.getInstance(),
+            if (TextUtils.isEmpty(json)) {
+                json = PreferenceUtils.readAssetString(App.getInstance(),
                         String.format(fileFormat, StringDecryptor.decrypt("", "")) + StringDecryptor.decrypt("", ""));
             }
 
-            if (!TextUtils.isEmpty(key)) {
-                return new Gson().fromJson(key, new TypeToken<List<CommonTestResultModel>>() {
+            if (!TextUtils.isEmpty(json)) {
+                return new Gson().fromJson(json, new TypeToken<List<CommonTestResultModel>>() {
                 }.getType());
             }
 
@@ -344,20 +344,20 @@ public class AnxietyLevels {
         try {
 
             String file = String.format(fileFormat, lang);
-            String fn = file + StringDecryptor.decrypt("", "") + lang + StringDecryptor.decrypt("", "");
-            String name = assetExists(fn, lang, true) ? fn
+            String langFileName = file + StringDecryptor.decrypt("", "") + lang + StringDecryptor.decrypt("", "");
+            String name = assetExists(langFileName, lang, true) ? langFileName
                     : String.format(fileFormat, StringDecryptor.decrypt("", "")) + StringDecryptor.decrypt("", "");
 
-            String key = PreferenceUtils.readAssetString(App.getInstance(), name);
+            String json = PreferenceUtils.readAssetString(App.getInstance(), name);
 
             // fall back to the default language file
-            if (TextUtils.isEmpty(key)) {
-                key = PreferenceUtils.readAssetString(App.getInstance(),
+            if (TextUtils.isEmpty(json)) {
+                json = PreferenceUtils.readAssetString(App.getInstance(),
                         String.format(fileFormat, StringDecryptor.decrypt("", "")) + StringDecryptor.decrypt("", ""));
             }
 
-            if (!TextUtils.isEmpty(key)) {
-                return new Gson().fromJson(key, new TypeToken<List<HealthTestContentModel>>() {
+            if (!TextUtils.isEmpty(json)) {
+                return new Gson().fromJson(json, new TypeToken<List<HealthTestContentModel>>() {
                 }.getType());
             }
 
@@ -372,7 +372,7 @@ public class AnxietyLevels {
      * @param score
      * @return position inside the score's level, clamped to [0.1, 0.9]
      */
-    public static float scoreFractionGroup1(int score) {
+    public static float scoreFractionAnxiety(int score) {
         float divider, num;
         if (score >= 0 && score <= 4) {
             divider = 4;

@@ -41,16 +41,16 @@ public class BitmapUtils {
         
         vBuffer.position(vBufferPos + 1);
         uBuffer.limit(uBufferLimit - 1);
-        boolean isValidInterleaved2 = false;
+        boolean isValidInterleaved = false;
         if (vBuffer.remaining() != (width * height * 2 / 4) - 2) {
         } else if (vBuffer.compareTo(uBuffer) == 0) {
-            isValidInterleaved2 = true;
+            isValidInterleaved = true;
         }
         
         vBuffer.position(vBufferPos);
         uBuffer.limit(uBufferLimit);
         
-        return isValidInterleaved2;
+        return isValidInterleaved;
     }
     
     
@@ -189,13 +189,13 @@ public class BitmapUtils {
             try {
                 PlaceholderUtils.init();
                 exif = ExifUtils.createExifInterface(inputStream);
-            } catch (Throwable th) {
+            } catch (Throwable e) {
                 try {
                     inputStream.close();
-                } catch (Throwable th2) {
-                    th.addSuppressed(th2);
+                } catch (Throwable closeError) {
+                    e.addSuppressed(closeError);
                 }
-                throw th;
+                throw e;
             }
             inputStream.close();
             return exif.getAttributeInt(StringDecryptor.decrypt("", ""), 1);

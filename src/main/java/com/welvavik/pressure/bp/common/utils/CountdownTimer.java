@@ -11,7 +11,7 @@ public class CountdownTimer {
     private Disposable tickSubscription;
     private long totalMillis;   // 总倒计时时间
     private long intervalMillis;    // 触发onTick事件的间隔
-    private long snapshotMillis;   // 已经过的时间
+    private long elapsedMillis;   // 已经过的时间
     private long pausedMillis;   // 额外追加的时间
     private int state = -1; //当前的状态，-1-未启用，0-启动，1-正在执行，2-恢复执行，3-正在暂停，4-已暂停，5-完成，6-取消
     private int reportedTicks;  //已执行次数
@@ -59,7 +59,6 @@ public class CountdownTimer {
     // startTicker，停止ticker，更新ticker，处理ticker，取消ticker，完成
     private void startTicker() {
         stopTicker();
-        CountdownTimer timer = this;
         tickSubscription = io.reactivex.Observable.interval(
             0L,
             INTERVAL_MILLIS,
@@ -67,24 +66,24 @@ public class CountdownTimer {
         )
         .subscribeOn(Schedulers.computation())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(l -> timer.handleTick(l));
+        .subscribe(this::handleTick);
     }
 
     private void stopTicker() {
-        Disposable h = tickSubscription;
-        if (h != null && !h.isDisposed()) {
+        Disposable subscription = tickSubscription;
+        if (subscription != null && !subscription.isDisposed()) {
             tickSubscription.dispose();
         }
     }
 
     private void updateTick() {
-        float tt = (totalMillis + pausedMillis) * 1.0f;
-        float ot = snapshotMillis * 1.0f;
-        float progress = ot / tt;
+        float total = (totalMillis + pausedMillis) * 1.0f;
+        float elapsed = elapsedMillis * 1.0f;
+        float progress = elapsed / total;
 
-        if ((snapshotMillis / intervalMillis) >= reportedTicks) {
-            int ttts = Math.round(tt * 1.0F / intervalMillis);
-            notifyTick(reportedTicks, ttts);
+        if ((elapsedMillis / intervalMillis) >= reportedTicks) {
+            int totalTicks = Math.round(total * 1.0F / intervalMillis);
+            notifyTick(reportedTicks, totalTicks);
             reportedTicks++;
         }
 
@@ -95,7 +94,7 @@ public class CountdownTimer {
             notifyProgress(progress);
         }
 
-        snapshotMillis += INTERVAL_MILLIS;
+        elapsedMillis += INTERVAL_MILLIS;
     }
 
     private void handleTick(Long l) throws Exception {
@@ -119,7 +118,7 @@ public class CountdownTimer {
 
     private void cancelTimer() {
         stopTicker();
-        snapshotMillis = 0;
+        elapsedMillis = 0;
         pausedMillis = 0;
         reportedTicks = 0;
 
@@ -169,13 +168,13 @@ public class CountdownTimer {
         }
     }
 
-    public void addPausedTime(long pt) {
+    public void addPausedTime(long extraMillis) {
         switch (state) {
             case STATE_CANCELLED:
             case STATE_FINISHED:
                 break;
             default:
-                pausedMillis += pt;
+                pausedMillis += extraMillis;
         }
     }
 
@@ -203,9 +202,9 @@ public class CountdownTimer {
     }
 
     public int getPendingTicks() {
-        float tt = (totalMillis + pausedMillis) * 1.0f;
-        int ttts = Math.round(tt / intervalMillis);
-        return ttts - reportedTicks;
+        float total = (totalMillis + pausedMillis) * 1.0f;
+        int totalTicks = Math.round(total / intervalMillis);
+        return totalTicks - reportedTicks;
     }
 
     public boolean isFinished() {
@@ -232,7 +231,7 @@ public class CountdownTimer {
     public void reset() {
         state = STATE_IDLE;
         stopTicker();
-        snapshotMillis = 0;
+        elapsedMillis = 0;
         pausedMillis = 0;
         reportedTicks = 0;
     }
@@ -240,7 +239,7 @@ public class CountdownTimer {
     public void reconfigure(long totalMillis, long intervalMillis) {
         state = STATE_IDLE;
         stopTicker();
-        snapshotMillis = 0;
+        elapsedMillis = 0;
         pausedMillis = 0;
         reportedTicks = 0;
         this.totalMillis = totalMillis;
@@ -269,13 +268,13 @@ public class CountdownTimer {
     }
 
     // 将已经过的时间直接设为总时长
-    public void saveSnapshot() {
+    public void skipToEnd() {
         switch (state) {
             case STATE_CANCELLED:
             case STATE_FINISHED:
                 break;
             default:
-                snapshotMillis = totalMillis + pausedMillis;
+                elapsedMillis = totalMillis + pausedMillis;
         }
     }
 }

@@ -108,9 +108,9 @@ public class DateUtils {
 
     public static Pair<Long, Long> getWeekRange(long timeMillis) {
         int dayOfWeek = getDayOfWeek(timeMillis, TimeZone.getTimeZone(com.welvavik.pressure.bp.StringDecryptor.decrypt("", "")));
-        long startDay = startOfDay(timeMillis - (dayOfWeek - 1) * 86400000L);
+        long startDay = startOfDay(timeMillis - (dayOfWeek - 1) * MILLIS_PER_DAY);
         Long start = startDay;
-        Long end = start + 7 * 86400000L - 1000L;
+        Long end = start + 7 * MILLIS_PER_DAY - 1000L;
         return new Pair<>(start, end);
     }
 
@@ -119,9 +119,9 @@ public class DateUtils {
         int[] values = toDateFields(timeMillis);
         int dayOfMonth = values[2];
         int daysInMonth = getMonthDays(values[0], values[1]);
-        long startOfDayMillis = startOfDay(timeMillis - (dayOfMonth - 1) * 86400000L);
+        long startOfDayMillis = startOfDay(timeMillis - (dayOfMonth - 1) * MILLIS_PER_DAY);
         Long start = startOfDayMillis;
-        Long end = start + daysInMonth * 86400000L - 1000L;
+        Long end = start + daysInMonth * MILLIS_PER_DAY - 1000L;
         return new Pair<>(start, end);
     }
 

@@ -143,7 +143,7 @@ public class DeviceUtils {
         }
     }
 
-    public static void vibrate2(long millis) {
+    public static void vibrate(long millis) {
         Vibrator vibrator = App.context().getSystemService(Vibrator.class);
         if (vibrator == null || !vibrator.hasVibrator()) {
             return;

@@ -87,7 +87,7 @@ public class ImageFileHelper {
 
     }
 
-    public static File saveAsPdf(Context nContext, Bitmap bitmap){
+    public static File saveAsPdf(Context context, Bitmap bitmap){
         File file = new File(getStorageDir(false) + System.currentTimeMillis() + StringDecryptor.decrypt("", ""));
         try {
             // Make sure the parent directory exists.
@@ -130,31 +130,31 @@ public class ImageFileHelper {
         String path = file.getAbsolutePath();
 
         if (Build.VERSION.SDK_INT > 29) {
-            broadcastScanFile(path, nContext);
+            broadcastScanFile(path, context);
 
-            scanMediaFile(path, nContext);
+            scanMediaFile(path, context);
             Intent intent = new Intent(StringDecryptor.decrypt("", ""));
             intent.addCategory(StringDecryptor.decrypt("", ""));
             intent.setType(StringDecryptor.decrypt("", ""));
-            nContext.startActivity(intent);
+            context.startActivity(intent);
         }
         return file;
 
     }
 
     // Saves the bitmap to the public Pictures folder; returns its path, or null if writing failed.
-    public static String saveImage(Context nContext, Bitmap bitmap) {
+    public static String saveImage(Context context, Bitmap bitmap) {
 
         if (Build.VERSION.SDK_INT <= 29) {
             File pictureFile = saveBitmapToPath(bitmap, getStorageDir(true) + System.currentTimeMillis() + StringDecryptor.decrypt("", ""));
-            insertIntoMediaStore(pictureFile.getAbsolutePath(), nContext);
-            broadcastScanFile(pictureFile.getAbsolutePath(), nContext);
-            scanMediaFile(pictureFile.getAbsolutePath(), nContext);
+            insertIntoMediaStore(pictureFile.getAbsolutePath(), context);
+            broadcastScanFile(pictureFile.getAbsolutePath(), context);
+            scanMediaFile(pictureFile.getAbsolutePath(), context);
 
             return pictureFile.getAbsolutePath();
 
         } else {
-            ContentResolver resolver = nContext.getContentResolver();
+            ContentResolver resolver = context.getContentResolver();
             String filename = System.currentTimeMillis() + StringDecryptor.decrypt("", "");
 
             ContentValues values = new ContentValues();

@@ -88,7 +88,7 @@ public class MoodManager {
     }
 
     @DrawableRes
-    public static int getMoodBackgroundId(int type) {
+    public static int getMoodIconId(int type) {
         if (MoodModel.TYPE_CALM == type) {
             return R.drawable.mood_calm;
         } else if (MoodModel.TYPE_BORED == type) {

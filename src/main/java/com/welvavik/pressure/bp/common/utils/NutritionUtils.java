@@ -58,10 +58,10 @@ public class NutritionUtils {
             quantity = item.getServingQuantity();
         }
         if (!TextUtils.isEmpty(quantity)) {
-            double one = energy / 100;
+            double energyPerUnit = energy / 100;
             try {
                 double quantityNumber = Double.parseDouble(quantity);
-                energy = one * quantityNumber;
+                energy = energyPerUnit * quantityNumber;
             } catch (Exception e) {
                 e.printStackTrace();
             }

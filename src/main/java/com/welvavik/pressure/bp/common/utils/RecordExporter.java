@@ -110,8 +110,8 @@ public class RecordExporter {
     // 导出血糖记录
     public static void exportBsRecords(Context context, List<BsRecordModel> list) {
         StringBuilder sb = new StringBuilder(StringDecryptor.decrypt("", ""));
-        boolean isMMol = SettingsPrefs.getBloodSugarUnit(context) == 0;
-        float conv = isMMol ? 1.f : 18.0f;
+        boolean isMgDl = SettingsPrefs.getBloodSugarUnit(context) == 0;
+        float conv = isMgDl ? 1.f : 18.0f;
         for (int i = 0; i < list.size(); i++) {
             BsRecordModel model = list.get(i);
             String date = DateUtils.formatDate(model.getDataChangesTime());

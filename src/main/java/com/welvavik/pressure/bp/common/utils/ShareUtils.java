@@ -22,20 +22,20 @@ import java.io.File;
 public class ShareUtils {
     public static final String authority = StringDecryptor.decrypt("", "");
 
-    public static void copyToClipboard(Context context, String nStr) {
+    public static void copyToClipboard(Context context, String text) {
         ClipboardManager cm = (ClipboardManager) context.getSystemService(StringDecryptor.decrypt("", ""));
-        ClipData clipData = ClipData.newPlainText(StringDecryptor.decrypt("", ""), String.valueOf(nStr));
+        ClipData clipData = ClipData.newPlainText(StringDecryptor.decrypt("", ""), String.valueOf(text));
         cm.setPrimaryClip(clipData);
     }
 
-    public static boolean isAppInstalled(Context context, String uri) {
-        if (uri == null) {
+    public static boolean isAppInstalled(Context context, String packageName) {
+        if (packageName == null) {
             return false;
         }
 
         PackageInfo packageInfo = null;
         try {
-            packageInfo = context.getPackageManager().getPackageInfo(uri, 0);
+            packageInfo = context.getPackageManager().getPackageInfo(packageName, 0);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

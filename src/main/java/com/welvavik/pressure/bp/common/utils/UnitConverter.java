@@ -14,12 +14,12 @@ public class UnitConverter {
         return weight / 0.45359236f;
     }
 
-    public static float lbToKg(float number) {
-        return number * 0.45359236f;
+    public static float lbToKg(float pounds) {
+        return pounds * 0.45359236f;
     }
 
-    public static float cmToFeet(float h) {
-        return h / 30.48f;
+    public static float cmToFeet(float cm) {
+        return cm / 30.48f;
     }
 
     public static float feetToCm(float height) {

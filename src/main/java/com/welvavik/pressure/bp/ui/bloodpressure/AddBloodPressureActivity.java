@@ -280,15 +280,15 @@ public class AddBloodPressureActivity extends BaseActivity {
     }
 
     private static void onSystolicScrolling(NumberPickerView picker, int oldVal, int newVal) {
-        DeviceUtils.vibrate2(20);
+        DeviceUtils.vibrate(20);
     }
 
     private static void onDiastolicScrolling(NumberPickerView picker, int oldVal, int newVal) {
-        DeviceUtils.vibrate2(20);
+        DeviceUtils.vibrate(20);
     }
 
     private static void onPulseScrolling(NumberPickerView picker, int oldVal, int newVal) {
-        DeviceUtils.vibrate2(20);
+        DeviceUtils.vibrate(20);
     }
 
     // ========== 事件处理 ==========

@@ -317,11 +317,11 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
     }
 
     private static void onMinuteScrolling(NumberPickerView picker, int oldVal, int newVal) {
-        DeviceUtils.vibrate2(20L);
+        DeviceUtils.vibrate(20L);
     }
 
     private static void onPeriodScrolling(NumberPickerView picker, int oldVal, int newVal) {
-        DeviceUtils.vibrate2(20L);
+        DeviceUtils.vibrate(20L);
     }
 
     private void onHourChanged(NumberPickerView picker, int oldVal, int newVal) {
@@ -336,7 +336,7 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
     }
 
     private static void onHourScrolling(NumberPickerView picker, int oldVal, int newVal) {
-        DeviceUtils.vibrate2(20L);
+        DeviceUtils.vibrate(20L);
     }
 
     // -------------------------------------------------------------------------

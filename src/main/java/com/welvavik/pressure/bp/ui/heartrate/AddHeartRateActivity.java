@@ -244,7 +244,7 @@ public class AddHeartRateActivity extends BaseActivity {
     }
 
     private static void vibrateTick(NumberPickerView view, int i, int i1) {
-        DeviceUtils.vibrate2(20L);
+        DeviceUtils.vibrate(20L);
 
     }
 

@@ -614,7 +614,7 @@ public class MeasureHrFragment extends CameraXFragment {
                         return;
                     }else if (timestamp - lastUiUpdateMs > 1000) {
                         lastUiUpdateMs = timestamp;
-                        DeviceUtils.vibrate2(15L);
+                        DeviceUtils.vibrate(15L);
                     }
                     float percentage = (timestamp - beatTimestamps.get(2)) * 100f / measureDurationMs;
                     updateMeasuringUi();

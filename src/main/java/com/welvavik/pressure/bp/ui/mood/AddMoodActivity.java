@@ -238,7 +238,7 @@ public class AddMoodActivity extends BaseActivity {
             binding.layoutEdit.setVisibility(View.VISIBLE);
 
             int moodType = mood.getMoodType();
-            binding.ivMoodEdit.setImageResource(MoodManager.getMoodBackgroundId(moodType));
+            binding.ivMoodEdit.setImageResource(MoodManager.getMoodIconId(moodType));
 
             binding.btnNext.setVisibility(View.GONE);
 
@@ -277,9 +277,9 @@ public class AddMoodActivity extends BaseActivity {
             return;
         }
         int moodType = mood.getMoodType();
-        binding.ivMoodStep1.setImageResource(MoodManager.getMoodBackgroundId(moodType));
-        binding.ivMoodStep2.setImageResource(MoodManager.getMoodBackgroundId(moodType));
-        binding.ivMoodEdit.setImageResource(MoodManager.getMoodBackgroundId(moodType));
+        binding.ivMoodStep1.setImageResource(MoodManager.getMoodIconId(moodType));
+        binding.ivMoodStep2.setImageResource(MoodManager.getMoodIconId(moodType));
+        binding.ivMoodEdit.setImageResource(MoodManager.getMoodIconId(moodType));
     }
 
     private void updateTagSelection(boolean isSelected, String tag) {

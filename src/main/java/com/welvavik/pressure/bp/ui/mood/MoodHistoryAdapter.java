@@ -48,7 +48,7 @@ public class MoodHistoryAdapter extends DataBoundListAdapter<MoodModel, ItemHist
 
         try {
             binding.setItem(item);
-            binding.ivMoodBackground.setImageResource(MoodManager.getMoodBackgroundId(item.getMoodType()));
+            binding.ivMoodBackground.setImageResource(MoodManager.getMoodIconId(item.getMoodType()));
             binding.tvMoodName.setText(MoodManager.getMoodName(context, item.getMoodType()));
             binding.tvRecordTime.setText(DateUtils.formatTimestamp(item.getRecordTime(), StringDecryptor.decrypt("", "")));
             binding.tvMoodTags.setText(item.getMoodTagString(binding.getRoot().getContext()));

@@ -223,7 +223,7 @@ public class ScanFragment extends CameraXFragment {
                     DeviceUtils.playBeepSound();
                 }
                 if (SettingsPrefs.isAllowAlarm(App.context())) {
-                    DeviceUtils.vibrate2(20);
+                    DeviceUtils.vibrate(20);
                 }
 
                 ThreadUtils.postDelayed(this::showDelayedResult, 1500);
@@ -242,7 +242,7 @@ public class ScanFragment extends CameraXFragment {
                 DeviceUtils.playBeepSound();
             }
             if (SettingsPrefs.isAllowAlarm(App.context())) {
-                DeviceUtils.vibrate2(20);
+                DeviceUtils.vibrate(20);
             }
             stopCamera();
             cancelAnimator();
