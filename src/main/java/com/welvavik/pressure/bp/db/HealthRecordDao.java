@@ -60,15 +60,15 @@ public final class HealthRecordDao extends RecordDao {
     private final EntityDeletionOrUpdateAdapter<StepInfo> stepInfoUpdateAdapter;
     private final EntityDeletionOrUpdateAdapter<WaterModel> waterUpdateAdapter;
     private final EntityDeletionOrUpdateAdapter<MoodModel> moodUpdateAdapter;
-    private final SharedSQLiteStatement firstStatement;
-    private final SharedSQLiteStatement secondStatement;
-    private final SharedSQLiteStatement thirdStatement;
-    private final SharedSQLiteStatement fourthStatement;
-    private final SharedSQLiteStatement fifthStatement;
-    private final SharedSQLiteStatement sixthStatement;
-    private final SharedSQLiteStatement seventhStatement;
-    private final SharedSQLiteStatement eighthStatement;
-    private final SharedSQLiteStatement ninthStatement;
+    private final SharedSQLiteStatement deleteBmiStmt;
+    private final SharedSQLiteStatement deleteBpStmt;
+    private final SharedSQLiteStatement deleteBsStmt;
+    private final SharedSQLiteStatement deleteWaterStmt;
+    private final SharedSQLiteStatement deleteHrStmt;
+    private final SharedSQLiteStatement deleteHrvStmt;
+    private final SharedSQLiteStatement deleteChallengeStmt;
+    private final SharedSQLiteStatement deleteChallengesByTypeStmt;
+    private final SharedSQLiteStatement deleteAlarmStmt;
 
     public HealthRecordDao(RoomDatabase __db) {
         database = __db;
@@ -668,42 +668,42 @@ public final class HealthRecordDao extends RecordDao {
                         "");
             }
         };
-        firstStatement = new SharedSQLiteStatement(__db) {
+        deleteBmiStmt = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 StringDecryptor.decrypt("", "");
                 return StringDecryptor.decrypt("", "");
             }
         };
-        secondStatement = new SharedSQLiteStatement(__db) {
+        deleteBpStmt = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 StringDecryptor.decrypt("", "");
                 return StringDecryptor.decrypt("", "");
             }
         };
-        thirdStatement = new SharedSQLiteStatement(__db) {
+        deleteBsStmt = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 StringDecryptor.decrypt("", "");
                 return StringDecryptor.decrypt("", "");
             }
         };
-        fourthStatement = new SharedSQLiteStatement(__db) {
+        deleteWaterStmt = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 StringDecryptor.decrypt("", "");
                 return StringDecryptor.decrypt("", "");
             }
         };
-        fifthStatement = new SharedSQLiteStatement(__db) {
+        deleteHrStmt = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 StringDecryptor.decrypt("", "");
                 return StringDecryptor.decrypt("", "");
             }
         };
-        sixthStatement = new SharedSQLiteStatement(__db) {
+        deleteHrvStmt = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 StringDecryptor.decrypt("", "");
@@ -711,7 +711,7 @@ public final class HealthRecordDao extends RecordDao {
                         "");
             }
         };
-        seventhStatement = new SharedSQLiteStatement(__db) {
+        deleteChallengeStmt = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 StringDecryptor.decrypt("",
@@ -720,14 +720,14 @@ public final class HealthRecordDao extends RecordDao {
                         "");
             }
         };
-        eighthStatement = new SharedSQLiteStatement(__db) {
+        deleteChallengesByTypeStmt = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 StringDecryptor.decrypt("", "");
                 return StringDecryptor.decrypt("", "");
             }
         };
-        ninthStatement = new SharedSQLiteStatement(__db) {
+        deleteAlarmStmt = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 StringDecryptor.decrypt("", "");
@@ -1188,32 +1188,32 @@ public final class HealthRecordDao extends RecordDao {
                 Cursor cursor = DBUtil.query(HealthRecordDao.this.database, statement, false, null);
                 List<HrRecordModel> list;
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfRecordTime = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow1 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfDataChangesTime = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfIdByInsertTime = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfBpm = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfOtherText = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfUserTag = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         HrRecordModel model = new HrRecordModel();
-                        model.setRecordTime(cursor.getLong(columnIndexOrThrow));
-                        model.setDataChangesTime(cursor.getLong(columnIndexOrThrow1));
-                        model.setIdByInsertTime(cursor.getLong(columnIndexOrThrow2));
-                        model.setBpm(cursor.getInt(columnIndexOrThrow3));
-                        model.setDeleted(cursor.getInt(columnIndexOrThrow4) != 0);
-                        model.setOtherText(cursor.isNull(columnIndexOrThrow5) ? null
-                                : cursor.getString(columnIndexOrThrow5));
-                        model.setUserTag(cursor.isNull(columnIndexOrThrow6) ? null
-                                : cursor.getString(columnIndexOrThrow6));
+                        model.setRecordTime(cursor.getLong(_cursorIndexOfRecordTime));
+                        model.setDataChangesTime(cursor.getLong(_cursorIndexOfDataChangesTime));
+                        model.setIdByInsertTime(cursor.getLong(_cursorIndexOfIdByInsertTime));
+                        model.setBpm(cursor.getInt(_cursorIndexOfBpm));
+                        model.setDeleted(cursor.getInt(_cursorIndexOfIsDeleted) != 0);
+                        model.setOtherText(cursor.isNull(_cursorIndexOfOtherText) ? null
+                                : cursor.getString(_cursorIndexOfOtherText));
+                        model.setUserTag(cursor.isNull(_cursorIndexOfUserTag) ? null
+                                : cursor.getString(_cursorIndexOfUserTag));
                         list.add(model);
                     }
                 } finally {
@@ -1255,80 +1255,80 @@ public final class HealthRecordDao extends RecordDao {
                 Cursor cursor = DBUtil.query(HealthRecordDao.this.database, statement, false, null);
                 List<HrvRecordModel> list;
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfRecordTime = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow1 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfDataChangesTime = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfIdByInsertTime = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfRrdata = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfPulse = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfQuality = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfStress = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfEnergy = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfHealth = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfSdnn = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfRmssd = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfAmo = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfPnn50 = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfMedsd = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfMeanrr = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfOtherText = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfUserTag = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         HrvRecordModel model = new HrvRecordModel();
-                        model.setRecordTime(cursor.getLong(columnIndexOrThrow));
-                        model.setDataChangesTime(cursor.getLong(columnIndexOrThrow1));
-                        model.setIdByInsertTime(cursor.getLong(columnIndexOrThrow2));
-                        model.setRrdata(Converters.toRrData(cursor.isNull(columnIndexOrThrow3) ? null
-                                : cursor.getString(columnIndexOrThrow3)));
-                        model.setPulse(cursor.getInt(columnIndexOrThrow4));
-                        model.setQuality(cursor.getFloat(columnIndexOrThrow5));
-                        model.setStress(cursor.getFloat(columnIndexOrThrow6));
-                        model.setEnergy(cursor.getFloat(columnIndexOrThrow7));
-                        model.setHealth(cursor.getFloat(columnIndexOrThrow8));
-                        model.setSdnn(cursor.getFloat(columnIndexOrThrow9));
-                        model.setRmssd(cursor.getFloat(columnIndexOrThrow10));
-                        model.setAmo(cursor.getFloat(columnIndexOrThrow11));
-                        model.setPnn50(cursor.getFloat(columnIndexOrThrow12));
-                        model.setMedsd(cursor.getFloat(columnIndexOrThrow13));
-                        model.setMeanrr(cursor.getFloat(columnIndexOrThrow14));
+                        model.setRecordTime(cursor.getLong(_cursorIndexOfRecordTime));
+                        model.setDataChangesTime(cursor.getLong(_cursorIndexOfDataChangesTime));
+                        model.setIdByInsertTime(cursor.getLong(_cursorIndexOfIdByInsertTime));
+                        model.setRrdata(Converters.toRrData(cursor.isNull(_cursorIndexOfRrdata) ? null
+                                : cursor.getString(_cursorIndexOfRrdata)));
+                        model.setPulse(cursor.getInt(_cursorIndexOfPulse));
+                        model.setQuality(cursor.getFloat(_cursorIndexOfQuality));
+                        model.setStress(cursor.getFloat(_cursorIndexOfStress));
+                        model.setEnergy(cursor.getFloat(_cursorIndexOfEnergy));
+                        model.setHealth(cursor.getFloat(_cursorIndexOfHealth));
+                        model.setSdnn(cursor.getFloat(_cursorIndexOfSdnn));
+                        model.setRmssd(cursor.getFloat(_cursorIndexOfRmssd));
+                        model.setAmo(cursor.getFloat(_cursorIndexOfAmo));
+                        model.setPnn50(cursor.getFloat(_cursorIndexOfPnn50));
+                        model.setMedsd(cursor.getFloat(_cursorIndexOfMedsd));
+                        model.setMeanrr(cursor.getFloat(_cursorIndexOfMeanrr));
                         boolean deleted;
-                        if (cursor.getInt(columnIndexOrThrow15) != 0) {
+                        if (cursor.getInt(_cursorIndexOfIsDeleted) != 0) {
                             deleted = true;
                         } else {
                             deleted = false;
                         }
                         model.setDeleted(deleted);
                         String otherText;
-                        if (cursor.isNull(columnIndexOrThrow16)) {
+                        if (cursor.isNull(_cursorIndexOfOtherText)) {
                             otherText = null;
                         } else {
-                            otherText = cursor.getString(columnIndexOrThrow16);
+                            otherText = cursor.getString(_cursorIndexOfOtherText);
                         }
                         model.setOtherText(otherText);
                         String userTag;
-                        if (cursor.isNull(columnIndexOrThrow17)) {
+                        if (cursor.isNull(_cursorIndexOfUserTag)) {
                             userTag = null;
                         } else {
-                            userTag = cursor.getString(columnIndexOrThrow17);
+                            userTag = cursor.getString(_cursorIndexOfUserTag);
                         }
                         model.setUserTag(userTag);
                         list.add(model);
@@ -1383,32 +1383,32 @@ public final class HealthRecordDao extends RecordDao {
                 Cursor cursor = DBUtil.query(HealthRecordDao.this.database, statement, false, null);
                 List<AlarmModel> list;
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfRecordTime = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow1 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfAlarmTime = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfRemindStartMinute = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfRepeatDays = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfIsOpenOnAlarm = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfAlarmType = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfAlarmTags = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         AlarmModel model = new AlarmModel();
-                        model.setRecordTime(cursor.getLong(columnIndexOrThrow));
-                        model.setAlarmTime(cursor.getLong(columnIndexOrThrow1));
-                        model.setStartMinute(cursor.getLong(columnIndexOrThrow2));
-                        model.setRepeatDays(cursor.isNull(columnIndexOrThrow3) ? null
-                                : cursor.getString(columnIndexOrThrow3));
-                        model.setOpen(cursor.getInt(columnIndexOrThrow4) != 0);
-                        model.setAlarmType(cursor.getInt(columnIndexOrThrow5));
-                        model.setAlarmTags(cursor.isNull(columnIndexOrThrow6) ? null
-                                : cursor.getString(columnIndexOrThrow6));
+                        model.setRecordTime(cursor.getLong(_cursorIndexOfRecordTime));
+                        model.setAlarmTime(cursor.getLong(_cursorIndexOfAlarmTime));
+                        model.setStartMinute(cursor.getLong(_cursorIndexOfRemindStartMinute));
+                        model.setRepeatDays(cursor.isNull(_cursorIndexOfRepeatDays) ? null
+                                : cursor.getString(_cursorIndexOfRepeatDays));
+                        model.setOpen(cursor.getInt(_cursorIndexOfIsOpenOnAlarm) != 0);
+                        model.setAlarmType(cursor.getInt(_cursorIndexOfAlarmType));
+                        model.setAlarmTags(cursor.isNull(_cursorIndexOfAlarmTags) ? null
+                                : cursor.getString(_cursorIndexOfAlarmTags));
                         list.add(model);
                     }
                 } finally {
@@ -1438,32 +1438,32 @@ public final class HealthRecordDao extends RecordDao {
                 Cursor cursor = DBUtil.query(HealthRecordDao.this.database, statement, false, null);
                 List<AlarmModel> list;
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfRecordTime = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow1 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfAlarmTime = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfRemindStartMinute = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfRepeatDays = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfIsOpenOnAlarm = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfAlarmType = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfAlarmTags = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         AlarmModel model = new AlarmModel();
-                        model.setRecordTime(cursor.getLong(columnIndexOrThrow));
-                        model.setAlarmTime(cursor.getLong(columnIndexOrThrow1));
-                        model.setStartMinute(cursor.getLong(columnIndexOrThrow2));
-                        model.setRepeatDays(cursor.isNull(columnIndexOrThrow3) ? null
-                                : cursor.getString(columnIndexOrThrow3));
-                        model.setOpen(cursor.getInt(columnIndexOrThrow4) != 0);
-                        model.setAlarmType(cursor.getInt(columnIndexOrThrow5));
-                        model.setAlarmTags(cursor.isNull(columnIndexOrThrow6) ? null
-                                : cursor.getString(columnIndexOrThrow6));
+                        model.setRecordTime(cursor.getLong(_cursorIndexOfRecordTime));
+                        model.setAlarmTime(cursor.getLong(_cursorIndexOfAlarmTime));
+                        model.setStartMinute(cursor.getLong(_cursorIndexOfRemindStartMinute));
+                        model.setRepeatDays(cursor.isNull(_cursorIndexOfRepeatDays) ? null
+                                : cursor.getString(_cursorIndexOfRepeatDays));
+                        model.setOpen(cursor.getInt(_cursorIndexOfIsOpenOnAlarm) != 0);
+                        model.setAlarmType(cursor.getInt(_cursorIndexOfAlarmType));
+                        model.setAlarmTags(cursor.isNull(_cursorIndexOfAlarmTags) ? null
+                                : cursor.getString(_cursorIndexOfAlarmTags));
                         list.add(model);
                     }
                 } finally {
@@ -1557,7 +1557,7 @@ public final class HealthRecordDao extends RecordDao {
     @Override
     public void deleteAlarm(final long primaryKey) {
         database.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = ninthStatement.acquire();
+        final SupportSQLiteStatement _stmt = deleteAlarmStmt.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, primaryKey);
         database.beginTransaction();
@@ -1566,7 +1566,7 @@ public final class HealthRecordDao extends RecordDao {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            ninthStatement.release(_stmt);
+            deleteAlarmStmt.release(_stmt);
         }
     }
 
@@ -1640,7 +1640,7 @@ public final class HealthRecordDao extends RecordDao {
     @Override
     public void deleteBmi(final long primaryKey) {
         database.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = firstStatement.acquire();
+        final SupportSQLiteStatement _stmt = deleteBmiStmt.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, primaryKey);
         database.beginTransaction();
@@ -1649,7 +1649,7 @@ public final class HealthRecordDao extends RecordDao {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            firstStatement.release(_stmt);
+            deleteBmiStmt.release(_stmt);
         }
     }
 
@@ -1812,7 +1812,7 @@ public final class HealthRecordDao extends RecordDao {
     @Override
     public void deleteBs(final long primaryKey) {
         database.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = thirdStatement.acquire();
+        final SupportSQLiteStatement _stmt = deleteBsStmt.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, primaryKey);
         database.beginTransaction();
@@ -1821,7 +1821,7 @@ public final class HealthRecordDao extends RecordDao {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            thirdStatement.release(_stmt);
+            deleteBsStmt.release(_stmt);
         }
     }
 
@@ -1840,27 +1840,27 @@ public final class HealthRecordDao extends RecordDao {
                 Cursor cursor = DBUtil.query(HealthRecordDao.this.database, sqliteQuery, false, null);
                 List<MoodModel> list;
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfRecordTime = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow1 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfMoodType = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfMoodName = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfMoodTags = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfMoodDesc = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         MoodModel model = new MoodModel();
-                        model.setRecordTime(cursor.getLong(columnIndexOrThrow));
-                        model.setMoodType(cursor.getInt(columnIndexOrThrow1));
-                        model.setMoodName(cursor.isNull(columnIndexOrThrow2) ? null
-                                : cursor.getString(columnIndexOrThrow2));
-                        model.setMoodTags(cursor.isNull(columnIndexOrThrow3) ? null
-                                : cursor.getString(columnIndexOrThrow3));
-                        model.setMoodDesc(cursor.isNull(columnIndexOrThrow4) ? null
-                                : cursor.getString(columnIndexOrThrow4));
+                        model.setRecordTime(cursor.getLong(_cursorIndexOfRecordTime));
+                        model.setMoodType(cursor.getInt(_cursorIndexOfMoodType));
+                        model.setMoodName(cursor.isNull(_cursorIndexOfMoodName) ? null
+                                : cursor.getString(_cursorIndexOfMoodName));
+                        model.setMoodTags(cursor.isNull(_cursorIndexOfMoodTags) ? null
+                                : cursor.getString(_cursorIndexOfMoodTags));
+                        model.setMoodDesc(cursor.isNull(_cursorIndexOfMoodDesc) ? null
+                                : cursor.getString(_cursorIndexOfMoodDesc));
                         list.add(model);
                     }
                 } finally {
@@ -1902,35 +1902,35 @@ public final class HealthRecordDao extends RecordDao {
                 Cursor cursor = DBUtil.query(HealthRecordDao.this.database, sqliteQuery, false, null);
                 List<BsRecordModel> list;
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfRecordTime = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow1 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfDataChangesTime = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfIdByInsertTime = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfBloodSugar = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfOtherText = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfUserTag = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         BsRecordModel model = new BsRecordModel();
-                        model.setRecordTime(cursor.getLong(columnIndexOrThrow));
-                        model.setDataChangesTime(cursor.getLong(columnIndexOrThrow1));
-                        model.setIdByInsertTime(cursor.getLong(columnIndexOrThrow2));
-                        model.setState(cursor.getInt(columnIndexOrThrow3));
-                        model.setBloodSugar(cursor.getFloat(columnIndexOrThrow4));
-                        model.setDeleted(cursor.getInt(columnIndexOrThrow5) != 0);
-                        model.setOtherText(cursor.isNull(columnIndexOrThrow6) ? null
-                                : cursor.getString(columnIndexOrThrow6));
-                        model.setUserTag(cursor.isNull(columnIndexOrThrow7) ? null
-                                : cursor.getString(columnIndexOrThrow7));
+                        model.setRecordTime(cursor.getLong(_cursorIndexOfRecordTime));
+                        model.setDataChangesTime(cursor.getLong(_cursorIndexOfDataChangesTime));
+                        model.setIdByInsertTime(cursor.getLong(_cursorIndexOfIdByInsertTime));
+                        model.setState(cursor.getInt(_cursorIndexOfState));
+                        model.setBloodSugar(cursor.getFloat(_cursorIndexOfBloodSugar));
+                        model.setDeleted(cursor.getInt(_cursorIndexOfIsDeleted) != 0);
+                        model.setOtherText(cursor.isNull(_cursorIndexOfOtherText) ? null
+                                : cursor.getString(_cursorIndexOfOtherText));
+                        model.setUserTag(cursor.isNull(_cursorIndexOfUserTag) ? null
+                                : cursor.getString(_cursorIndexOfUserTag));
                         list.add(model);
                     }
                 } finally {
@@ -1949,7 +1949,7 @@ public final class HealthRecordDao extends RecordDao {
     @Override
     public void deleteHrv(final long primaryKey) {
         database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement statement = sixthStatement.acquire();
+        SupportSQLiteStatement statement = deleteHrvStmt.acquire();
         statement.bindLong(1, primaryKey);
         database.beginTransaction();
         try {
@@ -1957,7 +1957,7 @@ public final class HealthRecordDao extends RecordDao {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            sixthStatement.release(statement);
+            deleteHrvStmt.release(statement);
         }
     }
 
@@ -1975,35 +1975,35 @@ public final class HealthRecordDao extends RecordDao {
                 Cursor cursor = DBUtil.query(HealthRecordDao.this.database, sqliteQuery, false, null);
                 List<BsRecordModel> list;
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfRecordTime = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow1 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfDataChangesTime = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfIdByInsertTime = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfBloodSugar = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfOtherText = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfUserTag = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         BsRecordModel model = new BsRecordModel();
-                        model.setRecordTime(cursor.getLong(columnIndexOrThrow));
-                        model.setDataChangesTime(cursor.getLong(columnIndexOrThrow1));
-                        model.setIdByInsertTime(cursor.getLong(columnIndexOrThrow2));
-                        model.setState(cursor.getInt(columnIndexOrThrow3));
-                        model.setBloodSugar(cursor.getFloat(columnIndexOrThrow4));
-                        model.setDeleted(cursor.getInt(columnIndexOrThrow5) != 0);
-                        model.setOtherText(cursor.isNull(columnIndexOrThrow6) ? null
-                                : cursor.getString(columnIndexOrThrow6));
-                        model.setUserTag(cursor.isNull(columnIndexOrThrow7) ? null
-                                : cursor.getString(columnIndexOrThrow7));
+                        model.setRecordTime(cursor.getLong(_cursorIndexOfRecordTime));
+                        model.setDataChangesTime(cursor.getLong(_cursorIndexOfDataChangesTime));
+                        model.setIdByInsertTime(cursor.getLong(_cursorIndexOfIdByInsertTime));
+                        model.setState(cursor.getInt(_cursorIndexOfState));
+                        model.setBloodSugar(cursor.getFloat(_cursorIndexOfBloodSugar));
+                        model.setDeleted(cursor.getInt(_cursorIndexOfIsDeleted) != 0);
+                        model.setOtherText(cursor.isNull(_cursorIndexOfOtherText) ? null
+                                : cursor.getString(_cursorIndexOfOtherText));
+                        model.setUserTag(cursor.isNull(_cursorIndexOfUserTag) ? null
+                                : cursor.getString(_cursorIndexOfUserTag));
                         list.add(model);
                     }
                 } finally {
@@ -2033,26 +2033,23 @@ public final class HealthRecordDao extends RecordDao {
                 new Callable<StepInfo>() {
             @Override
             public StepInfo call() throws Exception {
-                RoomDatabase roomDatabase = HealthRecordDao.this.database;
-                RoomSQLiteQuery query = sqliteQuery;
-                String nullDate = null;
                 StepInfo info = null;
-                Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
+                Cursor cursor = DBUtil.query(HealthRecordDao.this.database, sqliteQuery, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfStepId = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow1 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfSeconds = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfSteps = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
                     if (cursor.moveToFirst()) {
                         info = new StepInfo();
-                        info.setStepId(cursor.getLong(columnIndexOrThrow));
-                        info.setDate(!cursor.isNull(columnIndexOrThrow1) ? cursor.getString(columnIndexOrThrow1) : nullDate);
-                        info.setSeconds(cursor.getLong(columnIndexOrThrow2));
-                        info.setSteps(cursor.getInt(columnIndexOrThrow3));
+                        info.setStepId(cursor.getLong(_cursorIndexOfStepId));
+                        info.setDate(!cursor.isNull(_cursorIndexOfDate) ? cursor.getString(_cursorIndexOfDate) : null);
+                        info.setSeconds(cursor.getLong(_cursorIndexOfSeconds));
+                        info.setSteps(cursor.getInt(_cursorIndexOfSteps));
                     }
                 } finally {
                     cursor.close();
@@ -2070,7 +2067,7 @@ public final class HealthRecordDao extends RecordDao {
     @Override
     public void deleteChallenge(final long primaryKey) {
         database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement statement = seventhStatement.acquire();
+        SupportSQLiteStatement statement = deleteChallengeStmt.acquire();
         statement.bindLong(1, primaryKey);
         database.beginTransaction();
         try {
@@ -2078,7 +2075,7 @@ public final class HealthRecordDao extends RecordDao {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            seventhStatement.release(statement);
+            deleteChallengeStmt.release(statement);
         }
     }
 
@@ -2097,35 +2094,35 @@ public final class HealthRecordDao extends RecordDao {
                 Cursor cursor = DBUtil.query(HealthRecordDao.this.database, sqliteQuery, false, null);
                 List<BsRecordModel> list;
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfRecordTime = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow1 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfDataChangesTime = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfIdByInsertTime = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfBloodSugar = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfOtherText = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfUserTag = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         BsRecordModel model = new BsRecordModel();
-                        model.setRecordTime(cursor.getLong(columnIndexOrThrow));
-                        model.setDataChangesTime(cursor.getLong(columnIndexOrThrow1));
-                        model.setIdByInsertTime(cursor.getLong(columnIndexOrThrow2));
-                        model.setState(cursor.getInt(columnIndexOrThrow3));
-                        model.setBloodSugar(cursor.getFloat(columnIndexOrThrow4));
-                        model.setDeleted(cursor.getInt(columnIndexOrThrow5) != 0);
-                        model.setOtherText(cursor.isNull(columnIndexOrThrow6) ? null
-                                : cursor.getString(columnIndexOrThrow6));
-                        model.setUserTag(cursor.isNull(columnIndexOrThrow7) ? null
-                                : cursor.getString(columnIndexOrThrow7));
+                        model.setRecordTime(cursor.getLong(_cursorIndexOfRecordTime));
+                        model.setDataChangesTime(cursor.getLong(_cursorIndexOfDataChangesTime));
+                        model.setIdByInsertTime(cursor.getLong(_cursorIndexOfIdByInsertTime));
+                        model.setState(cursor.getInt(_cursorIndexOfState));
+                        model.setBloodSugar(cursor.getFloat(_cursorIndexOfBloodSugar));
+                        model.setDeleted(cursor.getInt(_cursorIndexOfIsDeleted) != 0);
+                        model.setOtherText(cursor.isNull(_cursorIndexOfOtherText) ? null
+                                : cursor.getString(_cursorIndexOfOtherText));
+                        model.setUserTag(cursor.isNull(_cursorIndexOfUserTag) ? null
+                                : cursor.getString(_cursorIndexOfUserTag));
                         list.add(model);
                     }
                 } finally {
@@ -2153,21 +2150,21 @@ public final class HealthRecordDao extends RecordDao {
                 Cursor cursor = DBUtil.query(HealthRecordDao.this.database, query, false, null);
                 List<StepInfo> list;
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfStepId = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow1 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfSeconds = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfSteps = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         StepInfo info = new StepInfo();
-                        info.setStepId(cursor.getLong(columnIndexOrThrow));
-                        info.setDate(cursor.isNull(columnIndexOrThrow1) ? null : cursor.getString(columnIndexOrThrow1));
-                        info.setSeconds(cursor.getLong(columnIndexOrThrow2));
-                        info.setSteps(cursor.getInt(columnIndexOrThrow3));
+                        info.setStepId(cursor.getLong(_cursorIndexOfStepId));
+                        info.setDate(cursor.isNull(_cursorIndexOfDate) ? null : cursor.getString(_cursorIndexOfDate));
+                        info.setSeconds(cursor.getLong(_cursorIndexOfSeconds));
+                        info.setSteps(cursor.getInt(_cursorIndexOfSteps));
                         list.add(info);
                     }
                 } finally {
@@ -2210,21 +2207,21 @@ public final class HealthRecordDao extends RecordDao {
                 Cursor cursor = DBUtil.query(HealthRecordDao.this.database, query, false, null);
                 List<StepInfo> list;
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfStepId = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow1 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfSeconds = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfSteps = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         StepInfo info = new StepInfo();
-                        info.setStepId(cursor.getLong(columnIndexOrThrow));
-                        info.setDate(cursor.isNull(columnIndexOrThrow1) ? null : cursor.getString(columnIndexOrThrow1));
-                        info.setSeconds(cursor.getLong(columnIndexOrThrow2));
-                        info.setSteps(cursor.getInt(columnIndexOrThrow3));
+                        info.setStepId(cursor.getLong(_cursorIndexOfStepId));
+                        info.setDate(cursor.isNull(_cursorIndexOfDate) ? null : cursor.getString(_cursorIndexOfDate));
+                        info.setSeconds(cursor.getLong(_cursorIndexOfSeconds));
+                        info.setSteps(cursor.getInt(_cursorIndexOfSteps));
                         list.add(info);
                     }
                 } finally {
@@ -2243,7 +2240,7 @@ public final class HealthRecordDao extends RecordDao {
     @Override
     public void deleteBp(final long primaryKey) {
         database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement statement = secondStatement.acquire();
+        SupportSQLiteStatement statement = deleteBpStmt.acquire();
         statement.bindLong(1, primaryKey);
         database.beginTransaction();
         try {
@@ -2251,7 +2248,7 @@ public final class HealthRecordDao extends RecordDao {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            secondStatement.release(statement);
+            deleteBpStmt.release(statement);
         }
     }
 
@@ -2338,7 +2335,7 @@ public final class HealthRecordDao extends RecordDao {
     @Override
     public void deleteHr(final long primaryKey) {
         database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement statement = fifthStatement.acquire();
+        SupportSQLiteStatement statement = deleteHrStmt.acquire();
         statement.bindLong(1, primaryKey);
         database.beginTransaction();
         try {
@@ -2346,7 +2343,7 @@ public final class HealthRecordDao extends RecordDao {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            fifthStatement.release(statement);
+            deleteHrStmt.release(statement);
         }
     }
 
@@ -2365,18 +2362,18 @@ public final class HealthRecordDao extends RecordDao {
                 Cursor cursor = DBUtil.query(HealthRecordDao.this.database, query, false, null);
                 List<WaterModel> list;
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfRecordTime = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow1 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfDataChangesTime = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfCupVol = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         WaterModel model = new WaterModel();
-                        model.setRecordTime(cursor.getLong(columnIndexOrThrow));
-                        model.setDataChangesTime(cursor.getLong(columnIndexOrThrow1));
-                        model.setCupVol(cursor.getFloat(columnIndexOrThrow2));
+                        model.setRecordTime(cursor.getLong(_cursorIndexOfRecordTime));
+                        model.setDataChangesTime(cursor.getLong(_cursorIndexOfDataChangesTime));
+                        model.setCupVol(cursor.getFloat(_cursorIndexOfCupVol));
                         list.add(model);
                     }
                 } finally {
@@ -2419,38 +2416,38 @@ public final class HealthRecordDao extends RecordDao {
                 Cursor cursor = DBUtil.query(HealthRecordDao.this.database, query, false, null);
                 List<BpRecordModel> list;
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfRecordTime = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow1 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfDataChangesTime = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfIdByInsertTime = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfDiastolic = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfSystolic = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfPulse = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfOtherText = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor,
+                    int _cursorIndexOfUserTag = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecryptor.decrypt("", ""));
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         BpRecordModel model = new BpRecordModel();
-                        model.setRecordTime(cursor.getLong(columnIndexOrThrow));
-                        model.setDataChangesTime(cursor.getLong(columnIndexOrThrow1));
-                        model.setIdByInsertTime(cursor.getLong(columnIndexOrThrow2));
-                        model.setDiastolic(cursor.getInt(columnIndexOrThrow3));
-                        model.setSystolic(cursor.getInt(columnIndexOrThrow4));
-                        model.setPulse(cursor.getInt(columnIndexOrThrow5));
-                        model.setDeleted(cursor.getInt(columnIndexOrThrow6) != 0);
-                        model.setOtherText(cursor.isNull(columnIndexOrThrow7) ? null
-                                : cursor.getString(columnIndexOrThrow7));
-                        model.setUserTag(cursor.isNull(columnIndexOrThrow8) ? null
-                                : cursor.getString(columnIndexOrThrow8));
+                        model.setRecordTime(cursor.getLong(_cursorIndexOfRecordTime));
+                        model.setDataChangesTime(cursor.getLong(_cursorIndexOfDataChangesTime));
+                        model.setIdByInsertTime(cursor.getLong(_cursorIndexOfIdByInsertTime));
+                        model.setDiastolic(cursor.getInt(_cursorIndexOfDiastolic));
+                        model.setSystolic(cursor.getInt(_cursorIndexOfSystolic));
+                        model.setPulse(cursor.getInt(_cursorIndexOfPulse));
+                        model.setDeleted(cursor.getInt(_cursorIndexOfIsDeleted) != 0);
+                        model.setOtherText(cursor.isNull(_cursorIndexOfOtherText) ? null
+                                : cursor.getString(_cursorIndexOfOtherText));
+                        model.setUserTag(cursor.isNull(_cursorIndexOfUserTag) ? null
+                                : cursor.getString(_cursorIndexOfUserTag));
                         list.add(model);
                     }
                 } finally {
@@ -2606,13 +2603,13 @@ public final class HealthRecordDao extends RecordDao {
   }
 
   @Override
-  public Flowable<List<HrRecordModel>> queryHrBetween(final long left, final long right) {
+  public Flowable<List<HrRecordModel>> queryHrBetween(final long start, final long end) {
     final String _sql = StringDecryptor.decrypt("", "");
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, left);
+    _statement.bindLong(_argIndex, start);
     _argIndex = 2;
-    _statement.bindLong(_argIndex, right);
+    _statement.bindLong(_argIndex, end);
     return RxRoom.createFlowable(database, new String[] {StringDecryptor.decrypt("", "")}, new Callable<List<HrRecordModel>>() {
       @Override
       public List<HrRecordModel> call() throws Exception {
@@ -2690,7 +2687,7 @@ public final class HealthRecordDao extends RecordDao {
   @Override
   public void deleteChallengesByType(final int type) {
     database.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = eighthStatement.acquire();
+    final SupportSQLiteStatement _stmt = deleteChallengesByTypeStmt.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, type);
     database.beginTransaction();
@@ -2699,7 +2696,7 @@ public final class HealthRecordDao extends RecordDao {
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
-      eighthStatement.release(_stmt);
+      deleteChallengesByTypeStmt.release(_stmt);
     }
   }
 
@@ -2718,7 +2715,7 @@ public final class HealthRecordDao extends RecordDao {
   @Override
   public void deleteWater(final long id) {
     database.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = fourthStatement.acquire();
+    final SupportSQLiteStatement _stmt = deleteWaterStmt.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, id);
     database.beginTransaction();
@@ -2727,7 +2724,7 @@ public final class HealthRecordDao extends RecordDao {
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
-      fourthStatement.release(_stmt);
+      deleteWaterStmt.release(_stmt);
     }
   }
 
@@ -3124,12 +3121,9 @@ public final class HealthRecordDao extends RecordDao {
                 new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                RoomDatabase roomDatabase = HealthRecordDao.this.database;
-                RoomSQLiteQuery query = statement;
-                Integer integer = null;
-                Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
+                Cursor cursor = DBUtil.query(HealthRecordDao.this.database, statement, false, null);
                 try {
-                    return cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : integer;
+                    return cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : null;
                 } finally {
                     cursor.close();
                 }
