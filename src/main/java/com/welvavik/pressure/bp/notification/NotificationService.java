@@ -92,20 +92,20 @@ public class NotificationService extends Service {
         new StringBuilder().append(StringDecryptor.decrypt("", "")).append(stepCount);
     }
 
-    private void startStepDetector() {
+    private void startStepCounterSensor() {
         if (sensorListener != null) {
             stepCount = sensorListener.getSteps();
             new StringBuilder().append(StringDecryptor.decrypt("", "")).append(stepCount);
             return;
         }
-        Sensor detector = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER);
-        if (detector == null) {
+        Sensor stepCounterSensor = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER);
+        if (stepCounterSensor == null) {
             return;
         }
         sensorListener = new StepSensorListener(this.getApplicationContext(),
                 stepCallback, useStepDetector, useAccelerometer);
         stepCount = sensorListener.getSteps();
-        sensorManager.registerListener(sensorListener, detector, SensorManager.SENSOR_DELAY_FASTEST);
+        sensorManager.registerListener(sensorListener, stepCounterSensor, SensorManager.SENSOR_DELAY_FASTEST);
         new StringBuilder().append(StringDecryptor.decrypt("", "")).append(stepCount);
     }
 
@@ -171,8 +171,7 @@ public class NotificationService extends Service {
             builder.setCustomContentView(bigRemoteViews);
         }
 
-        NotificationCompat.Builder finalBuilder = builder;
-        AndroidSchedulers.mainThread().scheduleDirect(()-> startForegroundSafely(finalBuilder));
+        AndroidSchedulers.mainThread().scheduleDirect(()-> startForegroundSafely(builder));
     }
 
     private static boolean isServiceRunning(Context context) {
@@ -358,11 +357,11 @@ public class NotificationService extends Service {
 
         if(wrapData.hasData(1)){
             // unit 0 is mg/dL, otherwise mmol/L (mg/dL divided by 18)
-            boolean unit = SettingsPrefs.getBloodSugarUnit(context) == 0;
-            smallRemoteViews.setTextViewText(R.id.tv_bs, String.format(Locale.getDefault(), unit?StringDecryptor.decrypt("", ""):StringDecryptor.decrypt("", ""), wrapData.bsRecords.get(0).getBloodSugar()/(unit? 1f : 18f)));
-            smallRemoteViews.setTextViewText(R.id.tv_bs_unit, context.getString(unit? R.string.mg_dl : R.string.m_mol_l));
-            bigRemoteViews.setTextViewText(R.id.tv_bs, String.format(Locale.getDefault(), unit?StringDecryptor.decrypt("", ""):StringDecryptor.decrypt("", ""), wrapData.bsRecords.get(0).getBloodSugar()/(unit? 1f : 18f)));
-            bigRemoteViews.setTextViewText(R.id.tv_bs_unit, context.getString(unit? R.string.mg_dl : R.string.m_mol_l));
+            boolean isMgDl = SettingsPrefs.getBloodSugarUnit(context) == 0;
+            smallRemoteViews.setTextViewText(R.id.tv_bs, String.format(Locale.getDefault(), isMgDl?StringDecryptor.decrypt("", ""):StringDecryptor.decrypt("", ""), wrapData.bsRecords.get(0).getBloodSugar()/(isMgDl? 1f : 18f)));
+            smallRemoteViews.setTextViewText(R.id.tv_bs_unit, context.getString(isMgDl? R.string.mg_dl : R.string.m_mol_l));
+            bigRemoteViews.setTextViewText(R.id.tv_bs, String.format(Locale.getDefault(), isMgDl?StringDecryptor.decrypt("", ""):StringDecryptor.decrypt("", ""), wrapData.bsRecords.get(0).getBloodSugar()/(isMgDl? 1f : 18f)));
+            bigRemoteViews.setTextViewText(R.id.tv_bs_unit, context.getString(isMgDl? R.string.mg_dl : R.string.m_mol_l));
         }else{
             smallRemoteViews.setTextViewText(R.id.tv_bs, StringDecryptor.decrypt("", ""));
             smallRemoteViews.setTextViewText(R.id.tv_bs_unit, "");
