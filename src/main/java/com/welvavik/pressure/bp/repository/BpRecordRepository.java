@@ -157,8 +157,8 @@ public class BpRecordRepository {
     }
 
 
-    public Observable<List<WaterModel>> getRecentWaters(int i2) {
-        return getMainDao().observeWaterRecords(i2).compose(RxSchedulers.ioToMain());
+    public Observable<List<WaterModel>> getRecentWaters(int count) {
+        return getMainDao().observeWaterRecords(count).compose(RxSchedulers.ioToMain());
     }
 
 
@@ -203,20 +203,20 @@ public class BpRecordRepository {
     }
 
 
-    public Observable<List<MoodModel>> getMoodsBetween(long firstDayTime, long l) {
-        return getMainDao().observeMoodBetween(firstDayTime, l);
+    public Observable<List<MoodModel>> getMoodsBetween(long startTime, long endTime) {
+        return getMainDao().observeMoodBetween(startTime, endTime);
     }
 
 
-    public Observable<List<StepInfo>> getStepsBetween(long firstDayTime, long l) {
-        return getMainDao().observeStepsBetween(firstDayTime, l);
+    public Observable<List<StepInfo>> getStepsBetween(long startTime, long endTime) {
+        return getMainDao().observeStepsBetween(startTime, endTime);
     }
 
     public void updateChatId(String oldChatId, String newChatId) {
         getChatDao().updateChatId(oldChatId, newChatId);
     }
 
-    public void addChatMessage(ChatMessage msg) {
+    public void deleteChatMessage(ChatMessage msg) {
         getChatDao().delete(msg);
     }
 

@@ -96,7 +96,7 @@ public class ChatViewModel extends ViewModel {
     }
 
     private void removeMessage(ChatMessage message) {
-        chatRepository.addChatMessage(message);
+        chatRepository.deleteChatMessage(message);
     }
 
     public void sendUserMessage(final String text) {
