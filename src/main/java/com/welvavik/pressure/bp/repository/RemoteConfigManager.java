@@ -52,10 +52,10 @@ public class RemoteConfigManager {
     private ArrayList<AiDoctorResponse.AiDoctor> loadDoctors() {
         ArrayList<AiDoctorResponse.AiDoctor> doctors = new ArrayList<>();
         try {
-            String countryString = remoteConfig.getString(doctorListKey);
-            if (!TextUtils.isEmpty(countryString)) {
+            String doctorsJson = remoteConfig.getString(doctorListKey);
+            if (!TextUtils.isEmpty(doctorsJson)) {
 
-                AiDoctorResponse doctorResponse = new Gson().fromJson(countryString, new TypeToken<AiDoctorResponse>() {
+                AiDoctorResponse doctorResponse = new Gson().fromJson(doctorsJson, new TypeToken<AiDoctorResponse>() {
                 }.getType());
                 if (doctorResponse != null) {
                     List<AiDoctorResponse.AiDoctor> doctorList = doctorResponse.getDoctorList();
@@ -118,12 +118,12 @@ public class RemoteConfigManager {
     private ArrayList<AiQuestionResponse.AiQuestion> loadQuestions() {
         ArrayList<AiQuestionResponse.AiQuestion> questions = new ArrayList<>();
         try {
-            String countryString = remoteConfig.getString(questionListKey);
-            if (!TextUtils.isEmpty(countryString)) {
-                AiQuestionResponse doctorResponse = new Gson().fromJson(countryString, new TypeToken<AiQuestionResponse>() {
+            String questionsJson = remoteConfig.getString(questionListKey);
+            if (!TextUtils.isEmpty(questionsJson)) {
+                AiQuestionResponse questionResponse = new Gson().fromJson(questionsJson, new TypeToken<AiQuestionResponse>() {
                 }.getType());
-                if (doctorResponse != null) {
-                    questions.addAll(doctorResponse.getQuestionList());
+                if (questionResponse != null) {
+                    questions.addAll(questionResponse.getQuestionList());
                 }
 
             }
@@ -136,9 +136,9 @@ public class RemoteConfigManager {
 
 
 
-    private void onFetchComplete(Task<Boolean> it) {
+    private void onFetchComplete(Task<Boolean> task) {
         Logger.log(logTag, StringDecryptor.decrypt("", ""));
-        if (it.isSuccessful()) {
+        if (task.isSuccessful()) {
             try {
                 Logger.d(logTag, StringDecryptor.decrypt("", ""));
                 applyFetchedConfig();
