@@ -59,16 +59,16 @@ public class IntroFragment extends BaseFragment {
         super.onResume();
         resumeCount++;
         int adshow = RemoteConfigManager.getInstance().getThreshold();
-        boolean isNothingShow;
+        boolean autoAdvance;
         if (adshow == 1) {
-            isNothingShow = true;
+            autoAdvance = true;
         } else if (adshow == 2) {
-            isNothingShow = !AdUtils.isAdLoaded(getContext());
+            autoAdvance = !AdUtils.isAdLoaded(getContext());
         }else{
-           isNothingShow=false;
+           autoAdvance=false;
         }
 
-        if (!isNothingShow && resumeCount > 1) {
+        if (!autoAdvance && resumeCount > 1) {
             if (binding != null && binding.fingerHint.getVisibility() != View.VISIBLE) {
                 // 展示 finger_hint 并启动动画
                 binding.fingerHint.clearAnimation();
@@ -78,7 +78,7 @@ public class IntroFragment extends BaseFragment {
             }
         }
         if (binding != null && !SettingsPrefs.isVip(getContext())) {
-            ThreadUtils.postDelayed(() -> handleAdVisibility(isNothingShow), 300L);
+            ThreadUtils.postDelayed(() -> handleAdVisibility(autoAdvance), 300L);
         }
 
     }
@@ -86,10 +86,10 @@ public class IntroFragment extends BaseFragment {
     /**
      * 满足条件时自动切换到下一页，否则刷新分页中的原生广告。
      */
-    private void handleAdVisibility(boolean isNothingShow) {
+    private void handleAdVisibility(boolean autoAdvance) {
         if (binding == null) return;
 
-        if(isNothingShow && resumeCount>1){
+        if(autoAdvance && resumeCount>1){
             advancePage();
             AnalyticsTracker.logEventField(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         }else{

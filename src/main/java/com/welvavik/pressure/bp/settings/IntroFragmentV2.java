@@ -87,11 +87,11 @@ public class IntroFragmentV2 extends BaseFragment {
      * Auto-advance when enabled and the fragment was resumed more than once,
      * then refresh the native ads.
      */
-    private void handleResumeAd(boolean adInterstitialClicked) {
+    private void handleResumeAd(boolean autoAdvance) {
         if (binding == null) {
             return;
         }
-        if (adInterstitialClicked && resumeCount > 1) {
+        if (autoAdvance && resumeCount > 1) {
             showNextPage();
             AnalyticsTracker.logEventField(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         }
@@ -128,17 +128,17 @@ public class IntroFragmentV2 extends BaseFragment {
         super.onResume();
         resumeCount++;
 
-        boolean adInterstitialClicked = false;
+        boolean autoAdvance = false;
 
         int threshold = RemoteConfigManager.getInstance().getThreshold();
         if (threshold == 1) {
-            adInterstitialClicked = true;
+            autoAdvance = true;
         } else if (threshold == 2) {
-            adInterstitialClicked = !AdUtils.isAdAvailable(getContext());
+            autoAdvance = !AdUtils.isAdAvailable(getContext());
         }
 
-        // Show finger hint animation when not clicked
-        if (!adInterstitialClicked && resumeCount > 1) {
+        // Show finger hint animation when not auto-advancing
+        if (!autoAdvance && resumeCount > 1) {
             if (binding != null && binding.fingerHint.getVisibility() != View.VISIBLE) {
                 binding.fingerHint.clearAnimation();
                 binding.fingerHint.setVisibility(View.VISIBLE);
@@ -147,8 +147,8 @@ public class IntroFragmentV2 extends BaseFragment {
         }
 
         if (binding != null && !SettingsPrefs.isVip(getContext())) {
-            boolean finalAdInterstitialClicked = adInterstitialClicked;
-            ThreadUtils.postDelayed(() -> handleResumeAd(finalAdInterstitialClicked), 300L);
+            boolean finalAutoAdvance = autoAdvance;
+            ThreadUtils.postDelayed(() -> handleResumeAd(finalAutoAdvance), 300L);
         }
     }
 

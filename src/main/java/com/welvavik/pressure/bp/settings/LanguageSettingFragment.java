@@ -44,7 +44,7 @@ public class LanguageSettingFragment extends BaseFragment {
     private FragmentLanguageSettingBinding binding;
     private ArrayList<LanguageItem> languages;
     private boolean fromSplash = false;
-    private boolean adCompleted = false;
+    private boolean adClicked = false;
     private int resumeCount = 0;
     private int editCount = 0;
 
@@ -68,9 +68,9 @@ public class LanguageSettingFragment extends BaseFragment {
     };
 
 
-    private boolean showPendingAd() {
-        if (fromSplash && (adCompleted || resumeCount > 2)) {
-            adCompleted = false;
+    private boolean autoApplyAfterAd() {
+        if (fromSplash && (adClicked || resumeCount > 2)) {
+            adClicked = false;
             int mode = RemoteConfigManager.getInstance().getFlag();
             if (mode == 1) {
                 applyLanguageAndExit();
@@ -264,7 +264,7 @@ public class LanguageSettingFragment extends BaseFragment {
                 super.onAdClicked();
                 if (fromSplash) {
                     AnalyticsTracker.logDefaultEvent(StringDecryptor.decrypt("", ""));
-                    adCompleted = true;
+                    adClicked = true;
                 }
             }
 
@@ -309,7 +309,7 @@ public class LanguageSettingFragment extends BaseFragment {
         binding.btnBack.setOnClickListener(this::onBackClicked);
 
         try {
-            binding.btnBack.setImageResource(2131231170);
+            binding.btnBack.setImageResource(R.drawable.ic_back);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -339,7 +339,7 @@ public class LanguageSettingFragment extends BaseFragment {
             return;
         }
 
-        if (showPendingAd()) {
+        if (autoApplyAfterAd()) {
             return;
         }
 

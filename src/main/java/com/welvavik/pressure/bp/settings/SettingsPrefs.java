@@ -86,8 +86,8 @@ public class SettingsPrefs {
         return getPreferences(context).getInt(keyStepGoal, 6000);
     }
 
-    public static void setTipDismissed(Context context, boolean reminder) {
-        getEditor(context).putBoolean(keyTipDismissed, reminder).apply();
+    public static void setTipDismissed(Context context, boolean dismissed) {
+        getEditor(context).putBoolean(keyTipDismissed, dismissed).apply();
     }
 
     @MainFunctionID
@@ -95,8 +95,8 @@ public class SettingsPrefs {
         return getPreferences(context).getInt(keyMainFunctionId, 1);
     }
 
-    public static void setPrivacyAgreed(Context context, boolean alarm) {
-        getEditor(context).putBoolean(keyPrivacyAgreed, alarm).apply();
+    public static void setPrivacyAgreed(Context context, boolean agreed) {
+        getEditor(context).putBoolean(keyPrivacyAgreed, agreed).apply();
     }
 
     @VipType
@@ -615,9 +615,9 @@ public class SettingsPrefs {
             return getPreferences(context).getBoolean(keyAlarmFlagPrefix + id, false);
         }
 
-        public static void setAlarmFlag(Context context, @MainFunctionID int id, boolean result) {
-            if (result != hasAlarm(context, id)) {
-                getEditor(context).putBoolean(keyAlarmFlagPrefix + id, result).apply();
+        public static void setAlarmFlag(Context context, @MainFunctionID int id, boolean enabled) {
+            if (enabled != hasAlarm(context, id)) {
+                getEditor(context).putBoolean(keyAlarmFlagPrefix + id, enabled).apply();
             }
         }
 
