@@ -41,7 +41,7 @@ public class AiDoctorFragment extends BaseFragment {
     private AiQuestionListAdapter questionAdapter;
     private ChatMainAdapter chatAdapter;
 
-    private void onLoadingChanged(Boolean isLoading) {
+    private void onPointsChanged(Boolean changed) {
         binding.creditView.refresh();
     }
 
@@ -98,7 +98,7 @@ public class AiDoctorFragment extends BaseFragment {
         }
     }
 
-    private void onRefreshClick(View v) {
+    private void onBackClick(View v) {
         goBack();
     }
 
@@ -158,7 +158,7 @@ public class AiDoctorFragment extends BaseFragment {
         SettingsPrefs.getInstance().liveData.getVipTypeData().observe(this, this::onVipChanged);
 
         // 监听加载状态
-        SettingsPrefs.getInstance().events.getAlertData().observe(this, this::onLoadingChanged);
+        SettingsPrefs.getInstance().events.getAlertData().observe(this, this::onPointsChanged);
 
         // 监听签到文本变化
         SettingsPrefs.getInstance().events.getTimeData().observe(this, this::showSignInTip);
@@ -193,9 +193,9 @@ public class AiDoctorFragment extends BaseFragment {
             binding.tvSignIn.setText(getResources().getString(R.string.ai_doctor_sign_in_collect));
         } else {
             // 签到后进行倒计时
-            long l = lastTimestamp + 86400000L;
+            long nextSignInTime = lastTimestamp + 86400000L;
             if (doctorViewModel != null) {
-                doctorViewModel.startCountdown(l);
+                doctorViewModel.startCountdown(nextSignInTime);
             }
         }
     }
@@ -216,7 +216,7 @@ public class AiDoctorFragment extends BaseFragment {
                 DividerItemDecoration.VERTICAL, itemSpace, getResources().getColor(R.color.transparent));
         binding.rvHistory.addItemDecoration(divider);
         chatAdapter = new ChatMainAdapter(false);
-        chatAdapter.setOnClickListener2(this::openMessage);
+        chatAdapter.setOnMessageClickListener(this::openMessage);
         binding.rvHistory.setAdapter(chatAdapter);
     }
 
@@ -231,7 +231,7 @@ public class AiDoctorFragment extends BaseFragment {
     }
 
     private void initViews() {
-        binding.ivBack.setOnClickListener(this::onRefreshClick);
+        binding.ivBack.setOnClickListener(this::onBackClick);
 
         // VIP L2：隐藏免费点数和签到（一次性检查）
         if (SettingsPrefs.isVipLevelTwo(getContext())) {

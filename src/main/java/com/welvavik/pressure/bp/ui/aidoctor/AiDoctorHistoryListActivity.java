@@ -60,7 +60,7 @@ public class AiDoctorHistoryListActivity extends BaseActivity {
         binding.recyclerView.addItemDecoration(divider);
 
         chatAdapter = new ChatMainAdapter(true);
-        chatAdapter.setOnClickListener2(this::onMessageClick);
+        chatAdapter.setOnMessageClickListener(this::onMessageClick);
         binding.recyclerView.setAdapter(chatAdapter);
     }
 

@@ -47,9 +47,9 @@ public class AiDoctorViewModel extends ViewModel {
                     StringDecryptor.decrypt("", ""));
             if (!TextUtils.isEmpty(doctorsJson)) {
                 Gson gson = new Gson();
-                AiDoctorResponse list = gson.fromJson(doctorsJson, new TypeToken<AiDoctorResponse>() {}.getType());
-                if (list != null) {
-                    List<AiDoctorResponse.AiDoctor> doctors = list.getDoctorList();
+                AiDoctorResponse response = gson.fromJson(doctorsJson, new TypeToken<AiDoctorResponse>() {}.getType());
+                if (response != null) {
+                    List<AiDoctorResponse.AiDoctor> doctors = response.getDoctorList();
                     if (doctors != null && doctors.size() > 0) {
                         for (AiDoctorResponse.AiDoctor doctor : doctors) {
                             if (doctor.isDefaultDoctor()) {
@@ -126,17 +126,17 @@ public class AiDoctorViewModel extends ViewModel {
     /**
      * 启动签到冷却的倒计时计时器。
      *
-     * @param durationSeconds 目标截止时间（毫秒时间戳）
+     * @param endTimeMillis 目标截止时间（毫秒时间戳）
      */
-    public void startCountdown(long durationSeconds) {
+    public void startCountdown(long endTimeMillis) {
         if (timerDisposable != null && !timerDisposable.isDisposed()) {
             timerDisposable.dispose();
         }
-        String timeString = DateUtils.formatDuration(System.currentTimeMillis(), durationSeconds,
+        String timeString = DateUtils.formatDuration(System.currentTimeMillis(), endTimeMillis,
                 StringDecryptor.decrypt("", ""));
         SettingsPrefs.getInstance().setTimeText(timeString);
         Observable.interval(1L, TimeUnit.SECONDS)
-                .take((durationSeconds - System.currentTimeMillis()) / 1000L)
+                .take((endTimeMillis - System.currentTimeMillis()) / 1000L)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
@@ -146,7 +146,7 @@ public class AiDoctorViewModel extends ViewModel {
 
                     @Override
                     public void onNext(Long value) {
-                        String timeText = DateUtils.formatDuration(System.currentTimeMillis(), durationSeconds,
+                        String timeText = DateUtils.formatDuration(System.currentTimeMillis(), endTimeMillis,
                                 StringDecryptor.decrypt("", ""));
                         SettingsPrefs.getInstance().setTimeText(timeText);
                     }

@@ -44,9 +44,9 @@ public class PromptLibraryFragment extends BaseFragment {
         }
 
     }
-    private void showQuestions(List<AiQuestionResponse.AiQuestion> aiPromptResponse) {
-        if (aiPromptResponse != null) {
-            adapter.replaceItems(aiPromptResponse);
+    private void showQuestions(List<AiQuestionResponse.AiQuestion> questions) {
+        if (questions != null) {
+            adapter.replaceItems(questions);
         }
     }
 
@@ -65,9 +65,9 @@ public class PromptLibraryFragment extends BaseFragment {
     }
 
 
-    private void onQuestionsChanged(List response) {
-        if (response != null && response.size() > 0) {
-            showQuestions(response);
+    private void onQuestionsChanged(List questions) {
+        if (questions != null && questions.size() > 0) {
+            showQuestions(questions);
         }
     }
 
@@ -89,10 +89,10 @@ public class PromptLibraryFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentChatPromptlibraryBinding.inflate(inflater, container, false);
         loadPrompts();
-        LinearLayoutCompat mRootView = binding.getRoot();
+        LinearLayoutCompat rootView = binding.getRoot();
         initViews();
 
-        return mRootView;
+        return rootView;
     }
     @Override
     public void onDestroyView() {

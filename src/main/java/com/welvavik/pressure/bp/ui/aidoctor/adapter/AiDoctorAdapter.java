@@ -29,9 +29,9 @@ public class AiDoctorAdapter extends DataBoundListAdapter<AiDoctorResponse.AiDoc
         return false;
     }
 
-    private void onItemClick(AiDoctorResponse.AiDoctor url, View view) {
+    private void onItemClick(AiDoctorResponse.AiDoctor doctor, View view) {
         if (clickCallback != null) {
-            clickCallback.onDoctorClick(url);
+            clickCallback.onDoctorClick(doctor);
         }
     }
 

@@ -15,9 +15,9 @@ import com.bumptech.glide.Glide;
 
 public class AiDoctorSeeAllAdapter extends DataBoundListAdapter<AiDoctorResponse.AiDoctor, ItemAiCharacterListBinding> {
     private Context context;
-    public AiDoctorSeeAllAdapter(Context context, ItemClickListener historyItemListener) {
+    public AiDoctorSeeAllAdapter(Context context, ItemClickListener doctorClickListener) {
         this.context = context;
-        this.listener = historyItemListener;
+        this.listener = doctorClickListener;
     }
 
     @Override
@@ -30,9 +30,9 @@ public class AiDoctorSeeAllAdapter extends DataBoundListAdapter<AiDoctorResponse
         return false;
     }
 
-    private void onItemClick(AiDoctorResponse.AiDoctor url, View view) {
+    private void onItemClick(AiDoctorResponse.AiDoctor doctor, View view) {
         if (listener != null) {
-            listener.onDoctorClick(url);
+            listener.onDoctorClick(doctor);
         }
     }
 

@@ -33,9 +33,9 @@ public class ChatMainAdapter extends DataBoundListAdapter<ChatMessage, ItemChatM
     protected boolean areContentsTheSame(ChatMessage oldItem, ChatMessage newItem) {
         return false;
     }
-    private void onItemClick(ChatMessage url, View view) {
+    private void onItemClick(ChatMessage message, View view) {
         if (clickListener != null) {
-            clickListener.onMessageClick(url);
+            clickListener.onMessageClick(message);
         }
     }
 
@@ -68,7 +68,7 @@ public class ChatMainAdapter extends DataBoundListAdapter<ChatMessage, ItemChatM
 
     private ClickListener clickListener;
 
-    public void setOnClickListener2(ClickListener onClickListener) {
+    public void setOnMessageClickListener(ClickListener onClickListener) {
         this.clickListener = onClickListener;
     }
 
