@@ -48,7 +48,7 @@ public class ChatViewModel extends ViewModel {
     private Disposable historyDisposable = null;
 
     private ChatRepository chatApi = ChatRepository.getInstance();
-    private BpRecordRepository chatRepository = BpRecordRepository.getInstance();
+    private BpRecordRepository recordRepository = BpRecordRepository.getInstance();
 
     public LiveData<List<ChatMessage>> getMessages() {
         return messages;
@@ -77,7 +77,7 @@ public class ChatViewModel extends ViewModel {
     private void loadChatHistory(String chatId) {
         new StringBuilder().append(StringDecryptor.decrypt("", "")).append(chatId);
         try {
-            historyDisposable = chatRepository.getChatMessages(chatId)
+            historyDisposable = recordRepository.getChatMessages(chatId)
                     .compose(RxSchedulers.ioToMain())
                     .subscribe(this::onMessagesLoaded, ChatViewModel::logLoadError);
         } catch (Exception e) {
@@ -86,7 +86,7 @@ public class ChatViewModel extends ViewModel {
     }
 
     private void deleteCurrentChat() {
-        chatRepository.deleteChatMessages(getChatId());
+        recordRepository.deleteChatMessages(getChatId());
     }
 
     public void appendAiMessage(final String response) {
@@ -96,7 +96,7 @@ public class ChatViewModel extends ViewModel {
     }
 
     private void removeMessage(ChatMessage message) {
-        chatRepository.deleteChatMessage(message);
+        recordRepository.deleteChatMessage(message);
     }
 
     public void sendUserMessage(final String text) {
@@ -105,7 +105,7 @@ public class ChatViewModel extends ViewModel {
     }
 
     private void queryRecentMessages() {
-        List<ChatMessage> msgs = chatRepository.getChatMessages(getChatId(), PAGE_SIZE);
+        List<ChatMessage> msgs = recordRepository.getChatMessages(getChatId(), PAGE_SIZE);
         recentMessages.postValue(msgs);
     }
 
@@ -127,7 +127,7 @@ public class ChatViewModel extends ViewModel {
     }
 
     public void renameChat(String oldChatId, String newChatId) {
-        ThreadUtils.runOnBackground(() -> updateChatName(oldChatId, newChatId));
+        ThreadUtils.runOnBackground(() -> updateChatId(oldChatId, newChatId));
     }
 
     public void showQuestion(AiQuestionResponse.AiQuestion recommendedQuestion) {
@@ -139,8 +139,8 @@ public class ChatViewModel extends ViewModel {
         }
     }
 
-    private void updateChatName(String chatId, String name) {
-        chatRepository.updateChatId(chatId, name);
+    private void updateChatId(String oldChatId, String newChatId) {
+        recordRepository.updateChatId(oldChatId, newChatId);
     }
 
     public void sendMessage(String text, List<ChatMessage> messages, boolean regenerate) {
@@ -288,17 +288,17 @@ public class ChatViewModel extends ViewModel {
                 Collections.reverse(messages);
                 for (ChatMessage msg : messages) {
                     if (msg != null) {
-                        JSONObject m = new JSONObject();
+                        JSONObject historyMsg = new JSONObject();
                         if (msg.getType() == 0) {
-                            m.put(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                            historyMsg.put(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                         }
                         if (msg.getType() == 1) {
-                            m.put(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                            historyMsg.put(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                         }
                         if (!TextUtils.isEmpty(msg.getMessage())) {
-                            m.put(StringDecryptor.decrypt("", ""), msg.getMessage());
+                            historyMsg.put(StringDecryptor.decrypt("", ""), msg.getMessage());
                         }
-                        promptArray.put(m);
+                        promptArray.put(historyMsg);
                     }
                 }
             }
@@ -319,7 +319,7 @@ public class ChatViewModel extends ViewModel {
 
     public void loadHistory() {
         try {
-            chatRepository.getAllChatMessages()
+            recordRepository.getAllChatMessages()
                     .compose(RxSchedulers.ioToMain())
                     .subscribe(this::onHistoryLoaded, ChatViewModel::logHistoryError);
         } catch (Exception e) {
@@ -355,11 +355,11 @@ public class ChatViewModel extends ViewModel {
     }
 
     private void saveMessage(ChatMessage message) {
-        chatRepository.saveChatMessage(message);
+        recordRepository.saveChatMessage(message);
     }
 
     private void saveMessageAndFinish(ChatMessage message) {
-        chatRepository.saveChatMessage(message);
+        recordRepository.saveChatMessage(message);
         finished.postValue(true);
     }
 

@@ -219,10 +219,9 @@ public class ChattingActivity extends BaseActivity {
         setInputEnabled(false);
         startLoadingAnimation();
         binding.chatRecyclerview.addFooterView(waitView);
-        Runnable run = () -> scrollToBottomDelayed();
         if (adapter != null && adapter.getItemCount() > 0) {
             binding.chatRecyclerview.scrollToPosition(adapter.getItemCount());
-            binding.chatRecyclerview.postDelayed(run, 50);
+            binding.chatRecyclerview.postDelayed(this::scrollToBottomDelayed, 50);
         }
     }
 
@@ -289,10 +288,9 @@ public class ChattingActivity extends BaseActivity {
 
     private void showRegenerateView() {
         binding.chatRecyclerview.addFooterView(regenerateView);
-        Runnable run = () -> scrollToBottom();
         if (adapter != null && adapter.getItemCount() > 0) {
             binding.chatRecyclerview.scrollToPosition(adapter.getItemCount());
-            binding.chatRecyclerview.postDelayed(run, 50);
+            binding.chatRecyclerview.postDelayed(this::scrollToBottom, 50);
         }
     }
 
@@ -308,10 +306,10 @@ public class ChattingActivity extends BaseActivity {
         }
     }
 
-    private void loadChat(ChatMessage question) {
-        if (question != null) {
-            chatId = question.getChatId();
-            aiDoctor = question.getAiDoctor();
+    private void loadChat(ChatMessage message) {
+        if (message != null) {
+            chatId = message.getChatId();
+            aiDoctor = message.getAiDoctor();
             viewModel.bindChat(chatId, aiDoctor);
         }
     }

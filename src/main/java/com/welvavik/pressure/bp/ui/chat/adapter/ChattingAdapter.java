@@ -63,8 +63,8 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 holder = new ReceiveViewHolder(receiveView);
                 break;
             case 1:
-                ItemMessageSendBinding view = ItemMessageSendBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                holder = new SendViewHolder(view);
+                ItemMessageSendBinding sendBinding = ItemMessageSendBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                holder = new SendViewHolder(sendBinding);
                 break;
         }
         return holder;
@@ -75,13 +75,13 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         ChatMessage msg = messages.get(position);
         if (getItemViewType(position) == 0) {
             //播放状态下
-            ReceiveViewHolder a = (ReceiveViewHolder) holder;
+            ReceiveViewHolder receiveHolder = (ReceiveViewHolder) holder;
             if (playingMessageTime == msg.getTime()) {
-                a.messageView.setVisibility(View.GONE);
-                a.typerEditText.setVisibility(View.VISIBLE);
-                a.typerEditText.setText(msg.getMessage());
-                a.bottomLayout.setVisibility(View.GONE);
-                a.typerEditText.setOnWriteTextChangedListener(new TypeWriterListener() {
+                receiveHolder.messageView.setVisibility(View.GONE);
+                receiveHolder.typerEditText.setVisibility(View.VISIBLE);
+                receiveHolder.typerEditText.setText(msg.getMessage());
+                receiveHolder.bottomLayout.setVisibility(View.GONE);
+                receiveHolder.typerEditText.setOnWriteTextChangedListener(new TypeWriterListener() {
                     @Override
                     public void onWriteTextChanged(int index) {
                         //保存当前播放的 index
@@ -93,7 +93,7 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                     @Override
                     public void onCompleted() {
-                        a.typerEditText.stop();
+                        receiveHolder.typerEditText.stop();
                         if (writeTextListener != null) {
                             writeTextListener.onCompleted();
                         }
@@ -101,51 +101,51 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 });
                 switch (playState) {
                     case IDLE:
-                        a.typerEditText.start();
+                        receiveHolder.typerEditText.start();
                         playState = ChatPlayState.TYPING;
                         break;
                     case RESUMED:
-                        a.typerEditText.resume(playingCharIndex);
+                        receiveHolder.typerEditText.resume(playingCharIndex);
                         break;
                 }
 
             } else {
-                a.messageView.setVisibility(View.VISIBLE);
-                a.typerEditText.setVisibility(View.GONE);
-                a.messageView.setText(msg.getMessage());
+                receiveHolder.messageView.setVisibility(View.VISIBLE);
+                receiveHolder.typerEditText.setVisibility(View.GONE);
+                receiveHolder.messageView.setText(msg.getMessage());
 
-                a.bottomLayout.setVisibility(View.VISIBLE);
+                receiveHolder.bottomLayout.setVisibility(View.VISIBLE);
             }
 
             if (msg.getAiDoctor() != null) {
                 String avatar = AiDoctorManager.getInstance().getAvatarPath(msg.getAiDoctor().getSort_id());
                 Glide.with(context)
                         .load(avatar)
-                        .into(a.avatarView);
+                        .into(receiveHolder.avatarView);
 
-                a.doctorNameView.setText(msg.getAiDoctor().getDoctor_name());
+                receiveHolder.doctorNameView.setText(msg.getAiDoctor().getDoctor_name());
             }
-            a.timeView.setText(TimeFormatUtils.formatTime(msg.getTime()));
-            a.copyButton.setOnClickListener(v -> onCopyClick(msg, v));
-            a.shareButton.setOnClickListener(v -> onShareClick(msg, v));
+            receiveHolder.timeView.setText(TimeFormatUtils.formatTime(msg.getTime()));
+            receiveHolder.copyButton.setOnClickListener(v -> onCopyClick(msg, v));
+            receiveHolder.shareButton.setOnClickListener(v -> onShareClick(msg, v));
 
             if (fastQuestionShown && position == messages.size() - 1) {
-                a.bottomView.setVisibility(View.VISIBLE);
+                receiveHolder.bottomView.setVisibility(View.VISIBLE);
             } else {
-                a.bottomView.setVisibility(View.GONE);
+                receiveHolder.bottomView.setVisibility(View.GONE);
             }
 
         } else if (getItemViewType(position) == 1) {
             RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(userAvatarRes);
 
-            SendViewHolder a = (SendViewHolder) holder;
-            requestBuilder.into(a.binding.ivUserIcon);
-            a.binding.tvUserName.setText(userName);
-            a.binding.tvMsgContent.setText(msg.getMessage());
-            a.binding.tvTime.setText(TimeFormatUtils.formatTime(msg.getTime()));
+            SendViewHolder sendHolder = (SendViewHolder) holder;
+            requestBuilder.into(sendHolder.binding.ivUserIcon);
+            sendHolder.binding.tvUserName.setText(userName);
+            sendHolder.binding.tvMsgContent.setText(msg.getMessage());
+            sendHolder.binding.tvTime.setText(TimeFormatUtils.formatTime(msg.getTime()));
 
-            a.binding.ivChatCopy.setOnClickListener(v -> onUserCopyClick(msg, v));
-            a.binding.ivChatShare.setOnClickListener(v -> onUserShareClick(msg, v));
+            sendHolder.binding.ivChatCopy.setOnClickListener(v -> onUserCopyClick(msg, v));
+            sendHolder.binding.ivChatShare.setOnClickListener(v -> onUserShareClick(msg, v));
         }
         viewHolders.put(position, holder);
     }
@@ -216,9 +216,9 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     class SendViewHolder extends RecyclerView.ViewHolder {
         ItemMessageSendBinding binding;
-        public SendViewHolder(@NonNull ItemMessageSendBinding view) {
-            super(view.getRoot());
-            this.binding = view;
+        public SendViewHolder(@NonNull ItemMessageSendBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 
@@ -277,8 +277,8 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         fastQuestionShown = fastQuestionIsShow;
     }
 
-    public void setPlayingMessageTime(long lastPlayId) {
-        this.playingMessageTime = lastPlayId;
+    public void setPlayingMessageTime(long messageTime) {
+        this.playingMessageTime = messageTime;
         this.playState = ChatPlayState.IDLE;
     }
 
