@@ -383,7 +383,7 @@ public class AddBloodPressureActivity extends BaseActivity {
                 binding.finishLayout.setVisibility(View.GONE);
                 BloodPressureNotification.startNotificationUpdates();
                 SettingsPrefs.AlarmPrefs.setAlarmType(AddBloodPressureActivity.this, 0);
-                BloodPressureResultActivity.startFromHistory(AddBloodPressureActivity.this, record);
+                BloodPressureResultActivity.startAfterSave(AddBloodPressureActivity.this, record);
                 finish();
             }
         });
@@ -495,8 +495,7 @@ public class AddBloodPressureActivity extends BaseActivity {
             if (SettingsPrefs.isFunctionAlarmEnabled(this, 0)) {
                 binding.hintView.setVisibility(View.VISIBLE);
                 binding.hintView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.translate_v));
-                final AddBloodPressureActivity activity = this;
-                ThreadUtils.postDelayed(activity::hideHintAnimation, 2000);
+                ThreadUtils.postDelayed(this::hideHintAnimation, 2000);
             }
             resumeCount++;
             int configVal = RemoteConfigManager.getInstance().getRuleCount();

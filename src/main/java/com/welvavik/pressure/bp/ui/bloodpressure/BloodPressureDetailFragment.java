@@ -1,6 +1,7 @@
 package com.welvavik.pressure.bp.ui.bloodpressure;
 
 import android.app.NotificationManager;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.os.Build;
@@ -99,7 +100,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
     private boolean hasAllPermissions() {
         for(int i = 0; i < this.permissions.length; ++i) {
             String permission = this.permissions[i];
-            if (ContextCompat.checkSelfPermission(this.getContext(), permission) != 0) {
+            if (ContextCompat.checkSelfPermission(this.getContext(), permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -306,7 +307,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
         ArrayList<Integer> barColors = new ArrayList<>();
         dateLabels = new ArrayList<>();
         int count = 0;
-        int count1 = 0;
+        int count24h = 0;
         float totalSystolic = 0;
         float totalDiastolic = 0;
         float totalPulse = 0;
@@ -318,9 +319,9 @@ public class BloodPressureDetailFragment extends BaseFragment {
         float minPulse = 0;
 
         // Sums over the records of the last 24 hours
-        float totalSystolic1 = 0;
-        float totalDiastolic1 = 0;
-        float totalPulse1 = 0;
+        float totalSystolic24h = 0;
+        float totalDiastolic24h = 0;
+        float totalPulse24h = 0;
 
         for (int i = 0; i < records.size(); i++) {
             BpRecordModel record = records.get(i);
@@ -353,17 +354,17 @@ public class BloodPressureDetailFragment extends BaseFragment {
             if (System.currentTimeMillis() - dataChangesTime >= 24 * 60 * 60 * 1000L) {
                 continue;
             }
-            totalSystolic1 += systolic;
-            totalDiastolic1 += diastolic;
-            totalPulse1 += pulse;
-            count1++;
+            totalSystolic24h += systolic;
+            totalDiastolic24h += diastolic;
+            totalPulse24h += pulse;
+            count24h++;
 
         }
 
         if (sortIndex == 0) {
-            binding.tvSystolic.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), totalSystolic1 / Math.max(count1, 1)));
-            binding.tvDiastolic.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), totalDiastolic1 / Math.max(count1, 1)));
-            binding.tvPulse.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), totalPulse1 / Math.max(count1, 1)));
+            binding.tvSystolic.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), totalSystolic24h / Math.max(count24h, 1)));
+            binding.tvDiastolic.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), totalDiastolic24h / Math.max(count24h, 1)));
+            binding.tvPulse.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), totalPulse24h / Math.max(count24h, 1)));
         } else if (sortIndex == 1) {
             binding.tvSystolic.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), records.isEmpty() ? 120 : records.get(0).getSystolic()));
             binding.tvDiastolic.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), records.isEmpty() ? 75 : records.get(0).getDiastolic()));
@@ -447,9 +448,8 @@ public class BloodPressureDetailFragment extends BaseFragment {
         YAxis rightYAxis = barChart.getAxisRight();
         rightYAxis.setEnabled(false);
         YAxis leftYAxis = barChart.getAxisLeft();
-        ViewPortHandler viewPortHandler1 = barChart.getViewPortHandler();
         Transformer transformer = barChart.getTransformer(YAxis.AxisDependency.LEFT);
-        HrLeftYAxisRenderer leftYAxisRenderer = new HrLeftYAxisRenderer(viewPortHandler1, leftYAxis, transformer);
+        HrLeftYAxisRenderer leftYAxisRenderer = new HrLeftYAxisRenderer(viewPortHandler, leftYAxis, transformer);
         barChart.setRendererLeftYAxis(leftYAxisRenderer);
         leftYAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         leftYAxis.setDrawAxisLine(false);
@@ -608,12 +608,12 @@ public class BloodPressureDetailFragment extends BaseFragment {
         popup.setTouchable(true);
         popup.setFocusable(true);
         popup.showAsDropDown(binding.tvTitle, 0, DeviceUtils.dpToPx(getContext(), 10f));
-        menuBinding.option0.setOnClickListener(v -> onModeOneSelected(popup, v));
-        menuBinding.option1.setOnClickListener(v -> onModeTwoSelected(popup, v));
+        menuBinding.option0.setOnClickListener(v -> onModeZeroSelected(popup, v));
+        menuBinding.option1.setOnClickListener(v -> onModeOneSelected(popup, v));
         menuBinding.option3.setOnClickListener(v -> onModeThreeSelected(popup, v));
     }
 
-    private void onModeOneSelected(PopupWindow popup, View v) {
+    private void onModeZeroSelected(PopupWindow popup, View v) {
         final int targetMode = 0;
         if (SettingsPrefs.getMainFunctionId(getContext()) != targetMode) {
             SettingsPrefs.getInstance().setMainFunctionId(getContext(), targetMode);
@@ -625,7 +625,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
         }
     }
 
-    private void onModeTwoSelected(PopupWindow popup, View v) {
+    private void onModeOneSelected(PopupWindow popup, View v) {
         final int targetMode = 1;
         if (SettingsPrefs.getMainFunctionId(getContext()) != targetMode) {
             SettingsPrefs.getInstance().setMainFunctionId(getContext(), targetMode);
@@ -688,7 +688,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
 
     private void checkNotificationPermission() {
         if (DeviceUtils.isSdkAtLeast(Build.VERSION_CODES.TIRAMISU)) {
-            NotificationManager manager = (NotificationManager) getActivity().getSystemService(NotificationManager.class);
+            NotificationManager manager = getActivity().getSystemService(NotificationManager.class);
             if (!manager.areNotificationsEnabled()) {
                 NoticePermissionDialog.showPermissionNotice(getChildFragmentManager(), new NoticePermissionDialog.PermissionConfirmListener() {
                     @Override

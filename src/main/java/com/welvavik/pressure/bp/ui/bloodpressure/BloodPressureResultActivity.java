@@ -82,11 +82,11 @@ import rxutils.RxSchedulers;
 public class BloodPressureResultActivity extends BaseActivity {
 
     public static final String EXTRA_RECORD = StringDecryptor.decrypt("", "");
-    public static final String EXTRA_FROM_HISTORY = StringDecryptor.decrypt("", "");
+    public static final String EXTRA_JUST_SAVED = StringDecryptor.decrypt("", "");
 
     private ActivityBloodPressureResultBinding binding;
     private BpRecordModel record;
-    private boolean fromHistory = false;
+    private boolean justSaved = false;
     private ArrayList<BpRecordModel> records;
     private ArrayList<String> dateLabels;
     private HealthLevelModel healthLevel;
@@ -131,17 +131,17 @@ public class BloodPressureResultActivity extends BaseActivity {
     public static void start(Context context, BpRecordModel record) {
         Intent intent = new Intent(context, BloodPressureResultActivity.class);
         intent.putExtra(EXTRA_RECORD, record);
-        intent.putExtra(EXTRA_FROM_HISTORY, false);
+        intent.putExtra(EXTRA_JUST_SAVED, false);
         context.startActivity(intent);
     }
 
     /**
      * 从历史记录启动 Activity
      */
-    public static void startFromHistory(Context context, BpRecordModel record) {
+    public static void startAfterSave(Context context, BpRecordModel record) {
         Intent intent = new Intent(context, BloodPressureResultActivity.class);
         intent.putExtra(EXTRA_RECORD, record);
-        intent.putExtra(EXTRA_FROM_HISTORY, true);
+        intent.putExtra(EXTRA_JUST_SAVED, true);
         context.startActivity(intent);
     }
 
@@ -171,7 +171,7 @@ public class BloodPressureResultActivity extends BaseActivity {
 
         // 获取传递的数据
         try {
-            fromHistory = getIntent().getBooleanExtra(EXTRA_FROM_HISTORY, false);
+            justSaved = getIntent().getBooleanExtra(EXTRA_JUST_SAVED, false);
             record = getIntent().getParcelableExtra(EXTRA_RECORD);
         } catch (Exception e) {
             e.printStackTrace();
@@ -183,7 +183,7 @@ public class BloodPressureResultActivity extends BaseActivity {
 
         SettingsPrefs.incrementDailyCounter(this);
         // 上报事件
-        AnalyticsTracker.logEventField(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + (fromHistory ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", "")));
+        AnalyticsTracker.logEventField(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + (justSaved ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", "")));
 
         setupInsetsListener();
         loadHistory();
@@ -257,26 +257,26 @@ public class BloodPressureResultActivity extends BaseActivity {
         renderBarData(binding.barChartView, entries, colors, dataMax, dataMin);
     }
 
-    private void renderBarData(BarChart mBarChartView, ArrayList<BarEntry> entries, ArrayList<Integer> colors, float dataMax, float dataMin) {
+    private void renderBarData(BarChart barChart, ArrayList<BarEntry> entries, ArrayList<Integer> colors, float dataMax, float dataMin) {
 
             float span = dataMax - dataMin;
             float padding = Math.max(span, dataMax / 5f) / 5f;
-            float animationLeft = (int) Math.floor(Math.max(dataMin - padding, 0f) / 5f) * 5;
-            float animationRight = dataMax + padding - animationLeft;
+            float axisMin = (int) Math.floor(Math.max(dataMin - padding, 0f) / 5f) * 5;
+            float axisSpan = dataMax + padding - axisMin;
 
             int interval;
-            if (animationRight < 25f) {
-                interval = (int) (Math.ceil(animationRight / 5f) * 5);
+            if (axisSpan < 25f) {
+                interval = (int) (Math.ceil(axisSpan / 5f) * 5);
             } else {
-                interval = (int) (Math.ceil(animationRight / 25f) * 25);
+                interval = (int) (Math.ceil(axisSpan / 25f) * 25);
             }
         try {
-            mBarChartView.fitScreen();
-            mBarChartView.getAxisLeft().setAxisMaximum(animationLeft + interval);
-            mBarChartView.getAxisLeft().setAxisMinimum(animationLeft);
-            mBarChartView.getXAxis().setAxisMaximum(Math.max(6.5f, records.size() - 0.5f));
-            mBarChartView.setVisibleXRangeMaximum(7f);
-            mBarChartView.clear();
+            barChart.fitScreen();
+            barChart.getAxisLeft().setAxisMaximum(axisMin + interval);
+            barChart.getAxisLeft().setAxisMinimum(axisMin);
+            barChart.getXAxis().setAxisMaximum(Math.max(6.5f, records.size() - 0.5f));
+            barChart.setVisibleXRangeMaximum(7f);
+            barChart.clear();
             // 设置数据
             com.github.mikephil.charting.data.BarDataSet barDataSet = new com.github.mikephil.charting.data.BarDataSet(entries, "");
             // 柱子样式设置
@@ -301,10 +301,10 @@ public class BloodPressureResultActivity extends BaseActivity {
             // 设置数据
             com.github.mikephil.charting.data.BarData barData = new com.github.mikephil.charting.data.BarData(dataSets);
             barData.setBarWidth(0.6f);// 设置柱子宽度
-            mBarChartView.setData(barData);
+            barChart.setData(barData);
             // 高亮显示最新数据
-            mBarChartView.moveViewTo(records.size() - 1, 0f, YAxis.AxisDependency.LEFT);
-            mBarChartView.highlightValue(records.size() - 1f, 0);
+            barChart.moveViewTo(records.size() - 1, 0f, YAxis.AxisDependency.LEFT);
+            barChart.highlightValue(records.size() - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -315,7 +315,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         super.onResume();
         try {
             if (binding != null && !SettingsPrefs.isVip(this)) {
-                ThreadUtils.postDelayed(this::startRefreshAnimation, 300);
+                ThreadUtils.postDelayed(this::refreshNativeAd, 300);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -328,7 +328,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         releaseAds();
     }
 
-    private void startRefreshAnimation() {
+    private void refreshNativeAd() {
         if (binding == null) return;
         binding.nativeView.refreshAd();
     }
@@ -407,10 +407,10 @@ public class BloodPressureResultActivity extends BaseActivity {
         if (binding == null) {
             return;
         }
-        int z = SettingsPrefs.getDailyCounter(this);
+        int dailyCount = SettingsPrefs.getDailyCounter(this);
 
         boolean rateFlagFirst = SettingsPrefs.ChancePrefs.isFlagFirst(this);
-        if ((!rateFlagFirst && z >=  2) || (!SettingsPrefs.ChancePrefs.isFlagSecond(this) && !SettingsPrefs.ChancePrefs.isFlagThird(this) && (z % 10 == 0))) {
+        if ((!rateFlagFirst && dailyCount >=  2) || (!SettingsPrefs.ChancePrefs.isFlagSecond(this) && !SettingsPrefs.ChancePrefs.isFlagThird(this) && (dailyCount % 10 == 0))) {
             if (rateTipAllowed) {
                 FiveRateTipDialogFragment.showDialog(getSupportFragmentManager());
             } else {
@@ -479,7 +479,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         cancelCountdown();
         countdownDisposable = Observable.intervalRange(0, timeCount, 0, 1, TimeUnit.SECONDS)
                 .compose(RxSchedulers.ioToMain())
-                .subscribe(aLong -> onCountdownTick(timeCount, aLong),
+                .subscribe(tick -> onCountdownTick(timeCount, tick),
                         Throwable::printStackTrace,
                         this::onCountdownComplete);
     }
@@ -494,7 +494,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         if (seconds == timeCount - 1) {
             InterstitialAdManager.getInstance().showInterstitial(this, StringDecryptor.decrypt("", ""));
             // 上报事件
-            AnalyticsTracker.logEventField(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + (fromHistory ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", "")));
+            AnalyticsTracker.logEventField(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + (justSaved ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", "")));
         }
     }
 
@@ -525,8 +525,7 @@ public class BloodPressureResultActivity extends BaseActivity {
     private void styleChart(BarChart chart) {
         chart.setLogEnabled(false);
         com.github.mikephil.charting.animation.ChartAnimator animator = chart.getAnimator();
-        ViewPortHandler updater = chart.getViewPortHandler();
-        chart.setRenderer(new RoundedBarChartRenderer(chart, animator, updater));
+        chart.setRenderer(new RoundedBarChartRenderer(chart, animator, chart.getViewPortHandler()));
         chart.setDrawGridBackground(false);
         // 禁用图表描述
         Description description = chart.getDescription();
@@ -632,14 +631,14 @@ public class BloodPressureResultActivity extends BaseActivity {
         binding.nativeView.setPredicate(this::isResumedState);
         // 设置点击事件
         binding.btnBack.setOnClickListener(this::onCloseClicked);
-        binding.btnDone.setVisibility(fromHistory ? View.VISIBLE : View.GONE);
+        binding.btnDone.setVisibility(justSaved ? View.VISIBLE : View.GONE);
         binding.btnDone.setOnClickListener(this::onDoneClicked);
-        binding.btnDelete.setVisibility(fromHistory ? View.GONE : View.VISIBLE);
+        binding.btnDelete.setVisibility(justSaved ? View.GONE : View.VISIBLE);
         binding.btnDelete.setOnClickListener(this::onDeleteClick);
         binding.lyResult.setOnClickListener(this::onLevelTipsClick);
         binding.btnAllHistory.setOnClickListener(this::onHistoryClick);
         binding.btnReward.setOnClickListener(this::onWatchAdClick);
-        binding.btnRewardCancel.setOnClickListener(this::onRetryClick);
+        binding.btnRewardCancel.setOnClickListener(this::onRewardCancelClick);
         binding.btnCollage.setOnClickListener(this::onAdviceToggleClick);
 
         int systolic = record.getSystolic();
@@ -685,7 +684,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         showRewardedAd();
     }
 
-    private void onRetryClick(View view) {
+    private void onRewardCancelClick(View view) {
         resetAdState();
         // 上报事件
         AnalyticsTracker.logDefaultEvent(StringDecryptor.decrypt("", ""));
