@@ -140,8 +140,8 @@ public class BloodSugarDetailFragment extends BaseFragment {
     }
 
     private void observeViewModels() {
-        historyViewModel.getBsRecords().observe(this, this::onHomeRecordsLoaded);
-        historyViewModel.getBsGuideRecords().observe(this, this::onHistoryRecordsLoaded);
+        historyViewModel.getBsRecords().observe(this, this::onRecordsLoaded);
+        historyViewModel.getBsGuideRecords().observe(this, this::onGuideRecordsLoaded);
 
         SettingsPrefs.getInstance().liveData.getBloodSugarUnitData().observe(this, this::onUnitChanged);
         SettingsPrefs.getInstance().liveData.getBloodSugarStateData().observe(this, this::onStateFilterChanged);
@@ -177,64 +177,64 @@ public class BloodSugarDetailFragment extends BaseFragment {
 
         long now = System.currentTimeMillis();
         int[] today = DateUtils.toDateFields(now);
-        int[] yesterday = DateUtils.toDateFields(now - TimeUnit.DAYS.toMillis(2));
-        long d3 = DateUtils.toMillis(yesterday[0], yesterday[1], yesterday[2], 0, 0);
-        int[] lweek = DateUtils.toDateFields(now - TimeUnit.DAYS.toMillis(DateUtils.getDayOfWeek(now, null) - 1));
-        long lw = DateUtils.toMillis(lweek[0], lweek[1], lweek[2], 0, 0);
-        long lm = DateUtils.toMillis(today[0], today[1], 1, 0, 0);
-        long lY = DateUtils.toMillis(today[0], 0, 1, 0, 0);
+        int[] twoDaysAgo = DateUtils.toDateFields(now - TimeUnit.DAYS.toMillis(2));
+        long threeDayStart = DateUtils.toMillis(twoDaysAgo[0], twoDaysAgo[1], twoDaysAgo[2], 0, 0);
+        int[] weekStartFields = DateUtils.toDateFields(now - TimeUnit.DAYS.toMillis(DateUtils.getDayOfWeek(now, null) - 1));
+        long weekStart = DateUtils.toMillis(weekStartFields[0], weekStartFields[1], weekStartFields[2], 0, 0);
+        long monthStart = DateUtils.toMillis(today[0], today[1], 1, 0, 0);
+        long yearStart = DateUtils.toMillis(today[0], 0, 1, 0, 0);
         float recent = 0;
-        float d3ave = 0;
-        float wave = 0;
-        float mave = 0;
-        float yave = 0;
+        float threeDayAvg = 0;
+        float weekAvg = 0;
+        float monthAvg = 0;
+        float yearAvg = 0;
         float total = 0;
         int count = 0;
         float max = 0;
         float min = 0;
         for (int i = 0; i < records.size(); i++) {
             BsRecordModel bean = records.get(i);
-            float v = bean.getBloodSugar();
+            float value = bean.getBloodSugar();
 
-            colors.add(0, getResources().getColor(BloodPressureUtils.getBloodSugarLevelInfo(getContext(), v, bean.getState()).second));
+            colors.add(0, getResources().getColor(BloodPressureUtils.getBloodSugarLevelInfo(getContext(), value, bean.getState()).second));
             timeLabels.add(0, DateUtils.formatTimestamp(bean.getDataChangesTime(), StringDecryptor.decrypt("", "")));
 
             if (!useMgDl) {
-                v = UnitConverter.mgdlToMmol(v);
+                value = UnitConverter.mgdlToMmol(value);
             }
-            entries.add(0, new BarEntry((float) records.size() - 1 - i, new float[]{v, 0}));
+            entries.add(0, new BarEntry((float) records.size() - 1 - i, new float[]{value, 0}));
 
-            long t = bean.getDataChangesTime();
+            long recordTime = bean.getDataChangesTime();
             if (i == 0) {
-                recent = max = min = v;
+                recent = max = min = value;
             }
-            max = Math.max(max, v);
-            min = Math.min(min, v);
+            max = Math.max(max, value);
+            min = Math.min(min, value);
 
-            total += v;
+            total += value;
             count++;
             // average of all records up to the last one inside each period
-            if (t > d3) {
-                d3ave = total / count;
+            if (recordTime > threeDayStart) {
+                threeDayAvg = total / count;
             }
-            if (t > lw) {
-                wave = total / count;
+            if (recordTime > weekStart) {
+                weekAvg = total / count;
             }
-            if (t > lm) {
-                mave = total / count;
+            if (recordTime > monthStart) {
+                monthAvg = total / count;
             }
-            if (t > lY) {
-                yave = total / count;
+            if (recordTime > yearStart) {
+                yearAvg = total / count;
             }
         }
-        float aave = total / Math.max(1, count);
+        float allAvg = total / Math.max(1, count);
 
         binding.tvRecentValue.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), recent));
-        binding.tvAve3dayValue.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), d3ave));
-        binding.tvAveWeekValue.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), wave));
-        binding.tvAveMonthValue.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), mave));
-        binding.tvAveYearValue.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), yave));
-        binding.tvAveAllValue.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), aave));
+        binding.tvAve3dayValue.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), threeDayAvg));
+        binding.tvAveWeekValue.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), weekAvg));
+        binding.tvAveMonthValue.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), monthAvg));
+        binding.tvAveYearValue.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), yearAvg));
+        binding.tvAveAllValue.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), allAvg));
 
         setupBarChart(binding.barChartView);
         drawBarChart(binding.barChartView, entries, colors, max, min);
@@ -364,7 +364,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
 
     private boolean hasRecords = false;
 
-    private void onHomeRecordsLoaded(List<BsRecordModel> beans) {
+    private void onRecordsLoaded(List<BsRecordModel> beans) {
         if (binding == null) {
             return;
         }
@@ -404,7 +404,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         }
     }
 
-    private void onHistoryRecordsLoaded(List<BsRecordModel> beans) {
+    private void onGuideRecordsLoaded(List<BsRecordModel> beans) {
         if (binding == null) {
             return;
         }
@@ -514,7 +514,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         StringDecryptor.decrypt("", "");
     }
 
-    private void dismissPromo() {
+    private void refreshNativeAd() {
         if (binding == null) {
             return;
         }
@@ -533,7 +533,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
             return;
         }
         if (!SettingsPrefs.isVip(getContext())) {
-            ThreadUtils.postDelayed(this::dismissPromo, 300);
+            ThreadUtils.postDelayed(this::refreshNativeAd, 300);
         }
     }
 
@@ -589,43 +589,43 @@ public class BloodSugarDetailFragment extends BaseFragment {
     private void drawBarChart(BarChart barChart, ArrayList<BarEntry> entries, ArrayList<Integer> colors, float max, float min) {
         float step = 0;
         try {
-            float same = max - min;
-            float avi = max / 5.0f;
-            step = Math.max(same, avi) / 5.0f;
+            float spread = max - min;
+            float maxFifth = max / 5.0f;
+            step = Math.max(spread, maxFifth) / 5.0f;
             int baseStep = 5;
-            float minT = (int) Math.floor(Math.max(min - step, 0) / baseStep) * baseStep;
-            float span = max + step - minT;
-            float range;
+            float axisMin = (int) Math.floor(Math.max(min - step, 0) / baseStep) * baseStep;
+            float span = max + step - axisMin;
+            float axisSpan;
             if (span < baseStep * 5) {
-                range = (int) Math.ceil(span / baseStep) * baseStep;
+                axisSpan = (int) Math.ceil(span / baseStep) * baseStep;
             } else {
-                range = (int) Math.ceil(span / (baseStep * 5)) * (baseStep * 5);
+                axisSpan = (int) Math.ceil(span / (baseStep * 5)) * (baseStep * 5);
             }
-            barChart.getAxisLeft().setAxisMaximum(range + minT);
-            barChart.getAxisLeft().setAxisMinimum(minT);
+            barChart.getAxisLeft().setAxisMaximum(axisSpan + axisMin);
+            barChart.getAxisLeft().setAxisMinimum(axisMin);
             barChart.getXAxis().setAxisMaximum(Math.max(6.5f, records.size() - 0.5f));
             barChart.setVisibleXRangeMaximum(7f);
             barChart.clear();
 
-            BarDataSet set1 = new BarDataSet(entries, "");
-            set1.setVisible(true);
-            set1.setDrawValues(true);
-            set1.setHighlightEnabled(false);
-            set1.setValueTypeface(FontCache.getMediumTypeface());
-            set1.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
-            set1.setValueTextColor(getResources().getColor(R.color.text_light_color));
-            set1.setValueFormatter(new ValueFormatter() {
+            BarDataSet barDataSet = new BarDataSet(entries, "");
+            barDataSet.setVisible(true);
+            barDataSet.setDrawValues(true);
+            barDataSet.setHighlightEnabled(false);
+            barDataSet.setValueTypeface(FontCache.getMediumTypeface());
+            barDataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            barDataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
+            barDataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), value);
                 }
             });
-            set1.setColors(colors);
-            set1.setDrawIcons(true);
-            set1.setHighLightAlpha(0);
+            barDataSet.setColors(colors);
+            barDataSet.setDrawIcons(true);
+            barDataSet.setHighLightAlpha(0);
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
-            dataSets.add(set1);
+            dataSets.add(barDataSet);
 
             BarData data = new BarData(dataSets);
             data.setBarWidth(0.6f);
@@ -646,8 +646,8 @@ public class BloodSugarDetailFragment extends BaseFragment {
         }
         int[] stats = new int[]{0, 0, 0, 0};
         for (int i = 0; i < records.size(); i++) {
-            int state = BloodPressureUtils.getBloodSugarLevel(getContext(), records.get(i).getBloodSugar(), records.get(i).getState());
-            stats[state]++;
+            int level = BloodPressureUtils.getBloodSugarLevel(getContext(), records.get(i).getBloodSugar(), records.get(i).getState());
+            stats[level]++;
         }
         ArrayList<PieEntry> entries = new ArrayList<>();
         ArrayList<Integer> colors = new ArrayList<>();

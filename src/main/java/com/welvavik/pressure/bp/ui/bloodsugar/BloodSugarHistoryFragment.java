@@ -31,7 +31,7 @@ public class BloodSugarHistoryFragment extends BaseFragment {
     BsHistoryAdapter adapter;
     HistoryViewModel viewModel;
     @BloodSugarState
-    private int unitFilter = 0;
+    private int stateFilter = 0;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -58,7 +58,7 @@ public class BloodSugarHistoryFragment extends BaseFragment {
     private void observeData() {
         viewModel = new ViewModelProvider(getActivity()).get(HistoryViewModel.class);
         viewModel.getBsRecords().observe(this, this::onRecordsChanged);
-        SettingsPrefs.getInstance().liveData.getBloodSugarStateData().observe(this, this::onUnitFilterChanged);
+        SettingsPrefs.getInstance().liveData.getBloodSugarStateData().observe(this, this::onStateFilterChanged);
     }
 
     public static BloodSugarHistoryFragment newInstance() {
@@ -68,7 +68,7 @@ public class BloodSugarHistoryFragment extends BaseFragment {
     private void setupViews() {
         binding.adView.setPredicate(this::isPageResumed);
         binding.btnBack.setOnClickListener(this::onBackClick);
-        binding.layoutStateFilter.setOnClickListener(this::onUnitFilterClick);
+        binding.layoutStateFilter.setOnClickListener(this::onStateFilterClick);
         adapter = new BsHistoryAdapter();
         binding.recyclerView.setAdapter(adapter);
 
@@ -103,12 +103,12 @@ public class BloodSugarHistoryFragment extends BaseFragment {
         adapter.replaceItems(records);
     }
 
-    private void onUnitFilterChanged(Integer unitFilter) {
-        this.unitFilter = unitFilter;
-        binding.tvStateFilter.setText(unitFilter == -1
+    private void onStateFilterChanged(Integer stateFilter) {
+        this.stateFilter = stateFilter;
+        binding.tvStateFilter.setText(stateFilter == -1
                 ? getString(R.string.all)
-                : BloodPressureUtils.getStateName(getContext(), unitFilter));
-        viewModel.setStateFilter(this.unitFilter);
+                : BloodPressureUtils.getStateName(getContext(), stateFilter));
+        viewModel.setStateFilter(this.stateFilter);
     }
 
     private boolean isPageResumed() {
@@ -123,8 +123,8 @@ public class BloodSugarHistoryFragment extends BaseFragment {
         SettingsPrefs.getInstance().setBloodSugarState(state);
     }
 
-    private void onUnitFilterClick(View v) {
-        BsStateDialogPicker.showStateWithAll(unitFilter, getChildFragmentManager(), BloodSugarHistoryFragment::saveStateSetting);
+    private void onStateFilterClick(View v) {
+        BsStateDialogPicker.showStateWithAll(stateFilter, getChildFragmentManager(), BloodSugarHistoryFragment::saveStateSetting);
     }
 
     private void onAddRecordClick(View v) {

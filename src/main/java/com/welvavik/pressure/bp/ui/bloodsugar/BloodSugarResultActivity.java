@@ -139,7 +139,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         super.onResume();
         try {
             if (binding != null && SettingsPrefs.isVip(this) == false) {
-                ThreadUtils.postDelayed(this::refreshChartView, 300L);
+                ThreadUtils.postDelayed(this::refreshNativeAd, 300L);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -169,7 +169,7 @@ public class BloodSugarResultActivity extends BaseActivity {
 
         binding.btnAllHistory.setOnClickListener(this::onViewHistoryClick);
         binding.btnReward.setOnClickListener(this::onWatchAdClick);
-        binding.btnRewardCancel.setOnClickListener(this::onContinueClick);
+        binding.btnRewardCancel.setOnClickListener(this::onRewardCancelClick);
 
         binding.btnCollage.setOnClickListener(this::onToggleAdviceClick);
 
@@ -233,8 +233,8 @@ public class BloodSugarResultActivity extends BaseActivity {
         populateChart();
     }
 
-    private void onContinueClick(View view) {
-        showResultContent();
+    private void onRewardCancelClick(View view) {
+        resetAdState();
         AnalyticsTracker.logDefaultEvent(StringDecryptor.decrypt("", ""));
 
         canShowRateDialog = true;
@@ -299,7 +299,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
-    private void refreshChartView() {
+    private void refreshNativeAd() {
         ActivityBloodSugarResultBinding current = binding;
         if (current == null) {
             return;
@@ -353,7 +353,7 @@ public class BloodSugarResultActivity extends BaseActivity {
     };
 
 
-    private void showResultContent() {
+    private void resetAdState() {
         InterstitialAdManager.getInstance().setCallback(null);
         binding.lyRewardInters.setVisibility(View.GONE);
         binding.btnReward.setVisibility(View.VISIBLE);
@@ -439,13 +439,13 @@ public class BloodSugarResultActivity extends BaseActivity {
 
         @Override
         public void onAdFailedToShow() {
-            showResultContent();
+            resetAdState();
         }
 
         @Override
         public void onAdClosed() {
             maybeShowRateDialog();
-            showResultContent();
+            resetAdState();
         }
     };
 
@@ -524,8 +524,8 @@ public class BloodSugarResultActivity extends BaseActivity {
         timerDisposable = Observable.intervalRange(0, second, 0, 1, TimeUnit.SECONDS)
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(
-                        aLong -> {
-                            onCountdownTick(second, aLong);
+                        tick -> {
+                            onCountdownTick(second, tick);
                         }, Throwable::printStackTrace, () -> {
                             onCountdownComplete();
                         });
@@ -538,13 +538,13 @@ public class BloodSugarResultActivity extends BaseActivity {
         }
     }
 
-    private void onCountdownTick(int second, Long aLong) throws Exception {
+    private void onCountdownTick(int second, Long tick) throws Exception {
         ActivityBloodSugarResultBinding current = binding;
         if (current == null) {
             return;
         }
-        current.tvRewardInters.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), second - 1 - aLong));
-        if (aLong == second - 1) {
+        current.tvRewardInters.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), second - 1 - tick));
+        if (tick == second - 1) {
             InterstitialAdManager.getInstance().show(this, StringDecryptor.decrypt("", ""));
             AnalyticsTracker.logEventField(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", ""),
@@ -603,8 +603,8 @@ public class BloodSugarResultActivity extends BaseActivity {
         chartView.setLogEnabled(false);
 
         final ChartAnimator animation = chartView.getAnimator();
-        final ViewPortHandler mViewPortHandler = chartView.getViewPortHandler();
-        GradientBarChartRenderer chartRenderer = new GradientBarChartRenderer(chartView, animation, mViewPortHandler);
+        final ViewPortHandler viewPortHandler = chartView.getViewPortHandler();
+        GradientBarChartRenderer chartRenderer = new GradientBarChartRenderer(chartView, animation, viewPortHandler);
         chartView.setRenderer(chartRenderer);
         chartView.setDrawGridBackground(false);
         chartView.getDescription().setEnabled(false);
@@ -647,27 +647,26 @@ public class BloodSugarResultActivity extends BaseActivity {
             }
         });
 
-        YAxis leftAxis = chartView.getAxisRight();
-        leftAxis.setEnabled(false);
+        YAxis rightAxis = chartView.getAxisRight();
+        rightAxis.setEnabled(false);
 
-        YAxis rightAxis = chartView.getAxisLeft();
-        ViewPortHandler mViewPortHandler1 = chartView.getViewPortHandler();
-        Transformer mTrans = chartView.getTransformer(YAxis.AxisDependency.LEFT);
-        HrLeftYAxisRenderer leftYAxisRenderer = new HrLeftYAxisRenderer(mViewPortHandler1, rightAxis, mTrans);
+        YAxis leftAxis = chartView.getAxisLeft();
+        Transformer leftAxisTransformer = chartView.getTransformer(YAxis.AxisDependency.LEFT);
+        HrLeftYAxisRenderer leftYAxisRenderer = new HrLeftYAxisRenderer(viewPortHandler, leftAxis, leftAxisTransformer);
         chartView.setRendererLeftYAxis(leftYAxisRenderer);
-        rightAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        rightAxis.setDrawAxisLine(false);
-        rightAxis.setDrawGridLines(true);
-        rightAxis.setGridLineWidth(2f);
-        rightAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
-        rightAxis.setGridDashedLine(new DashPathEffect(new float[]{DeviceUtils.dpToPx(this, 1), DeviceUtils.dpToPx(this, 6)}, 0f));
-        rightAxis.setDrawLabels(true);
-        rightAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
-        rightAxis.setTypeface(FontCache.getMediumTypeface());
-        rightAxis.setTextColor(getResources().getColor(R.color.text_light_color));
-        rightAxis.setLabelCount(6, true);
-        rightAxis.setXOffset(12);
-        rightAxis.setValueFormatter(new ValueFormatter() {
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth(2f);
+        leftAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
+        leftAxis.setGridDashedLine(new DashPathEffect(new float[]{DeviceUtils.dpToPx(this, 1), DeviceUtils.dpToPx(this, 6)}, 0f));
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.setTypeface(FontCache.getMediumTypeface());
+        leftAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        leftAxis.setLabelCount(6, true);
+        leftAxis.setXOffset(12);
+        leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 return "" + Math.round(value);
@@ -707,8 +706,8 @@ public class BloodSugarResultActivity extends BaseActivity {
             chart.getAxisLeft().setAxisMaximum(newStep + newMin);
             chart.getAxisLeft().setAxisMinimum(newMin);
 
-            float count = Math.max(6.5f, records.size() - 0.5f);
-            chart.getXAxis().setAxisMaximum(count);
+            float xAxisMax = Math.max(6.5f, records.size() - 0.5f);
+            chart.getXAxis().setAxisMaximum(xAxisMax);
             chart.setVisibleXRangeMaximum(7);
             chart.clear();
 
@@ -733,8 +732,8 @@ public class BloodSugarResultActivity extends BaseActivity {
             dataSets.add(barDataSet);
 
             BarData barData = new BarData(dataSets);
-            final float barSpace = 0.6f;
-            barData.setBarWidth(barSpace);
+            final float barWidth = 0.6f;
+            barData.setBarWidth(barWidth);
             chart.setData(barData);
             chart.moveViewTo(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
             chart.highlightValue(records.size() - 1, 0);

@@ -22,8 +22,7 @@ import java.util.Locale;
 public class BsHistoryAdapter extends DataBoundListAdapter<BsRecordModel, ItemHistoryBsBinding> {
 
     private static void onItemClick(@NonNull ItemHistoryBsBinding binding, View view) {
-        Context context = binding.getRoot().getContext();
-        BloodSugarResultActivity.startUnsavedResult(context, binding.getItem());
+        BloodSugarResultActivity.startUnsavedResult(binding.getRoot().getContext(), binding.getItem());
     }
 
     @Override

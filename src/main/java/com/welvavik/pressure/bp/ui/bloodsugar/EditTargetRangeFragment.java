@@ -35,19 +35,19 @@ public class EditTargetRangeFragment extends BaseFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         binding.nativeView.setPredicate(this::isResumedState);
-        binding.btnBack.setOnClickListener(this::onResetClick);
+        binding.btnBack.setOnClickListener(this::onBackClick);
 
-        List<Integer> titles = Arrays.asList(0, 1, 2, 3, 4, 5, 6, 7);
+        List<Integer> states = Arrays.asList(0, 1, 2, 3, 4, 5, 6, 7);
         SettingsPrefs.getInstance().liveData
                 .getBloodSugarUnitData()
-                .observe(this, it -> updateUnitList(titles, it));
+                .observe(this, it -> updateRangeList(states, it));
     }
 
     private boolean isResumedState() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
-    private void onResetClick(View v) {
+    private void onBackClick(View v) {
         goBack();
     }
 
@@ -63,21 +63,21 @@ public class EditTargetRangeFragment extends BaseFragment {
         super.onResume();
         try {
             if (binding != null && !SettingsPrefs.isVip(getContext())) {
-                ThreadUtils.postDelayed(this::refreshRanges, 300L);
+                ThreadUtils.postDelayed(this::refreshNativeAd, 300L);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private void updateUnitList(List<Integer> titles, Integer unit) {
+    private void updateRangeList(List<Integer> states, Integer unit) {
         binding.tvUnit.setText(String.format(Locale.getDefault(),
                 StringDecryptor.decrypt("", ""),
                 getString(unit == 0 ? R.string.mg_dl : R.string.m_mol_l)));
         binding.lyRangeList.removeAllViews();
 
-        for (final Integer item : titles) {
-            ViewEditTargetRangeBinding binding = ViewEditTargetRangeBinding.inflate(
+        for (final Integer item : states) {
+            ViewEditTargetRangeBinding rowBinding = ViewEditTargetRangeBinding.inflate(
                     getLayoutInflater(),
                     this.binding.lyRangeList,
                     true
@@ -85,31 +85,31 @@ public class EditTargetRangeFragment extends BaseFragment {
 
             // 设置状态图标和文字
             Pair<Integer, String> stateDisplay = BloodPressureUtils.getStateIconAndName(getContext(), item);
-            binding.ivIcon.setImageResource(stateDisplay.first);
-            binding.tvLabel.setText(stateDisplay.second);
+            rowBinding.ivIcon.setImageResource(stateDisplay.first);
+            rowBinding.tvLabel.setText(stateDisplay.second);
 
-            binding.indicator.setVisibility(item == 0 ? View.VISIBLE : View.GONE);
-            binding.getRoot().setOnClickListener(v -> onUnitItemClick(item, v));
+            rowBinding.indicator.setVisibility(item == 0 ? View.VISIBLE : View.GONE);
+            rowBinding.getRoot().setOnClickListener(v -> onStateItemClick(item, v));
 
             SettingsPrefs.getInstance().liveData
                     .getBloodSugarRangeData(item)
-                    .observe(this, it -> bindRangeValues(unit, binding, it));
+                    .observe(this, it -> bindRangeValues(unit, rowBinding, it));
         }
     }
 
-    private void onUnitItemClick(Integer item, View view) {
-        EditTargetDialogFragment.showDialog(getChildFragmentManager(), item);
+    private void onStateItemClick(Integer state, View view) {
+        EditTargetDialogFragment.showDialog(getChildFragmentManager(), state);
     }
 
-    private static void bindRangeValues(Integer unit, ViewEditTargetRangeBinding binding, float[] it) {
-        float data = unit == 0 ? 1f : 18f;
-        binding.tvFirst.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), it[0] / data));
-        binding.tvFirstSecond.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), it[0] / data, it[1] / data));
-        binding.tvSecondThird.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), it[1] / data, it[2] / data));
-        binding.tvThird.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), it[2] / data));
+    private static void bindRangeValues(Integer unit, ViewEditTargetRangeBinding binding, float[] range) {
+        float divisor = unit == 0 ? 1f : 18f;
+        binding.tvFirst.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), range[0] / divisor));
+        binding.tvFirstSecond.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), range[0] / divisor, range[1] / divisor));
+        binding.tvSecondThird.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), range[1] / divisor, range[2] / divisor));
+        binding.tvThird.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), range[2] / divisor));
     }
 
-    private void refreshRanges() {
+    private void refreshNativeAd() {
         if (binding == null) {
             return;
         }
