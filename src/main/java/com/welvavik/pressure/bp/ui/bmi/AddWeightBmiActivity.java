@@ -51,7 +51,7 @@ import java.util.Locale;
 
 public class AddWeightBmiActivity extends BaseActivity {
     public static final String EXTRA_RECORD = StringDecryptor.decrypt("", "");
-    public static final String EXTRA_FROM_HISTORY = StringDecryptor.decrypt("", "");
+    public static final String EXTRA_IS_EDIT = StringDecryptor.decrypt("", "");
     private ActivityAddWeightBmiBinding binding;
 
     BmiRecordModel recordModel;
@@ -61,7 +61,7 @@ public class AddWeightBmiActivity extends BaseActivity {
     private ArrayList<String> notes = new ArrayList<>();
 
     private int resumeCount = 0;
-    private boolean adShown = false;
+    private boolean adClicked = false;
     private boolean isEditMode = false;
 
     @BodyWeightUnit
@@ -207,7 +207,7 @@ public class AddWeightBmiActivity extends BaseActivity {
             public void onAdClicked() {
                 super.onAdClicked();
                 AnalyticsTracker.logDefaultEvent(StringDecryptor.decrypt("", ""));
-                adShown = true;
+                adClicked = true;
             }
 
             @Override
@@ -329,7 +329,7 @@ public class AddWeightBmiActivity extends BaseActivity {
         binding.tvAge.setText(age != 0 ? String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), getString(R.string.user_profile_sex_age), age) : String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), getString(R.string.user_profile_sex_age), StringDecryptor.decrypt("", "")));
     }
 
-    private void onNotesClicked_result(ArrayList<String> tags) {
+    private void onNotesSelected(ArrayList<String> tags) {
         if (tags != null) {
             notes.clear();
             notes.addAll(tags);
@@ -338,7 +338,7 @@ public class AddWeightBmiActivity extends BaseActivity {
     }
 
     private void onNotesClicked(View view) {
-        NoteDialogPicker.showNotePicker(getSupportFragmentManager(), 3, notes, this::onNotesClicked_result);
+        NoteDialogPicker.showNotePicker(getSupportFragmentManager(), 3, notes, this::onNotesSelected);
     }
 
     private void onSaveClicked(View view) {
@@ -359,7 +359,7 @@ public class AddWeightBmiActivity extends BaseActivity {
 
     private void handleAdResult(boolean adShow, int ruleCount) {
         if (binding == null) return;
-        if (adShown) {
+        if (adClicked) {
             if (adShow) {
                 saveRecord();
                 AnalyticsTracker.logEventField(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -386,7 +386,7 @@ public class AddWeightBmiActivity extends BaseActivity {
 
         recordModel = getIntent().getParcelableExtra(EXTRA_RECORD);
 
-        isEditMode = getIntent().getBooleanExtra(EXTRA_FROM_HISTORY, false);
+        isEditMode = getIntent().getBooleanExtra(EXTRA_IS_EDIT, false);
         long ts = System.currentTimeMillis();
         if (!isEditMode) {
             recordModel.setRecordTime(ts);
@@ -478,7 +478,7 @@ public class AddWeightBmiActivity extends BaseActivity {
 
                 SettingsPrefs.AlarmPrefs.setAlarmType(AddWeightBmiActivity.this, 3);
 
-                WeightBmiResultActivity.launchFromHistory(AddWeightBmiActivity.this, recordModel);
+                WeightBmiResultActivity.launchAfterSave(AddWeightBmiActivity.this, recordModel);
                 finish();
             }
         });
@@ -489,14 +489,14 @@ public class AddWeightBmiActivity extends BaseActivity {
     public static void startNewRecord(Context context, BmiRecordModel model) {
         Intent intent = new Intent(context, AddWeightBmiActivity.class);
         intent.putExtra(EXTRA_RECORD, model);
-        intent.putExtra(EXTRA_FROM_HISTORY, false);
+        intent.putExtra(EXTRA_IS_EDIT, false);
         context.startActivity(intent);
     }
 
     public static void startEditRecord(Context context, BmiRecordModel model) {
         Intent intent = new Intent(context, AddWeightBmiActivity.class);
         intent.putExtra(EXTRA_RECORD, model);
-        intent.putExtra(EXTRA_FROM_HISTORY, true);
+        intent.putExtra(EXTRA_IS_EDIT, true);
         context.startActivity(intent);
     }
 

@@ -87,7 +87,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
     private void observeViewModels() {
         historyViewModel.getBmiRecords().observe(this, this::onRecordsLoaded);
-        historyViewModel.getBmiGuideRecords().observe(this, this::onRecordsChanged);
+        historyViewModel.getBmiGuideRecords().observe(this, this::onGuideRecordsLoaded);
         SettingsPrefs.getInstance().liveData.getWeightUnitData().observe(this, this::onUnitChanged);
 
         homeViewModel = new ViewModelProvider(getActivity()).get(HomeViewModel.class);
@@ -194,21 +194,21 @@ public class WeightBmiDetailFragment extends BaseFragment {
         chart.setPinchZoom(false);
         chart.setDoubleTapToZoomEnabled(false);
 
-        XAxis xl = chart.getXAxis();
-        xl.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xl.setDrawAxisLine(true);
-        xl.setAxisLineWidth(1f);
-        xl.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
-        xl.setDrawGridLines(false);
-        xl.setDrawLabels(true);
-        xl.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
-        xl.setTypeface(FontCache.getMediumTypeface());
-        xl.setTextColor(getResources().getColor(R.color.text_light_color));
-        xl.setAxisMinimum(-0.5f);
-        xl.setAxisMaximum(6.5f);
-        xl.setGranularity(1f);
-        xl.setYOffset(12f);
-        xl.setValueFormatter(new ValueFormatter() {
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setTypeface(FontCache.getMediumTypeface());
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12f);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getAxisLabel(float value, AxisBase axis) {
                 int index = Math.round(value);
@@ -317,10 +317,10 @@ public class WeightBmiDetailFragment extends BaseFragment {
         binding.lyRecommend.removeAllViews();
         binding.lyRecommend.addView(view);
         for (InfoCateModel model : models) {
-            ItemInsightsRecommendBinding binding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), this.binding.lyRecommend, true);
-            binding.ivCover.setImageResource(model.getInfoCover());
-            binding.tvTitle.setText(model.getInfoTitle());
-            binding.getRoot().setOnClickListener(v -> this.onInfoClicked(model,v));
+            ItemInsightsRecommendBinding itemBinding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), this.binding.lyRecommend, true);
+            itemBinding.ivCover.setImageResource(model.getInfoCover());
+            itemBinding.tvTitle.setText(model.getInfoTitle());
+            itemBinding.getRoot().setOnClickListener(v -> this.onInfoClicked(model,v));
         }
         if (!this.records.isEmpty() && SettingsPrefs.isFunctionReminderEnabled(getContext(), 3)) {
             SettingsPrefs.clearFunctionReminder(getContext(), 3);
@@ -329,7 +329,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
         }
     }
 
-    private void onRecordsChanged(List<BmiRecordModel> records) {
+    private void onGuideRecordsLoaded(List<BmiRecordModel> records) {
         if (this.binding == null) {
             return;
         }
@@ -492,10 +492,9 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
     private void renderBarChart(BarChart chart, ArrayList<BarEntry> values, ArrayList<Integer> colors, float max, float min) {
         float maxMinDiff = max - min;
-        float maxValue = (float) max;
         try {
             // Calculate a padding to give some breathing room on both top and bottom
-            float padding = Math.max(maxMinDiff, maxValue / 5) / 5;
+            float padding = Math.max(maxMinDiff, max / 5) / 5;
 
             float chartAxisMin = min - padding;
             if (chartAxisMin < 0) chartAxisMin = 0;
@@ -507,17 +506,17 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
             // Calculate the range and round it to create a nice step
             float newAxisSpan = chartAxisMax - newChartAxisMin;
-            float newAxisMax;
+            float axisSpan;
             if (newAxisSpan < 25) {
                 // For small ranges, step of 5 is good.
-                newAxisMax = (float) ((int) Math.ceil(newAxisSpan / 5) * 5);
+                axisSpan = (float) ((int) Math.ceil(newAxisSpan / 5) * 5);
             } else {
                 // For larger ranges, let's use a step of 25.
-                newAxisMax = (float) ((int) Math.ceil(newAxisSpan / 25) * 25);
+                axisSpan = (float) ((int) Math.ceil(newAxisSpan / 25) * 25);
             }
 
             // Set the final axis values
-            chart.getAxisLeft().setAxisMaximum(newAxisMax + newChartAxisMin);
+            chart.getAxisLeft().setAxisMaximum(axisSpan + newChartAxisMin);
             chart.getAxisLeft().setAxisMinimum(newChartAxisMin);
 
             // Adjust visible X range to fit the number of items + a small margin
@@ -527,24 +526,24 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
             chart.clear();
 
-            BarDataSet set1 = new BarDataSet(values, "");
-            set1.setVisible(true);
-            set1.setDrawValues(true);
-            set1.setHighlightEnabled(false);
-            set1.setValueTypeface(FontCache.getMediumTypeface());
-            set1.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
-            set1.setValueTextColor(getResources().getColor(R.color.text_light_color));
-            set1.setValueFormatter(new ValueFormatter() {
+            BarDataSet barDataSet = new BarDataSet(values, "");
+            barDataSet.setVisible(true);
+            barDataSet.setDrawValues(true);
+            barDataSet.setHighlightEnabled(false);
+            barDataSet.setValueTypeface(FontCache.getMediumTypeface());
+            barDataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            barDataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
+            barDataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), value);
                 }
             });
-            set1.setColors(colors);
-            set1.setDrawIcons(true);
-            set1.setHighLightAlpha(0);
+            barDataSet.setColors(colors);
+            barDataSet.setDrawIcons(true);
+            barDataSet.setHighLightAlpha(0);
             ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = new ArrayList<>();
-            dataSets.add(set1);
+            dataSets.add(barDataSet);
             BarData barData = new BarData(dataSets);
             barData.setBarWidth(0.6f);
             chart.setData(barData);
@@ -612,13 +611,13 @@ public class WeightBmiDetailFragment extends BaseFragment {
             colors.add(getResources().getColor(R.color.text_color_10p));
         }
 
-        PieData map = new PieData(dataSet);
-        map.setValueFormatter(new com.github.mikephil.charting.formatter.LargeValueFormatter());
-        map.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
-        map.setValueTextColor(Color.WHITE);
-        map.setValueTypeface(FontCache.getMediumTypeface());
-        map.setDrawValues(records.size() != 0);
-        chartView.setData(map);
+        PieData pieData = new PieData(dataSet);
+        pieData.setValueFormatter(new com.github.mikephil.charting.formatter.LargeValueFormatter());
+        pieData.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
+        pieData.setValueTextColor(Color.WHITE);
+        pieData.setValueTypeface(FontCache.getMediumTypeface());
+        pieData.setDrawValues(records.size() != 0);
+        chartView.setData(pieData);
         chartView.setCenterText(buildTotalText());
         chartView.highlightValues(null);
         chartView.invalidate();
@@ -631,20 +630,20 @@ public class WeightBmiDetailFragment extends BaseFragment {
     }
 
     private void showTrackerMenu() {
-        ViewTrackerMenuBinding binding1 = ViewTrackerMenuBinding.inflate(getLayoutInflater());
+        ViewTrackerMenuBinding menuBinding = ViewTrackerMenuBinding.inflate(getLayoutInflater());
         int mainFunctionId = SettingsPrefs.getMainFunctionId(getContext());
-        binding1.option0.setSelected(mainFunctionId == 0);
-        binding1.option3.setSelected(mainFunctionId == 3);
-        binding1.option1.setSelected(mainFunctionId == 1);
+        menuBinding.option0.setSelected(mainFunctionId == 0);
+        menuBinding.option3.setSelected(mainFunctionId == 3);
+        menuBinding.option1.setSelected(mainFunctionId == 1);
 
-        PopupWindow popupWindow = new PopupWindow(binding1.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        PopupWindow popupWindow = new PopupWindow(menuBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(binding.tvTitle, 0, DeviceUtils.dpToPx(getContext(), 10));
-        binding1.option0.setOnClickListener((v) -> onMenuOption0Selected(popupWindow, v));
-        binding1.option1.setOnClickListener((v) -> onMenuOption1Selected(popupWindow, v));
-        binding1.option3.setOnClickListener((v) -> onMenuOption3Selected(popupWindow, v));
+        menuBinding.option0.setOnClickListener((v) -> onMenuOption0Selected(popupWindow, v));
+        menuBinding.option1.setOnClickListener((v) -> onMenuOption1Selected(popupWindow, v));
+        menuBinding.option3.setOnClickListener((v) -> onMenuOption3Selected(popupWindow, v));
     }
 
     private void setupInsets() {

@@ -77,13 +77,13 @@ import rxutils.RxSchedulers;
 public class WeightBmiResultActivity extends BaseActivity {
 
     public static final String EXTRA_RECORD = StringDecryptor.decrypt("", "");
-    public static final String EXTRA_FROM_HISTORY = StringDecryptor.decrypt("", "");
+    public static final String EXTRA_JUST_SAVED = StringDecryptor.decrypt("", "");
 
     private ActivityWeightBmiResultBinding binding;
     private HistoryViewModel viewModel;
 
     private BmiRecordModel record;
-    private boolean fromHistory = false;
+    private boolean justSaved = false;
 
     private ArrayList<BmiRecordModel> records;
     private ArrayList<String> dateLabels;
@@ -140,7 +140,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         }
     }
 
-    private void showContentAfterAd() {
+    private void resetAdState() {
         InterstitialAdManager.getInstance().setInterstitialListener(null);
         binding.lyRewardInters.setVisibility(View.GONE);
         binding.btnReward.setVisibility(View.VISIBLE);
@@ -180,7 +180,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         if (SettingsPrefs.isVip(this)) {
             binding.lyUnlock.setVisibility(View.GONE);
             binding.btnCollage.setVisibility(View.VISIBLE);
-            expandAdvice();
+            showAdviceSummary();
             maybeShowRatePrompt();
             return;
         }
@@ -224,7 +224,7 @@ public class WeightBmiResultActivity extends BaseActivity {
 
     // ---- Advice ----
 
-    private void expandAdvice() {
+    private void showAdviceSummary() {
         binding.lyMask.setVisibility(View.VISIBLE);
         binding.ivCollage.setRotation(90f);
         String[] titleArr = getResources().getStringArray(healthLevel.getAdviceTitleArr());
@@ -238,7 +238,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         item.tvDesc.setText("");
     }
 
-    private void collapseAdvice() {
+    private void showAdviceDetails() {
         if (healthLevel == null) {
             return;
         }
@@ -307,7 +307,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         setContentView(binding.getRoot());
         StatusBarUtils.setLightStatusBar(this, false);
         try {
-            fromHistory = getIntent().getBooleanExtra(EXTRA_FROM_HISTORY, false);
+            justSaved = getIntent().getBooleanExtra(EXTRA_JUST_SAVED, false);
             record = getIntent().getParcelableExtra(EXTRA_RECORD);
         } catch (Exception e) {
             e.printStackTrace();
@@ -321,7 +321,7 @@ public class WeightBmiResultActivity extends BaseActivity {
                 StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")
-                        + (fromHistory ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", "")));
+                        + (justSaved ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", "")));
         setupWindowInsets();
         setupViewModel();
         bindViews();
@@ -332,7 +332,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         super.onResume();
         try {
             if (binding != null && !SettingsPrefs.isVip(this)) {
-                ThreadUtils.postDelayed(this::refreshChartState, 300);
+                ThreadUtils.postDelayed(this::refreshNativeAd, 300);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -353,14 +353,14 @@ public class WeightBmiResultActivity extends BaseActivity {
     private void bindViews() {
         binding.nativeView.setPredicate(() -> isResumedState());
         binding.btnBack.setOnClickListener(this::onBackClick);
-        binding.btnDone.setVisibility(fromHistory ? View.VISIBLE : View.GONE);
+        binding.btnDone.setVisibility(justSaved ? View.VISIBLE : View.GONE);
         binding.btnDone.setOnClickListener(this::onCloseClick);
-        binding.btnDelete.setVisibility(fromHistory ? View.GONE : View.VISIBLE);
+        binding.btnDelete.setVisibility(justSaved ? View.GONE : View.VISIBLE);
         binding.btnDelete.setOnClickListener(this::onDeleteClick);
         binding.lyResult.setOnClickListener(this::onLevelTipClick);
         binding.btnAllHistory.setOnClickListener(this::onHistoryClick);
         binding.btnReward.setOnClickListener(this::onWatchAdClick);
-        binding.btnRewardCancel.setOnClickListener(this::onContinueClick);
+        binding.btnRewardCancel.setOnClickListener(this::onRewardCancelClick);
         binding.btnCollage.setOnClickListener(this::onAdviceToggleClick);
 
         // BMI card
@@ -469,9 +469,8 @@ public class WeightBmiResultActivity extends BaseActivity {
 
         // Left Y-axis
         YAxis leftYAxis = chart.getAxisLeft();
-        com.github.mikephil.charting.utils.ViewPortHandler vph = chart.getViewPortHandler();
-        com.github.mikephil.charting.utils.Transformer trans = chart.getTransformer(com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT);
-        chart.setRendererLeftYAxis(new HrLeftYAxisRenderer(vph, leftYAxis, trans));
+        com.github.mikephil.charting.utils.Transformer transformer = chart.getTransformer(com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT);
+        chart.setRendererLeftYAxis(new HrLeftYAxisRenderer(viewPortHandler, leftYAxis, transformer));
         leftYAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         leftYAxis.setDrawAxisLine(false);
         leftYAxis.setDrawGridLines(true);
@@ -519,27 +518,27 @@ public class WeightBmiResultActivity extends BaseActivity {
             chart.setVisibleXRangeMaximum(7f);
             chart.clear();
 
-            BarDataSet set1;
-            set1 = new BarDataSet(entries, "");
-            set1.setVisible(true);
-            set1.setDrawValues(true);
-            set1.setHighlightEnabled(false);
-            set1.setValueTypeface(FontCache.getMediumTypeface());
-            set1.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
-            set1.setValueTextColor(getResources().getColor(R.color.text_light_color));
-            set1.setValueFormatter(new ValueFormatter() {
+            BarDataSet barDataSet;
+            barDataSet = new BarDataSet(entries, "");
+            barDataSet.setVisible(true);
+            barDataSet.setDrawValues(true);
+            barDataSet.setHighlightEnabled(false);
+            barDataSet.setValueTypeface(FontCache.getMediumTypeface());
+            barDataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            barDataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
+            barDataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), value);
                 }
             });
-            set1.setColors(colors);
+            barDataSet.setColors(colors);
 
-            set1.setDrawIcons(true);
-            set1.setHighLightAlpha(0);
+            barDataSet.setDrawIcons(true);
+            barDataSet.setHighLightAlpha(0);
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
-            dataSets.add(set1);
+            dataSets.add(barDataSet);
             BarData data = new BarData(dataSets);
             data.setBarWidth(0.6f);
             chart.setData(data);
@@ -550,7 +549,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         }
     }
 
-    private void refreshChartState() {
+    private void refreshNativeAd() {
         if (binding == null) {
             return;
         }
@@ -562,14 +561,14 @@ public class WeightBmiResultActivity extends BaseActivity {
     public static void launch(Context context, BmiRecordModel record) {
         Intent intent = new Intent(context, WeightBmiResultActivity.class);
         intent.putExtra(EXTRA_RECORD, record);
-        intent.putExtra(EXTRA_FROM_HISTORY, false);
+        intent.putExtra(EXTRA_JUST_SAVED, false);
         context.startActivity(intent);
     }
 
-    public static void launchFromHistory(Context context, BmiRecordModel record) {
+    public static void launchAfterSave(Context context, BmiRecordModel record) {
         Intent intent = new Intent(context, WeightBmiResultActivity.class);
         intent.putExtra(EXTRA_RECORD, record);
-        intent.putExtra(EXTRA_FROM_HISTORY, true);
+        intent.putExtra(EXTRA_JUST_SAVED, true);
         context.startActivity(intent);
     }
 
@@ -623,8 +622,8 @@ public class WeightBmiResultActivity extends BaseActivity {
         showRewardedAd();
     }
 
-    private void onContinueClick(View v) {
-        showContentAfterAd();
+    private void onRewardCancelClick(View v) {
+        resetAdState();
         AnalyticsTracker.logDefaultEvent(StringDecryptor.decrypt("", ""));
         showRateTip = true;
         maybeShowRatePrompt();
@@ -635,9 +634,9 @@ public class WeightBmiResultActivity extends BaseActivity {
             return;
         }
         if (binding.ivCollage.getRotation() == 90f) {
-            collapseAdvice();
+            showAdviceDetails();
         } else {
-            expandAdvice();
+            showAdviceSummary();
         }
     }
 
@@ -669,7 +668,7 @@ public class WeightBmiResultActivity extends BaseActivity {
     private void showRewardedContent() {
         binding.lyUnlock.setVisibility(View.GONE);
         binding.btnCollage.setVisibility(View.VISIBLE);
-        collapseAdvice();
+        showAdviceDetails();
     }
 
     // ---- Interstitial listeners ----
@@ -678,12 +677,12 @@ public class WeightBmiResultActivity extends BaseActivity {
         @Override
         public void onAdClosed() {
             maybeShowRatePrompt();
-            showContentAfterAd();
+            resetAdState();
         }
 
         @Override
         public void onAdFailedToShow() {
-            showContentAfterAd();
+            resetAdState();
         }
 
         @Override
@@ -728,16 +727,16 @@ public class WeightBmiResultActivity extends BaseActivity {
                         this::onCountdownComplete);
     }
 
-    private void onCountdownTick(int countDownTime, Long i) throws Exception {
-        Logger.log(StringDecryptor.decrypt("", "") + i);
+    private void onCountdownTick(int countDownTime, Long tick) throws Exception {
+        Logger.log(StringDecryptor.decrypt("", "") + tick);
         if (binding == null) {
             return;
         }
         long lastTick = countDownTime - 1;
-        binding.tvRewardInters.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), lastTick - i));
-        if (i == lastTick) {
+        binding.tvRewardInters.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), lastTick - tick));
+        if (tick == lastTick) {
             InterstitialAdManager.getInstance().showInterstitial(this, StringDecryptor.decrypt("", ""));
-            AnalyticsTracker.logEventField(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + (fromHistory ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", "")));
+            AnalyticsTracker.logEventField(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + (justSaved ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", "")));
         }
     }
 
