@@ -720,41 +720,41 @@ public class SettingsPrefs {
     }
 
     public static class ChancePrefs {
-        private static final String keyFlagFirst = StringDecryptor.decrypt("", "");
-        private static final String keyFlagSecond = StringDecryptor.decrypt("", "");
-        private static final String keyFlagThird = StringDecryptor.decrypt("", "");
+        private static final String keyRatePromptShown = StringDecryptor.decrypt("", "");
+        private static final String keyRated = StringDecryptor.decrypt("", "");
+        private static final String keyFeedbackSent = StringDecryptor.decrypt("", "");
         private static final String keyChanceCount = StringDecryptor.decrypt("", "");
 
         public static int getChanceCount(Context context) {
             return getPreferences(context).getInt(keyChanceCount, 0);
         }
 
-        public static boolean isFlagThird(Context context) {
-            return getPreferences(context).getBoolean(keyFlagThird, false);
+        public static boolean isFeedbackSent(Context context) {
+            return getPreferences(context).getBoolean(keyFeedbackSent, false);
         }
 
-        public static boolean isFlagSecond(Context context) {
-            return getPreferences(context).getBoolean(keyFlagSecond, false);
+        public static boolean isRated(Context context) {
+            return getPreferences(context).getBoolean(keyRated, false);
         }
 
-        public static boolean isFlagFirst(Context context) {
-            return getPreferences(context).getBoolean(keyFlagFirst, false);
+        public static boolean isRatePromptShown(Context context) {
+            return getPreferences(context).getBoolean(keyRatePromptShown, false);
         }
 
         public static void setChanceCount(Context context, int number) {
             getEditor(context).putInt(keyChanceCount, number).apply();
         }
 
-        public static void setFlagThird(Context context) {
-            getEditor(context).putBoolean(keyFlagThird, true).apply();
+        public static void setFeedbackSent(Context context) {
+            getEditor(context).putBoolean(keyFeedbackSent, true).apply();
         }
 
-        public static void setFlagSecond(Context context) {
-            getEditor(context).putBoolean(keyFlagSecond, true).apply();
+        public static void setRated(Context context) {
+            getEditor(context).putBoolean(keyRated, true).apply();
         }
 
-        public static void setFlagFirst(Context context) {
-            getEditor(context).putBoolean(keyFlagFirst, true).apply();
+        public static void setRatePromptShown(Context context) {
+            getEditor(context).putBoolean(keyRatePromptShown, true).apply();
         }
     }
 

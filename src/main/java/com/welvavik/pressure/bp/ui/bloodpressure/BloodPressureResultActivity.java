@@ -409,8 +409,8 @@ public class BloodPressureResultActivity extends BaseActivity {
         }
         int dailyCount = SettingsPrefs.getDailyCounter(this);
 
-        boolean rateFlagFirst = SettingsPrefs.ChancePrefs.isFlagFirst(this);
-        if ((!rateFlagFirst && dailyCount >=  2) || (!SettingsPrefs.ChancePrefs.isFlagSecond(this) && !SettingsPrefs.ChancePrefs.isFlagThird(this) && (dailyCount % 10 == 0))) {
+        boolean ratePromptShown = SettingsPrefs.ChancePrefs.isRatePromptShown(this);
+        if ((!ratePromptShown && dailyCount >=  2) || (!SettingsPrefs.ChancePrefs.isRated(this) && !SettingsPrefs.ChancePrefs.isFeedbackSent(this) && (dailyCount % 10 == 0))) {
             if (rateTipAllowed) {
                 FiveRateTipDialogFragment.showDialog(getSupportFragmentManager());
             } else {

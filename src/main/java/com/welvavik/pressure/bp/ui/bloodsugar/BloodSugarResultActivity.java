@@ -365,9 +365,9 @@ public class BloodSugarResultActivity extends BaseActivity {
             return;
         }
         int counter = SettingsPrefs.getDailyCounter(this);
-        if ((SettingsPrefs.ChancePrefs.isFlagFirst(this) == false && counter >= 2)
-                || (SettingsPrefs.ChancePrefs.isFlagSecond(this) == false
-                && SettingsPrefs.ChancePrefs.isFlagThird(this) == false
+        if ((SettingsPrefs.ChancePrefs.isRatePromptShown(this) == false && counter >= 2)
+                || (SettingsPrefs.ChancePrefs.isRated(this) == false
+                && SettingsPrefs.ChancePrefs.isFeedbackSent(this) == false
                 && counter % 10 == 0
         )) {
             if(canShowRateDialog) {

@@ -154,8 +154,8 @@ public class WeightBmiResultActivity extends BaseActivity {
             return;
         }
         int times = SettingsPrefs.getDailyCounter(this);
-        if (SettingsPrefs.ChancePrefs.isFlagFirst(this) || times < 2) {
-            if (SettingsPrefs.ChancePrefs.isFlagSecond(this) || SettingsPrefs.ChancePrefs.isFlagThird(this) || times % 10 != 0) {
+        if (SettingsPrefs.ChancePrefs.isRatePromptShown(this) || times < 2) {
+            if (SettingsPrefs.ChancePrefs.isRated(this) || SettingsPrefs.ChancePrefs.isFeedbackSent(this) || times % 10 != 0) {
                 return;
             }
         }

@@ -216,8 +216,8 @@ public class HeartRateResultActivity extends BaseActivity {
             return;
         }
         int counter = SettingsPrefs.getDailyCounter(this);
-        if ((!SettingsPrefs.ChancePrefs.isFlagFirst(this) && counter >= 2) ||
-                ((!SettingsPrefs.ChancePrefs.isFlagSecond(this) && !SettingsPrefs.ChancePrefs.isFlagThird(this)) && counter % 10 == 0)) {
+        if ((!SettingsPrefs.ChancePrefs.isRatePromptShown(this) && counter >= 2) ||
+                ((!SettingsPrefs.ChancePrefs.isRated(this) && !SettingsPrefs.ChancePrefs.isFeedbackSent(this)) && counter % 10 == 0)) {
             if(canShowRateDialog){
                 FiveRateTipDialogFragment.showDialog(getSupportFragmentManager());
             }else{

@@ -329,8 +329,8 @@ public class MeasureResultActivity extends BaseActivity {
         }
 
         final int count = SettingsPrefs.getDailyCounter(this);
-        final boolean firstPhase = !SettingsPrefs.ChancePrefs.isFlagFirst(this) && count >= 2;
-        final boolean secondPhase = !SettingsPrefs.ChancePrefs.isFlagSecond(this) && !SettingsPrefs.ChancePrefs.isFlagThird(this) && count % 10 == 0;
+        final boolean firstPhase = !SettingsPrefs.ChancePrefs.isRatePromptShown(this) && count >= 2;
+        final boolean secondPhase = !SettingsPrefs.ChancePrefs.isRated(this) && !SettingsPrefs.ChancePrefs.isFeedbackSent(this) && count % 10 == 0;
         if (firstPhase || secondPhase) {
             if (rateDialogAllowed) {
                 FiveRateTipDialogFragment.showDialog(getSupportFragmentManager());

@@ -80,8 +80,8 @@ public class ScanDetailActivity extends BaseActivity {
         SettingsPrefs.incrementDailyCounter(this);
 
         int dailyCounter = SettingsPrefs.getDailyCounter(this);
-        if (!SettingsPrefs.ChancePrefs.isFlagFirst(this) && (dailyCounter >= 2)
-                || (!SettingsPrefs.ChancePrefs.isFlagSecond(this) && !SettingsPrefs.ChancePrefs.isFlagThird(this))
+        if (!SettingsPrefs.ChancePrefs.isRatePromptShown(this) && (dailyCounter >= 2)
+                || (!SettingsPrefs.ChancePrefs.isRated(this) && !SettingsPrefs.ChancePrefs.isFeedbackSent(this))
                 && dailyCounter % 10 == 0) {
             FiveRateTipDialogFragment.showDialog(getSupportFragmentManager());
         }

@@ -233,7 +233,7 @@ public class FiveRateTipDialogFragment extends BaseBottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SettingsPrefs.ChancePrefs.setFlagFirst(getContext());
+        SettingsPrefs.ChancePrefs.setRatePromptShown(getContext());
     }
 
     @NonNull
@@ -268,7 +268,7 @@ public class FiveRateTipDialogFragment extends BaseBottomSheetDialogFragment {
 
                 AnalyticsTracker.logEventField(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
                 sendFeedbackEmail();
-                SettingsPrefs.ChancePrefs.setFlagThird(getContext());
+                SettingsPrefs.ChancePrefs.setFeedbackSent(getContext());
 
                 dismissAllowingStateLoss();
 
@@ -291,7 +291,7 @@ public class FiveRateTipDialogFragment extends BaseBottomSheetDialogFragment {
 
                 AnalyticsTracker.logEventField(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
                 DeviceUtils.openStoreLink(getContext(), StringDecryptor.decrypt("",""));
-                SettingsPrefs.ChancePrefs.setFlagSecond(getContext());
+                SettingsPrefs.ChancePrefs.setRated(getContext());
 
                 dismissAllowingStateLoss();
             }

@@ -49,8 +49,7 @@ public class SettingFragment extends BaseFragment {
     }
 
     public static SettingFragment newInstance() {
-        SettingFragment fragment = new SettingFragment();
-        return fragment;
+        return new SettingFragment();
     }
 
     private void setupInsetsListener() {
@@ -108,24 +107,24 @@ public class SettingFragment extends BaseFragment {
 
     }
 
-    private void exportFirstType(List list) throws Exception{
+    private void exportBpRecords(List list) throws Exception{
         RecordExporter.exportBpRecords(getContext(), list);
     }
 
-    private void exportSecondType(List list) throws Exception {
+    private void exportBsRecords(List list) throws Exception {
         RecordExporter.exportBsRecords(getContext(), list);
     }
 
-    private void exportThirdType(List list) throws Exception {
+    private void exportHrRecords(List list) throws Exception {
 
         RecordExporter.exportHrRecords(getContext(), list);
     }
 
-    private void exportFourthType(List list) throws Exception  {
+    private void exportBmiRecords(List list) throws Exception  {
         RecordExporter.exportBmiRecords(getContext(), list);
     }
 
-    final void loadByType(@MainFunctionID int type) {
+    final void exportByType(@MainFunctionID int type) {
         disposeSubscription();
         switch (type) {
             case 0:
@@ -133,7 +132,7 @@ public class SettingFragment extends BaseFragment {
                         .getBpRecords()
                         .observeOn(Schedulers.io())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(this::exportFirstType);
+                        .subscribe(this::exportBpRecords);
                 break;
 
             case 1:
@@ -141,7 +140,7 @@ public class SettingFragment extends BaseFragment {
                         .getBsRecords()
                         .observeOn(Schedulers.io())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(this::exportSecondType);
+                        .subscribe(this::exportBsRecords);
                 break;
 
             case 2:
@@ -149,7 +148,7 @@ public class SettingFragment extends BaseFragment {
                         .getHrRecords()
                         .observeOn(Schedulers.io())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(this::exportThirdType);
+                        .subscribe(this::exportHrRecords);
                 break;
 
             case 3:
@@ -157,7 +156,7 @@ public class SettingFragment extends BaseFragment {
                         .getBmiRecords()
                         .observeOn(Schedulers.io())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(this::exportFourthType);
+                        .subscribe(this::exportBmiRecords);
 
                 break;
 
@@ -172,10 +171,10 @@ public class SettingFragment extends BaseFragment {
         if(binding == null){
             return;
         }
-        boolean res = AdLoaderManager.getInstance().isAdAvailable(getContext());
-        binding.lyRemoveAd.setVisibility(res ? View.VISIBLE : View.GONE);
+        boolean adAvailable = AdLoaderManager.getInstance().isAdAvailable(getContext());
+        binding.lyRemoveAd.setVisibility(adAvailable ? View.VISIBLE : View.GONE);
         StringDecryptor.decrypt("", "");
-        new StringBuilder().append(StringDecryptor.decrypt("", "")).append(res);
+        new StringBuilder().append(StringDecryptor.decrypt("", "")).append(adAvailable);
     }
 
     private void setupAd() {
@@ -210,7 +209,7 @@ public class SettingFragment extends BaseFragment {
         AlarmActivity.start(getContext());
     }
 
-    private void openShare(View v) {
+    private void openPrivacyPolicy(View v) {
         DeviceUtils.openUrl(getContext(), StringDecryptor.decrypt("",""));
     }
 
@@ -218,7 +217,7 @@ public class SettingFragment extends BaseFragment {
         FiveRateTipDialogFragment.showDialog(getFragmentManager());
     }
 
-    private void showTypePickerA(View v) {
+    private void showExportPickerFromRow(View v) {
         TypeDialogPicker.showPicker(getString(R.string.export), 0, getChildFragmentManager(), new TypePickerListener(this));
         AnalyticsTracker.logEventField(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
     }
@@ -250,9 +249,9 @@ public class SettingFragment extends BaseFragment {
         binding.lyReminder.setOnClickListener(this::openAlarm);
         binding.tvVersion.setText(String.format(StringDecryptor.decrypt("",""), DeviceUtils.getVersionName(getContext())));
 
-        binding.lyPrivacyPolicy.setOnClickListener(this::openShare);
+        binding.lyPrivacyPolicy.setOnClickListener(this::openPrivacyPolicy);
         binding.lyRate.setOnClickListener(this::showRateDialog);
-        binding.lyExData.setOnClickListener(this::showTypePickerA);
+        binding.lyExData.setOnClickListener(this::showExportPickerFromRow);
         binding.lySetProfile.setOnClickListener(this::openUserProfile);
         binding.lyLanguage.setOnClickListener(this::openLanguageSettings);
 
@@ -262,12 +261,12 @@ public class SettingFragment extends BaseFragment {
 
         SettingsPrefs.getInstance().liveData.getVipTypeData().observe(this, this::update);
 
-        binding.btnTopExport.setOnClickListener(this::showTypePickerB);
+        binding.btnTopExport.setOnClickListener(this::showExportPickerFromTopButton);
         setupAd();
 
     }
 
-    private void showTypePickerB(View v) {
+    private void showExportPickerFromTopButton(View v) {
         TypeDialogPicker.showPicker(getString(R.string.export), 0, getChildFragmentManager(), new TypePickerListener(this));
         AnalyticsTracker.logEventField(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
     }

@@ -12,6 +12,6 @@ class TypePickerListener implements TypeDialogPicker.OnTypeSelectedListener
 
   @Override
   public void onTypeSelected(int mainFunctionId) {
-    this.settingFragment.loadByType(mainFunctionId);
+    this.settingFragment.exportByType(mainFunctionId);
   }
 }
