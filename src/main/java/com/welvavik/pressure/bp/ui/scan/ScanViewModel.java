@@ -97,19 +97,19 @@ public class ScanViewModel extends ViewModel {
         Bitmap resultBitmap = null;
         QRCodeModel codeModel = null;
         // Only the first detected barcode is used
-        for (Barcode b : barcodes) {
+        for (Barcode barcode : barcodes) {
             codeModel = new QRCodeModel();
             codeModel.setHistory(true);
             codeModel.setTimestamps(System.currentTimeMillis());
-            codeModel.setRawValue(b.getRawValue());
-            Rect box = b.getBoundingBox();
+            codeModel.setRawValue(barcode.getRawValue());
+            Rect box = barcode.getBoundingBox();
             resultBitmap = BitmapUtils.cropToBounds(App.context(), bitmap, new Rect(box));
             String scanPath = getScanDir(App.context()) + StringDecryptor.decrypt("", "") + codeModel.getTimestamps() + StringDecryptor.decrypt("", "");
             codeModel.setScanPath(scanPath);
             barcodeFound = true;
-            String content = b.getRawValue();
-            int format = b.getFormat();
-            int contentType = b.getValueType();
+            String content = barcode.getRawValue();
+            int format = barcode.getFormat();
+            int contentType = barcode.getValueType();
             codeModel.setCodeFormat(QrCodeUtils.toQrFormat(format));
             String tag = StringDecryptor.decrypt("", "");
             String formatError = StringDecryptor.decrypt("", "") + contentType +
@@ -118,7 +118,7 @@ public class ScanViewModel extends ViewModel {
             Map<QRCodeType, Object> map = new HashMap<>();
             if (contentType == Barcode.TYPE_PRODUCT) {
                 codeModel.setCodeType(QRCodeType.TYPE_PRODUCT);
-                map.put(QRCodeType.TYPE_PRODUCT, b.getRawValue());
+                map.put(QRCodeType.TYPE_PRODUCT, barcode.getRawValue());
             }
             codeModel.setFormatDataMap(map);
             break;
@@ -178,8 +178,8 @@ public class ScanViewModel extends ViewModel {
     }
 
 
-    public void setZoom(float cameraDistance) {
-        this.zoom = cameraDistance;
+    public void setZoom(float zoom) {
+        this.zoom = zoom;
     }
 
     public float getZoom() {
