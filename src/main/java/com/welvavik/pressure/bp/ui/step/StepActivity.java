@@ -78,7 +78,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
     }
 
     private float getChartMax() {
-        return (float) (maxBarSteps > this.stepGoal ? maxBarSteps * 1.5f : this.stepGoal + 2000);
+        return maxBarSteps > this.stepGoal ? maxBarSteps * 1.5f : this.stepGoal + 2000;
     }
 
     private void setupChart(BarChart barChart) {
@@ -109,13 +109,12 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         xAxis.setYOffset(12.0f);
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String getAxisLabel(float f2, AxisBase xAxis) {
-                String str = "";
-                int round = Math.round(f2);
-                if (round < 0 || stepInfos.size() <= round) {
-                    return str;
+            public String getAxisLabel(float value, AxisBase xAxis) {
+                int index = Math.round(value);
+                if (index < 0 || stepInfos.size() <= index) {
+                    return "";
                 }
-                String formatTimestamp = DateUtils.formatTimestamp(stepInfos.get(round).getStepId(), StringDecryptor.decrypt("", ""));
+                String formatTimestamp = DateUtils.formatTimestamp(stepInfos.get(index).getStepId(), StringDecryptor.decrypt("", ""));
                 return DateUtils.formatTimestamp(System.currentTimeMillis(), StringDecryptor.decrypt("", "")).equalsIgnoreCase(formatTimestamp) ? getResources().getString(R.string.today) : formatTimestamp;
             }
         });
@@ -153,8 +152,8 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         axisLeft.setXOffset(12.0f);
         axisLeft.setValueFormatter(new ValueFormatter() {
             @Override
-            public String getFormattedValue(float f2) {
-                return (Math.round(f2)) + "";
+            public String getFormattedValue(float value) {
+                return (Math.round(value)) + "";
             }
         });
         barChart.setMinOffset(0.0f);
@@ -169,9 +168,9 @@ public class StepActivity extends SoftKeyboardBaseActivity {
     private void setupStepCounter() {
         binding.tvUnlockTip.setText(getString(R.string.unlock_step, new Object[]{getString(R.string.step_counter)}));
         rxPermissions = new RxPermissions(this);
-        boolean h2 = Build.VERSION.SDK_INT >= 29 ? rxPermissions.isGranted(StringDecryptor.decrypt("", "")) : true;
-        binding.layoutUnlock.setVisibility(h2 ? View.GONE : View.VISIBLE);
-        if (h2) {
+        boolean permissionGranted = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? rxPermissions.isGranted(StringDecryptor.decrypt("", "")) : true;
+        binding.layoutUnlock.setVisibility(permissionGranted ? View.GONE : View.VISIBLE);
+        if (permissionGranted) {
             startStepCounting();
         }
         binding.btnUnlock.setOnClickListener(view -> onStepCounterClick(view));
@@ -187,9 +186,9 @@ public class StepActivity extends SoftKeyboardBaseActivity {
             }
 
             @Override
-            public void onStep(int i) {
-                Logger.log(StringDecryptor.decrypt("", "") + i);
-                stepCount = i;
+            public void onStep(int steps) {
+                Logger.log(StringDecryptor.decrypt("", "") + steps);
+                stepCount = steps;
                 updateStepViews();
             }
         });
@@ -205,8 +204,8 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         binding.spinnerDataType.setSelection(0);
         binding.spinnerDataType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-                selectedPosition = i;
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                selectedPosition = position;
                 stepTypeAdapter.notifyDataSetChanged();
             }
 
@@ -226,24 +225,24 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         observeHistory();
     }
 
-    private void fillMissingDays(int i, ArrayList<StepInfo> arrayList) {
-        if (arrayList.size() > i + 1) {
-            StepInfo stepInfo = arrayList.get(i);
-            StepInfo stepInfo2 = arrayList.get(i + 1);
-            if (stepInfo.getStepId() > stepInfo2.getStepId()) {
-                StepInfo stepInfo3 = stepInfo;
-                stepInfo = stepInfo2;
-                stepInfo2 = stepInfo3;
+    private void fillMissingDays(int index, ArrayList<StepInfo> days) {
+        if (days.size() > index + 1) {
+            StepInfo stepInfo = days.get(index);
+            StepInfo nextDay = days.get(index + 1);
+            if (stepInfo.getStepId() > nextDay.getStepId()) {
+                StepInfo swap = stepInfo;
+                stepInfo = nextDay;
+                nextDay = swap;
             }
-            int daysBetween = DateUtils.daysBetween(stepInfo.getStepId(), stepInfo2.getStepId());
+            int daysBetween = DateUtils.daysBetween(stepInfo.getStepId(), nextDay.getStepId());
             if (daysBetween > 1) {
                 for (int i2 = 1; i2 < daysBetween; i2++) {
-                    StepInfo stepInfo4 = new StepInfo();
+                    StepInfo gapDay = new StepInfo();
                     long stepId = stepInfo.getStepId() + (86400000L * i2);
-                    stepInfo4.setStepId(stepId);
-                    stepInfo4.setDate(DateUtils.formatDate(stepId));
-                    stepInfo4.setSteps(0);
-                    arrayList.add(stepInfo4);
+                    gapDay.setStepId(stepId);
+                    gapDay.setDate(DateUtils.formatDate(stepId));
+                    gapDay.setSteps(0);
+                    days.add(gapDay);
                 }
             }
         }
@@ -267,16 +266,16 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         }
     }
 
-    private void onPermissionResult(Boolean bool) throws Exception {
-        binding.layoutUnlock.setVisibility(bool ? View.GONE : View.VISIBLE);
-        if (bool) {
+    private void onPermissionResult(Boolean granted) throws Exception {
+        binding.layoutUnlock.setVisibility(granted ? View.GONE : View.VISIBLE);
+        if (granted) {
             startStepCounting();
         }
         Logger.log(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     }
 
     private void onStepCounterClick(View view) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             rxPermissions.request(StringDecryptor.decrypt("", "")).subscribe(aBoolean -> onPermissionResult(aBoolean));
         }
     }
@@ -290,26 +289,26 @@ public class StepActivity extends SoftKeyboardBaseActivity {
     }
 
     private void populateChart(BarChart barChart) {
-        ArrayList<BarEntry> arrayList;
+        ArrayList<BarEntry> entries;
         if (stepInfos == null || stepInfos.isEmpty()) {
             return;
         }
         maxBarSteps = 0;
-        arrayList = new ArrayList<>();
-        ArrayList<Integer> arrayList2 = new ArrayList<>();
+        entries = new ArrayList<>();
+        ArrayList<Integer> colors = new ArrayList<>();
         int size = stepInfos.size();
-        int i = 0;
+        int minSteps = 0;
         for (int i2 = 0; i2 < size; i2++) {
             int steps = stepInfos.get(i2).getSteps();
             if (i2 == 0) {
                 maxBarSteps = steps;
-                i = steps;
+                minSteps = steps;
             } else {
                 maxBarSteps = Math.max(maxBarSteps, steps);
-                i = Math.min(i, steps);
+                minSteps = Math.min(minSteps, steps);
             }
-            arrayList.add(new BarEntry(i2, new float[]{(float) steps, 0.0f}));
-            arrayList2.add(Integer.valueOf(getResources().getColor(R.color.blue_color)));
+            entries.add(new BarEntry(i2, new float[]{(float) steps, 0.0f}));
+            colors.add(Integer.valueOf(getResources().getColor(R.color.blue_color)));
         }
         try {
             barChart.fitScreen();
@@ -319,7 +318,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
             barChart.setVisibleXRangeMaximum(7.0f);
             barChart.clear();
 
-            BarDataSet barDataSet = new BarDataSet(arrayList, "");
+            BarDataSet barDataSet = new BarDataSet(entries, "");
             barDataSet.setVisible(true);
             barDataSet.setDrawValues(true);
             barDataSet.setHighlightEnabled(false);
@@ -328,16 +327,16 @@ public class StepActivity extends SoftKeyboardBaseActivity {
             barDataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
             barDataSet.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String getFormattedValue(float f2) {
-                    return ((int) f2) + "";
+                public String getFormattedValue(float value) {
+                    return ((int) value) + "";
                 }
             });
-            barDataSet.setColors(arrayList2);
+            barDataSet.setColors(colors);
             barDataSet.setDrawIcons(true);
             barDataSet.setHighLightAlpha(0);
-            ArrayList<IBarDataSet> arrayList3 = new ArrayList<>();
-            arrayList3.add(barDataSet);
-            BarData barData = new BarData(arrayList3);
+            ArrayList<IBarDataSet> dataSets = new ArrayList<>();
+            dataSets.add(barDataSet);
+            BarData barData = new BarData(dataSets);
             barData.setBarWidth(0.6f);
             barChart.setData(barData);
             barChart.moveViewTo(stepInfos.size() - 1, 0.0f, YAxis.AxisDependency.LEFT);
@@ -369,13 +368,13 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         context.startActivity(new Intent(context, StepActivity.class));
     }
 
-    private void applyStepGoal(int i) {
+    private void applyStepGoal(int goal) {
         try {
-            if (i != this.stepGoal) {
-                this.stepGoal = i;
+            if (goal != this.stepGoal) {
+                this.stepGoal = goal;
                 SettingsPrefs.getInstance().setStepGoal(this.stepGoal);
                 binding.stepProgress.setProgress((stepCount * 100f) / ((float) this.stepGoal));
-                binding.tvGoal.setText("" + i);
+                binding.tvGoal.setText("" + goal);
                 AxisBase axisLeft = binding.stepChart.getAxisLeft();
                 axisLeft.setAxisMaximum(maxBarSteps > this.stepGoal ? (float) (maxBarSteps + 3000) : (float) (this.stepGoal + 1000));
                 binding.stepChart.getAxisLeft().setAxisMinimum(0.0f);
@@ -405,14 +404,14 @@ public class StepActivity extends SoftKeyboardBaseActivity {
 
         binding.stepProgress.setProgress((this.stepCount * 100f) / ((float) this.stepGoal));
         binding.tvCalories.setText(String.format(StringDecryptor.decrypt("", ""), new Object[]{Float.valueOf(StepCounter.stepsToCalories(this.stepCount)), getString(R.string.kcal)}));
-        float stepsToDistance = StepCounter.stepsToDistance(this.stepCount);
-        if (stepsToDistance > 1000.0f) {
-            binding.tvDistance.setText(String.format(StringDecryptor.decrypt("", ""), new Object[]{Float.valueOf((stepsToDistance / 1000.0f))}));
+        float distance = StepCounter.stepsToDistance(this.stepCount);
+        if (distance > 1000.0f) {
+            binding.tvDistance.setText(String.format(StringDecryptor.decrypt("", ""), new Object[]{Float.valueOf((distance / 1000.0f))}));
         } else {
-            binding.tvDistance.setText(String.format(StringDecryptor.decrypt("", ""), new Object[]{Float.valueOf(stepsToDistance)}));
+            binding.tvDistance.setText(String.format(StringDecryptor.decrypt("", ""), new Object[]{Float.valueOf(distance)}));
         }
-        Pair millisToHoursMinutes = DateUtils.millisToHoursMinutes(StepCounter.stepsToTimeMillis(this.stepCount));
-        binding.tvDuration.setText(String.format(StringDecryptor.decrypt("", ""), new Object[]{millisToHoursMinutes.first, millisToHoursMinutes.second}));
+        Pair hoursMinutes = DateUtils.millisToHoursMinutes(StepCounter.stepsToTimeMillis(this.stepCount));
+        binding.tvDuration.setText(String.format(StringDecryptor.decrypt("", ""), new Object[]{hoursMinutes.first, hoursMinutes.second}));
     }
 
     private void observeHistory() {
@@ -422,68 +421,68 @@ public class StepActivity extends SoftKeyboardBaseActivity {
     }
 
     // Pads non-empty history to at least seven consecutive days, filling gaps with zero-step entries.
-    private void fillWeekData(ArrayList<StepInfo> arrayList) {
+    private void fillWeekData(ArrayList<StepInfo> days) {
         long startOfDay = DateUtils.startOfDay(System.currentTimeMillis());
-        if (arrayList == null || arrayList.isEmpty()) {
-            arrayList = new ArrayList<>();
+        if (days == null || days.isEmpty()) {
+            days = new ArrayList<>();
             for (int i = 0; i < 7; i++) {
                 StepInfo stepInfo = new StepInfo();
-                long j = i * 86400000L + startOfDay;
-                stepInfo.setStepId(j);
-                stepInfo.setDate(DateUtils.formatDate(j));
+                long dayStart = i * 86400000L + startOfDay;
+                stepInfo.setStepId(dayStart);
+                stepInfo.setDate(DateUtils.formatDate(dayStart));
                 stepInfo.setSteps(0);
-                arrayList.add(stepInfo);
+                days.add(stepInfo);
             }
             return;
         }
-        int size = arrayList.size();
-        long stepId = arrayList.get(size - 1).getStepId();
-        long stepId2 = arrayList.get(0).getStepId();
-        if (stepId >= stepId2) {
-            long j2 = stepId;
-            stepId = stepId2;
-            stepId2 = j2;
+        int size = days.size();
+        long firstDayId = days.get(size - 1).getStepId();
+        long lastDayId = days.get(0).getStepId();
+        if (firstDayId >= lastDayId) {
+            long swap = firstDayId;
+            firstDayId = lastDayId;
+            lastDayId = swap;
         }
         if (size != 1) {
-            ArrayList<StepInfo> arrayList2 = new ArrayList<>();
-            int daysBetween = DateUtils.daysBetween(stepId, stepId2);
+            ArrayList<StepInfo> filled = new ArrayList<>();
+            int daysBetween = DateUtils.daysBetween(firstDayId, lastDayId);
             if (daysBetween < 7) {
                 for (int i2 = 0; i2 < 7; i2++) {
-                    long j3 = i2 * 86400000L + stepId;
-                    StepInfo findStepInfo = findStepInfo(j3, arrayList);
-                    if (findStepInfo == null) {
-                        findStepInfo = new StepInfo();
-                        findStepInfo.setStepId(j3);
-                        findStepInfo.setDate(DateUtils.formatDate(j3));
-                        findStepInfo.setSteps(0);
+                    long dayId = i2 * 86400000L + firstDayId;
+                    StepInfo day = findStepInfo(dayId, days);
+                    if (day == null) {
+                        day = new StepInfo();
+                        day.setStepId(dayId);
+                        day.setDate(DateUtils.formatDate(dayId));
+                        day.setSteps(0);
                     }
-                    arrayList2.add(findStepInfo);
+                    filled.add(day);
                 }
-                arrayList.clear();
-                arrayList.addAll(arrayList2);
+                days.clear();
+                days.addAll(filled);
             } else {
                 for (int i3 = 0; i3 <= daysBetween; i3++) {
-                    long j4 = i3 * 86400000L + stepId;
-                    StepInfo findStepInfo2 = findStepInfo(j4, arrayList);
-                    if (findStepInfo2 == null) {
-                        findStepInfo2 = new StepInfo();
-                        findStepInfo2.setStepId(j4);
-                        findStepInfo2.setDate(DateUtils.formatDate(j4));
-                        findStepInfo2.setSteps(0);
+                    long dayId = i3 * 86400000L + firstDayId;
+                    StepInfo day = findStepInfo(dayId, days);
+                    if (day == null) {
+                        day = new StepInfo();
+                        day.setStepId(dayId);
+                        day.setDate(DateUtils.formatDate(dayId));
+                        day.setSteps(0);
                     }
-                    arrayList2.add(findStepInfo2);
+                    filled.add(day);
                 }
-                arrayList.clear();
-                arrayList.addAll(arrayList2);
+                days.clear();
+                days.addAll(filled);
             }
         } else {
             for (int i4 = size; i4 < 7; i4++) {
-                StepInfo stepInfo2 = new StepInfo();
-                long j5 = i4 * 86400000L + stepId2;
-                stepInfo2.setStepId(j5);
-                stepInfo2.setDate(DateUtils.formatDate(j5));
-                stepInfo2.setSteps(0);
-                arrayList.add(stepInfo2);
+                StepInfo padDay = new StepInfo();
+                long dayId = i4 * 86400000L + lastDayId;
+                padDay.setStepId(dayId);
+                padDay.setDate(DateUtils.formatDate(dayId));
+                padDay.setSteps(0);
+                days.add(padDay);
             }
         }
     }
@@ -512,19 +511,19 @@ public class StepActivity extends SoftKeyboardBaseActivity {
     }
 
     public class StepTypeAdapter extends ArrayAdapter<String> {
-        public StepTypeAdapter(@NonNull Context context, int i, int i2, @NonNull String[] strArr) {
-            super(context, i, i2, strArr);
+        public StepTypeAdapter(@NonNull Context context, int resource, int textViewResourceId, @NonNull String[] objects) {
+            super(context, resource, textViewResourceId, objects);
         }
 
         @Override
-        public View getDropDownView(int i, @Nullable View view, @NonNull ViewGroup viewGroup) {
-            return super.getDropDownView(i, view, viewGroup);
+        public View getDropDownView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
+            return super.getDropDownView(position, convertView, parent);
         }
 
         @Override
         @NonNull
-        public View getView(int i, @Nullable View view, @NonNull ViewGroup viewGroup) {
-            return super.getView(selectedPosition, view, viewGroup);
+        public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
+            return super.getView(selectedPosition, convertView, parent);
         }
     }
 }

@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable;
 
 public class StepCounter implements StepCounterListener {
     private final String tag = StringDecryptor.decrypt("", "");
-    private StepDetector stepRecorder;
+    private StepDetector stepDetector;
     private final int initialSteps = 0;
     private Context context;
     private StepSensorListener sensorListener;
@@ -154,7 +154,7 @@ public class StepCounter implements StepCounterListener {
             return;
         }
         boolean hasPermission = true;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             hasPermission = context.checkSelfPermission(StringDecryptor.decrypt("", "")) == PackageManager.PERMISSION_GRANTED;
         }
         if (!hasPermission) {
