@@ -72,23 +72,23 @@ public abstract class FragmentTodayBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentTodayBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithoutParent(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static FragmentTodayBinding inflateWithParent(
+    public static FragmentTodayBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflateWithComponent(
+        return inflate(
                 inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentTodayBinding bind(@NonNull View view) {
-        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static FragmentTodayBinding inflateWithComponent(
+    public static FragmentTodayBinding inflate(
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent,
@@ -99,14 +99,14 @@ public abstract class FragmentTodayBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static FragmentTodayBinding inflateWithoutParent(
+    public static FragmentTodayBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable Object component) {
         return (FragmentTodayBinding) ViewDataBinding.inflateInternal(
                 inflater, R.layout.fragment_today, null, false, component);
     }
 
     @Deprecated
-    public static FragmentTodayBinding bindWithComponent(
+    public static FragmentTodayBinding bind(
             @NonNull View view, @Nullable Object component) {
         return (FragmentTodayBinding) ViewDataBinding.bind(component, view, R.layout.fragment_today);
     }

@@ -51,8 +51,8 @@ public class SettingsPrefs {
     private static final String keyNotifyGuidePending = StringDecryptor.decrypt("", "");
     private static final String keyMeasureMode = StringDecryptor.decrypt("", "");
     private static final String keyStepGoal = StringDecryptor.decrypt("", "");
-    private static final String keyTargetValue = StringDecryptor.decrypt("", "");
-    private static final String keyCalorieGoal = StringDecryptor.decrypt("", "");
+    private static final String keyCupVolume = StringDecryptor.decrypt("", "");
+    private static final String keyWaterGoal = StringDecryptor.decrypt("", "");
     private static final String keyWaterCapacityUnit = StringDecryptor.decrypt("", "");
     private static final String keyDailyCounter = StringDecryptor.decrypt("", "");
     private static final String keyIntroPending = StringDecryptor.decrypt("", "");
@@ -108,18 +108,18 @@ public class SettingsPrefs {
         getEditor(context).putBoolean(keyAllowAlarm, checked).apply();
     }
 
-    public static float getTargetValue(Context context) {
-        return getPreferences(context).getFloat(keyTargetValue, 200);
+    public static float getCupVolume(Context context) {
+        return getPreferences(context).getFloat(keyCupVolume, 200);
     }
 
-    public static void setTargetValue(Context context, float size) {
-        if (!Float.valueOf(getTargetValue(context)).equals(size)) {
-            getEditor(context).putFloat(keyTargetValue, size).apply();
+    public static void setCupVolume(Context context, float size) {
+        if (!Float.valueOf(getCupVolume(context)).equals(size)) {
+            getEditor(context).putFloat(keyCupVolume, size).apply();
         }
     }
 
-    public static float getCalorieGoal(Context context) {
-        return getPreferences(context).getFloat(keyCalorieGoal, 2000);
+    public static float getWaterGoal(Context context) {
+        return getPreferences(context).getFloat(keyWaterGoal, 2000);
     }
 
     public static void addPoints(Context context, int count) {
@@ -154,7 +154,7 @@ public class SettingsPrefs {
         liveData.vipTypeData.setValue(getVipType(context));
         liveData.measureModeData.setValue(getMeasureMode(context));
         liveData.waterCapacityUnitData.setValue(getWaterCapacityUnit(context));
-        liveData.calorieGoalData.setValue(getCalorieGoal(context));
+        liveData.waterGoalData.setValue(getWaterGoal(context));
         liveData.stepGoalData.setValue(getStepGoal(context));
         liveData.heightUnitData.setValue(getBodyHeightUnit(context));
         liveData.weightUnitData.setValue(getBodyWeightUnit(context));
@@ -534,11 +534,11 @@ public class SettingsPrefs {
         }
     }
 
-    public void setCalorieGoal(float num) {
-        boolean same = Objects.equals(liveData.calorieGoalData.getValue(), num);
+    public void setWaterGoal(float num) {
+        boolean same = Objects.equals(liveData.waterGoalData.getValue(), num);
         if (!same) {
-            getEditor(appContext).putFloat(keyCalorieGoal, num).apply();
-            liveData.calorieGoalData.postValue(num);
+            getEditor(appContext).putFloat(keyWaterGoal, num).apply();
+            liveData.waterGoalData.postValue(num);
         }
     }
 
@@ -892,7 +892,7 @@ public class SettingsPrefs {
         private final MutableLiveData<Integer> vipTypeData = new MutableLiveData<>();
         private final MutableLiveData<Integer> measureModeData = new MutableLiveData<>();
         private final MutableLiveData<Integer> waterCapacityUnitData = new MutableLiveData<>();
-        private final MutableLiveData<Float> calorieGoalData = new MutableLiveData<>();
+        private final MutableLiveData<Float> waterGoalData = new MutableLiveData<>();
         private final MutableLiveData<Integer> stepGoalData = new MutableLiveData<>();
         private final MutableLiveData<Integer> heightUnitData = new MutableLiveData<>();
         private final MutableLiveData<Integer> weightUnitData = new MutableLiveData<>();
@@ -939,8 +939,8 @@ public class SettingsPrefs {
             return vipTypeData;
         }
 
-        public MutableLiveData<Float> getCalorieGoalData() {
-            return calorieGoalData;
+        public MutableLiveData<Float> getWaterGoalData() {
+            return waterGoalData;
         }
 
         public MutableLiveData<Integer> getWaterCapacityUnitData() {

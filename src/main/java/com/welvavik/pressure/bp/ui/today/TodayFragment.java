@@ -155,18 +155,18 @@ public class TodayFragment extends BaseFragment {
         }
 
         //statusMap
-        boolean[] singleDates = new boolean[RANGE];
+        boolean[] finishedByDay = new boolean[RANGE];
         HashMap<Integer, boolean[]> map = weekModel.getStatusMap();
         for (int i = 0; i < RANGE; i++) {
 
             for (Integer key : map.keySet()) {
                 boolean[] array = map.get(key);
                 if (array != null && array.length > i) {
-                    singleDates[i] |= array[i];
+                    finishedByDay[i] |= array[i];
                 }
             }
 
-            dayList.get(i).setFinished(singleDates[i]);
+            dayList.get(i).setFinished(finishedByDay[i]);
         }
 
         //get weekList
@@ -271,8 +271,8 @@ public class TodayFragment extends BaseFragment {
 
     private void observeData() {
         SettingsPrefs.getInstance().liveData.getWaterCapacityUnitData().observe(this, unit -> onUnitModeChanged(unit));
-        SettingsPrefs.getInstance().liveData.getCalorieGoalData().observe(this, value -> onValueChanged(value));
-        SettingsPrefs.getInstance().liveData.getStepGoalData().observe(this, value -> onCountChanged(value));
+        SettingsPrefs.getInstance().liveData.getWaterGoalData().observe(this, value -> onWaterGoalChanged(value));
+        SettingsPrefs.getInstance().liveData.getStepGoalData().observe(this, value -> onStepGoalChanged(value));
 
         todayViewModel.getCurrentDate().observe(this, timestamp -> onDateChanged(timestamp));
         todayViewModel.getWeekStatus().observe(this, weekModel -> onWeekStatusChanged(weekModel));
@@ -293,11 +293,11 @@ public class TodayFragment extends BaseFragment {
         refreshDayRange();
     }
 
-    private void onValueChanged(Float v) {
+    private void onWaterGoalChanged(Float v) {
         reloadWeek();
     }
 
-    private void onCountChanged(Integer c) {
+    private void onStepGoalChanged(Integer c) {
         reloadWeek();
     }
 
@@ -389,7 +389,7 @@ public class TodayFragment extends BaseFragment {
                         sum += waterModel.getCupVol();
                     }
 
-                    float target = SettingsPrefs.getCalorieGoal(getContext());
+                    float target = SettingsPrefs.getWaterGoal(getContext());
                     itemBinding.tvValue.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), isMetric ? sum : UnitConverter.mlToFlOz(sum)));
                     itemBinding.tvUnit.setText(String.format(Locale.getDefault(), isMetric ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", ""), isMetric ? target : UnitConverter.mlToFlOz(target)));
                     if (sum >= target) {
@@ -473,7 +473,7 @@ public class TodayFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        binding = FragmentTodayBinding.inflateWithParent(inflater, container, false);
+        binding = FragmentTodayBinding.inflate(inflater, container, false);
         todayViewModel = new ViewModelProvider(getActivity()).get(TodayViewModel.class);
         homeViewModel = new ViewModelProvider(getActivity()).get(HomeViewModel.class);
 

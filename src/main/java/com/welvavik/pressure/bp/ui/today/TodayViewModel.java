@@ -111,8 +111,8 @@ public class TodayViewModel extends ViewModel {
     /**
      * LiveData.setValue must run on the main thread.
      */
-    public void setCurrentDate(long timestamps) {
-        this.currentDate.setValue(timestamps);
+    public void setCurrentDate(long timestamp) {
+        this.currentDate.setValue(timestamp);
     }
 
     public void disposeDayRequests() {
@@ -156,7 +156,7 @@ public class TodayViewModel extends ViewModel {
             if (startTime >= weekStatus.getValue().getStartTime() && stopTime <= weekStatus.getValue().getEndTime()) {
 
                 final TodayStatusWeekModel weekModel = weekStatus.getValue();
-                int tracks = weekModel.getBmiStatus().length;
+                int daySlots = weekModel.getBmiStatus().length;
 
                 // Resets every slot first so that days with no record in this result end up false.
                 Arrays.fill(weekModel.getBmiStatus(), false);
@@ -167,7 +167,7 @@ public class TodayViewModel extends ViewModel {
                     // A record two days after the week start lands in slot 2. Positions outside 0
                     // to length-1 are ignored.
                     final int position = DateUtils.daysBetween(startTime, bmiRecords.get(i).getDataChangesTime());
-                    if (position >= 0 && position < tracks) {
+                    if (position >= 0 && position < daySlots) {
                         weekModel.getBmiStatus()[position] = true;
                     }
                 }
@@ -200,14 +200,14 @@ public class TodayViewModel extends ViewModel {
             if (startTime >= weekStatus.getValue().getStartTime() && stopTime <= weekStatus.getValue().getEndTime()) {
 
                 final TodayStatusWeekModel weekModel = weekStatus.getValue();
-                int tracks = weekModel.getBpStatus().length;
+                int daySlots = weekModel.getBpStatus().length;
 
                 Arrays.fill(weekModel.getBpStatus(), false);
 
                 startTime = weekStatus.getValue().getStartTime();
                 for (int i = 0; i < bpRecords.size(); i++) {
                     final int position = DateUtils.daysBetween(startTime, bpRecords.get(i).getDataChangesTime());
-                    if (position >= 0 && position < tracks) {
+                    if (position >= 0 && position < daySlots) {
                         weekModel.getBpStatus()[position] = true;
                     }
                 }
@@ -240,14 +240,14 @@ public class TodayViewModel extends ViewModel {
             if (startTime >= weekStatus.getValue().getStartTime() && stopTime <= weekStatus.getValue().getEndTime()) {
 
                 final TodayStatusWeekModel weekModel = weekStatus.getValue();
-                int tracks = weekModel.getBsStatus().length;
+                int daySlots = weekModel.getBsStatus().length;
 
                 Arrays.fill(weekModel.getBsStatus(), false);
 
                 startTime = weekStatus.getValue().getStartTime();
                 for (int i = 0; i < bsRecords.size(); i++) {
                     final int position = DateUtils.daysBetween(startTime, bsRecords.get(i).getDataChangesTime());
-                    if (position >= 0 && position < tracks) {
+                    if (position >= 0 && position < daySlots) {
                         weekModel.getBsStatus()[position] = true;
                     }
                 }
@@ -281,14 +281,14 @@ public class TodayViewModel extends ViewModel {
             if (startTime >= weekStatus.getValue().getStartTime() && stopTime <= weekStatus.getValue().getEndTime()) {
 
                 final TodayStatusWeekModel weekModel = weekStatus.getValue();
-                int tracks = weekModel.getFoodScanStatus().length;
+                int daySlots = weekModel.getFoodScanStatus().length;
 
                 Arrays.fill(weekModel.getFoodScanStatus(), false);
 
                 startTime = weekStatus.getValue().getStartTime();
                 for (int i = 0; i < foods.size(); i++) {
                     final int position = DateUtils.daysBetween(startTime, foods.get(i).getTimestamps());
-                    if (position >= 0 && position < tracks) {
+                    if (position >= 0 && position < daySlots) {
                         weekModel.getFoodScanStatus()[position] = true;
                     }
                 }
@@ -363,14 +363,14 @@ public class TodayViewModel extends ViewModel {
             if (startTime >= weekStatus.getValue().getStartTime() && stopTime <= weekStatus.getValue().getEndTime()) {
 
                 final TodayStatusWeekModel weekModel = weekStatus.getValue();
-                int tracks = weekModel.getHrStatus().length;
+                int daySlots = weekModel.getHrStatus().length;
 
                 Arrays.fill(weekModel.getHrStatus(), false);
 
                 startTime = weekStatus.getValue().getStartTime();
                 for (int i = 0; i < hrvRecords.size(); i++) {
                     final int position = DateUtils.daysBetween(startTime, hrvRecords.get(i).getDataChangesTime());
-                    if (position >= 0 && position < tracks) {
+                    if (position >= 0 && position < daySlots) {
                         weekModel.getHrStatus()[position] = true;
                     }
                 }
@@ -410,7 +410,7 @@ public class TodayViewModel extends ViewModel {
             if (startTime >= weekStatus.getValue().getStartTime() && stopTime <= weekStatus.getValue().getEndTime()) {
 
                 final TodayStatusWeekModel weekModel = weekStatus.getValue();
-                int tracks = weekModel.getStepStatus().length;
+                int daySlots = weekModel.getStepStatus().length;
 
                 Arrays.fill(weekModel.getStepStatus(), false);
 
@@ -419,7 +419,7 @@ public class TodayViewModel extends ViewModel {
                 // getStepId() is used as the timestamp that places a record in its slot.
                 for (int i = 0; i < records.size(); i++) {
                     final int position = DateUtils.daysBetween(startTime, records.get(i).getStepId());
-                    if (position >= 0 && position < tracks) {
+                    if (position >= 0 && position < daySlots) {
                         // Each slot is written outright, so when two records fall on the same day
                         // the later one in the list decides.
                         if (records.get(i).getSteps() >= goal)
@@ -490,7 +490,7 @@ public class TodayViewModel extends ViewModel {
 
         // Water is done when the sum of cup volumes reaches this goal. For example, 250 + 250 +
         // 300 = 800 meets a goal of 800 because the test is >=.
-        float goal = SettingsPrefs.getCalorieGoal(App.context());
+        float goal = SettingsPrefs.getWaterGoal(App.context());
         float sumWater = 0f;
         for (WaterModel w : waters) sumWater += w.getCupVol();
 
@@ -528,7 +528,7 @@ public class TodayViewModel extends ViewModel {
 
             final TodayStatusDayModel dayModel = dayStatus.getValue();
 
-            float goal = SettingsPrefs.getCalorieGoal(App.context());
+            float goal = SettingsPrefs.getWaterGoal(App.context());
             float sumWater = 0f;
             for (WaterModel w : waters) sumWater += w.getCupVol();
 
@@ -540,7 +540,7 @@ public class TodayViewModel extends ViewModel {
             if (startTime >= weekStatus.getValue().getStartTime() && stopTime <= weekStatus.getValue().getEndTime()) {
 
                 final TodayStatusWeekModel weekModel = weekStatus.getValue();
-                int tracks = weekModel.getWaterStatus().length;
+                int daySlots = weekModel.getWaterStatus().length;
 
                 Arrays.fill(weekModel.getWaterStatus(), false);
 
@@ -548,16 +548,16 @@ public class TodayViewModel extends ViewModel {
 
                 // Per-day totals are summed first, because a single cup rarely meets the goal on
                 // its own.
-                float[] waterVolume = new float[tracks];
+                float[] waterVolume = new float[daySlots];
                 for (int i = 0; i < waters.size(); i++) {
                     final int position = DateUtils.daysBetween(startTime, waters.get(i).getDataChangesTime());
-                    if (position >= 0 && position < tracks) {
+                    if (position >= 0 && position < daySlots) {
                         waterVolume[position] += waters.get(i).getCupVol();
                     }
                 }
 
-                float goal = SettingsPrefs.getCalorieGoal(App.context());
-                for (int i = 0; i < tracks; i++) {
+                float goal = SettingsPrefs.getWaterGoal(App.context());
+                for (int i = 0; i < daySlots; i++) {
                     if (waterVolume[i] >= goal) {
                         weekModel.getWaterStatus()[i] = true;
                     } else {

@@ -16,7 +16,7 @@ class CupSizeListener implements WaterDialogPicker.ValueCallback {
     @Override
     public void onValueChanged(float water) {
         waterActivity.cupVolume = water; // 设置杯子容量
-        SettingsPrefs.setTargetValue(waterActivity, waterActivity.cupVolume); // 保存设置
+        SettingsPrefs.setCupVolume(waterActivity, waterActivity.cupVolume); // 保存设置
         waterActivity.updateViews(); // 更新视图显示
     }
 

@@ -17,7 +17,7 @@ class TargetInputListener implements OnDialogResultListener {
     @Override
     public void onResult(int num) {
         try {
-            SettingsPrefs.getInstance().setCalorieGoal(waterActivity.metric ? num : UnitConverter.flOzToMl(num)); // 设置每日目标摄入量
+            SettingsPrefs.getInstance().setWaterGoal(waterActivity.metric ? num : UnitConverter.flOzToMl(num)); // 设置每日目标摄入量
         } catch (Exception e) {
             e.printStackTrace();
         }

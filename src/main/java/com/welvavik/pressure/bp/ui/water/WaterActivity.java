@@ -259,10 +259,10 @@ public class WaterActivity extends BaseActivity {
         setupViewModel();
         setupClickListeners();
 
-        cupVolume = SettingsPrefs.getTargetValue(this);
+        cupVolume = SettingsPrefs.getCupVolume(this);
 
         SettingsPrefs.getInstance().liveData.getWaterCapacityUnitData().observe(this, this::onMetricChanged);
-        SettingsPrefs.getInstance().liveData.getCalorieGoalData().observe(this, this::onTargetChanged);
+        SettingsPrefs.getInstance().liveData.getWaterGoalData().observe(this, this::onTargetChanged);
 
 
         updateViews();

@@ -448,7 +448,7 @@ public class WaterDetailFragment extends BaseFragment {
     }
 
     private void setupViews() {
-        dailyGoal = SettingsPrefs.getCalorieGoal(getContext());
+        dailyGoal = SettingsPrefs.getWaterGoal(getContext());
         binding.btnBack.setOnClickListener(view -> {
             onAddClick(view);
         });
