@@ -98,8 +98,8 @@ public class BpRecordRepository {
         ThreadUtils.runOnBackground(() -> writeWaterList(waterModel));
     }
 
-    public void saveWaterItems(WaterModel... list) {
-        ThreadUtils.runOnBackground(() -> writeWaterArray(list));
+    public void deleteWaters(WaterModel... list) {
+        ThreadUtils.runOnBackground(() -> deleteWaterArray(list));
     }
 
 
@@ -269,7 +269,7 @@ public class BpRecordRepository {
         getMainDao().insertWaterList(waterModels);
     }
 
-    private void writeWaterArray(WaterModel[] list) {
+    private void deleteWaterArray(WaterModel[] list) {
         getMainDao().deleteWaterRecords(list);
     }
 

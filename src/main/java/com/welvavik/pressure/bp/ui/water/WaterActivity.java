@@ -100,7 +100,7 @@ public class WaterActivity extends BaseActivity {
         waveView = new WaterWaveAnimator(binding.waveView);
 
         binding.btnAddCup.setOnClickListener(this::onAddCupClick);
-        binding.btnUndo.setOnClickListener(this::onResetClick);
+        binding.btnUndo.setOnClickListener(this::onUndoClick);
         binding.btnTarget.setOnClickListener(this::onTargetClick);
         binding.btnCupSize.setOnClickListener(this::onCupSizeClick);
         binding.btnDetails.setOnClickListener(this::onDetailsClick);
@@ -176,7 +176,7 @@ public class WaterActivity extends BaseActivity {
         viewModel.addCup(cupVolume);
     }
 
-    private void onResetClick(View v) {
+    private void onUndoClick(View v) {
         viewModel.deleteLatest();
     }
 
@@ -196,8 +196,8 @@ public class WaterActivity extends BaseActivity {
     }
 
 
-    private void onMetricChanged(Integer i) {
-        metric = i == 0;
+    private void onMetricChanged(Integer unitMode) {
+        metric = unitMode == 0;
         updateViews();
     }
     private void onTargetChanged(Float value) {

@@ -65,7 +65,7 @@ public class WaterDetailFragment extends BaseFragment {
     private ArrayList<WaterModel> waterModels = new ArrayList<>();
     private float dailyGoal = 2000;
     private int chartMode = MODE_GOAL;
-    private boolean useImperial = true;
+    private boolean useMetric = true;
 
 
     // Inserts empty records for each day between the first stored record and now.
@@ -119,7 +119,7 @@ public class WaterDetailFragment extends BaseFragment {
     }
 
     private void onUnitChanged(Integer unit) {
-        useImperial = unit == 0;
+        useMetric = unit == 0;
         refreshUi();
     }
 
@@ -133,7 +133,7 @@ public class WaterDetailFragment extends BaseFragment {
         return false;
     }
 
-    private void onAddClick(View view) {
+    private void onBackClick(View view) {
         goBack();
     }
 
@@ -175,8 +175,7 @@ public class WaterDetailFragment extends BaseFragment {
     }
 
     public static WaterDetailFragment newInstance() {
-        WaterDetailFragment fragment = new WaterDetailFragment();
-        return fragment;
+        return new WaterDetailFragment();
     }
 
     private void drawBarChart(BarChart chart, ArrayList<BarEntry> dataValues, ArrayList<Integer> valuesColors, float max) {
@@ -292,8 +291,8 @@ public class WaterDetailFragment extends BaseFragment {
     }
 
     private float computeAxisMax(float max) {
-        float deep = useImperial ? 800 : UnitConverter.mlToFlOz(800);
-        float goal = useImperial ? dailyGoal : UnitConverter.mlToFlOz(dailyGoal);
+        float deep = useMetric ? 800 : UnitConverter.mlToFlOz(800);
+        float goal = useMetric ? dailyGoal : UnitConverter.mlToFlOz(dailyGoal);
         if (max > goal) {
             return max * 1.2f;
         }
@@ -316,7 +315,7 @@ public class WaterDetailFragment extends BaseFragment {
         for (int i = 0; i < waterModels.size(); i++) {
             WaterModel model = waterModels.get(i);
             float cupVol = model.getCupVol();
-            if (!useImperial) {
+            if (!useMetric) {
                 cupVol = UnitConverter.mlToFlOz(cupVol);
             }
             total += cupVol;
@@ -328,13 +327,13 @@ public class WaterDetailFragment extends BaseFragment {
             max = Math.max(max, cupVol);
             min = Math.min(min, cupVol);
         }
-        binding.tvMax.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), useImperial ? waterModels.get(0).getCupVol() : UnitConverter.mlToFlOz(waterModels.get(0).getCupVol())));
-        binding.tvMaxUnit.setText(useImperial ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", "RGORYY3/C2U=\n"));
+        binding.tvMax.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), useMetric ? waterModels.get(0).getCupVol() : UnitConverter.mlToFlOz(waterModels.get(0).getCupVol())));
+        binding.tvMaxUnit.setText(useMetric ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", "RGORYY3/C2U=\n"));
 
-        binding.tvAverageUnit.setText(useImperial ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", ""));
+        binding.tvAverageUnit.setText(useMetric ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", ""));
         if (chartMode == MODE_GOAL) {
             binding.tvAverTitle.setText(R.string.goal);
-            binding.tvAverage.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), useImperial ? dailyGoal : UnitConverter.mlToFlOz(dailyGoal)));
+            binding.tvAverage.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), useMetric ? dailyGoal : UnitConverter.mlToFlOz(dailyGoal)));
         } else {
             binding.tvAverTitle.setText(R.string.average);
             binding.tvAverage.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), total / waterModels.size()));
@@ -408,7 +407,7 @@ public class WaterDetailFragment extends BaseFragment {
         axis.setGridColor(getResources().getColor(R.color.grid_line_color));
         axis.removeAllLimitLines();
         if (chartMode == MODE_GOAL) {
-            GoalLineMarker marker = new GoalLineMarker(useImperial ? dailyGoal : UnitConverter.mlToFlOz(dailyGoal));
+            GoalLineMarker marker = new GoalLineMarker(useMetric ? dailyGoal : UnitConverter.mlToFlOz(dailyGoal));
             marker.setContext(getContext());
             marker.setIconRes(R.drawable.ic_heart_goal_full);
             marker.setLineWidth(1f);
@@ -450,7 +449,7 @@ public class WaterDetailFragment extends BaseFragment {
     private void setupViews() {
         dailyGoal = SettingsPrefs.getWaterGoal(getContext());
         binding.btnBack.setOnClickListener(view -> {
-            onAddClick(view);
+            onBackClick(view);
         });
         binding.btnReminder.setOnClickListener(view -> {
             onAlarmClick(view);

@@ -17,11 +17,11 @@ import com.welvavik.pressure.bp.ui.common.DataBoundListAdapter;
 public class WaterHistoryAdapter extends DataBoundListAdapter<WaterModel, ItemHistoryWaterBinding> {
 
     protected Context context;
-    private boolean useImperial = true;
+    private boolean useMetric = true;
 
     public WaterHistoryAdapter(Context context) {
         this.context = context;
-        useImperial = SettingsPrefs.getWaterCapacityUnit(context) == 0;
+        useMetric = SettingsPrefs.getWaterCapacityUnit(context) == 0;
     }
 
     @Override
@@ -41,10 +41,10 @@ public class WaterHistoryAdapter extends DataBoundListAdapter<WaterModel, ItemHi
         }
         try {
             binding.setItem(item);
-            int cap = Math.round(useImperial ? item.getCupVol() :  UnitConverter.mlToFlOz(item.getCupVol()));
-            binding.tvVolume.setText(String.valueOf(cap));
-            String uit = useImperial ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", "");
-            binding.tvUnit.setText(uit);
+            int volume = Math.round(useMetric ? item.getCupVol() :  UnitConverter.mlToFlOz(item.getCupVol()));
+            binding.tvVolume.setText(String.valueOf(volume));
+            String unit = useMetric ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", "");
+            binding.tvUnit.setText(unit);
             String time = DateUtils.formatTimestamp(item.getDataChangesTime(), StringDecryptor.decrypt("", ""));
             binding.tvTime.setText(time);
         } catch (Exception e) {

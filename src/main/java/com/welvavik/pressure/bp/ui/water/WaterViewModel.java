@@ -29,7 +29,7 @@ public class WaterViewModel extends ViewModel {
     }
 
     private static void removeLatest(List<WaterModel> data) {
-        BpRecordRepository.getInstance().saveWaterItems(data.get(0));
+        BpRecordRepository.getInstance().deleteWaters(data.get(0));
     }
 
     public void addCup(float amount) {
@@ -40,8 +40,8 @@ public class WaterViewModel extends ViewModel {
         disposables.add(BpRecordRepository.getInstance().getWaters()
                 .compose(SchedulerTransformer.create())
                 .compose(RxSchedulers.ioToMain())
-                .subscribe(files -> {
-                    records.setValue(files);
+                .subscribe(waters -> {
+                    records.setValue(waters);
                 }));
     }
 
@@ -50,11 +50,11 @@ public class WaterViewModel extends ViewModel {
     }
 
     public void deleteLatest() {
-        List<WaterModel> copy = records.getValue();
-        if (copy == null || copy.isEmpty()) {
+        List<WaterModel> current = records.getValue();
+        if (current == null || current.isEmpty()) {
             return;
         }
-        ThreadUtils.runOnBackground(() -> removeLatest(copy));
+        ThreadUtils.runOnBackground(() -> removeLatest(current));
     }
 
     @Override

@@ -63,8 +63,8 @@ public class WaterWaveAnimator {
                 float currentWater = (float) animation.getAnimatedValue();
                 float ratio = currentWater / maxWater;
                 
-                float s = waveView.getAmplitudeRatio();
-                float levelRatio = s + (1 - 2 * s) * Math.min(ratio, 1);
+                float amplitudeRatio = waveView.getAmplitudeRatio();
+                float levelRatio = amplitudeRatio + (1 - 2 * amplitudeRatio) * Math.min(ratio, 1);
                 waveView.setWaterLevelRatio(levelRatio);
 
                 if (listener != null) {
