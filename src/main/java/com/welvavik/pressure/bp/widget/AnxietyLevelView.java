@@ -34,33 +34,33 @@ public class AnxietyLevelView extends FrameLayout {
     }
 
     public void setLevelAndBias(int level, float bias) {
-        int level0Res = R.id.view_anxiety_level_0;
-        int level0Drawble = R.drawable.ic_level_anxiety_0;
+        int levelAnchorId = R.id.view_anxiety_level_0;
+        int levelIcon = R.drawable.ic_level_anxiety_0;
         switch (level) {
             case 0:
-                level0Res = R.id.view_anxiety_level_0;
-                level0Drawble = R.drawable.ic_level_anxiety_0;
+                levelAnchorId = R.id.view_anxiety_level_0;
+                levelIcon = R.drawable.ic_level_anxiety_0;
                 break;
             case 1:
-                level0Res = R.id.view_anxiety_level_1;
-                level0Drawble = R.drawable.ic_level_anxiety_1;
+                levelAnchorId = R.id.view_anxiety_level_1;
+                levelIcon = R.drawable.ic_level_anxiety_1;
                 break;
             case 2:
-                level0Res = R.id.view_anxiety_level_2;
-                level0Drawble = R.drawable.ic_level_anxiety_2;
+                levelAnchorId = R.id.view_anxiety_level_2;
+                levelIcon = R.drawable.ic_level_anxiety_2;
                 break;
             case 3:
-                level0Res = R.id.view_anxiety_level_3;
-                level0Drawble = R.drawable.ic_level_anxiety_3;
+                levelAnchorId = R.id.view_anxiety_level_3;
+                levelIcon = R.drawable.ic_level_anxiety_3;
                 break;
         }
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.ivLevelFlag.getLayoutParams();
-        layoutParams.startToStart = level0Res;
-        layoutParams.endToEnd = level0Res;
+        layoutParams.startToStart = levelAnchorId;
+        layoutParams.endToEnd = levelAnchorId;
         layoutParams.horizontalBias = bias;
         binding.ivLevelFlag.setLayoutParams(layoutParams);
 
-        binding.ivLevelFlag.setImageResource(level0Drawble);
+        binding.ivLevelFlag.setImageResource(levelIcon);
     }
 
     public void setScore(int score) {

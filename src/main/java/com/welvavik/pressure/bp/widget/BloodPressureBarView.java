@@ -52,19 +52,19 @@ public class BloodPressureBarView extends View {
         textPaint.setTextSize(getResources().getDimensionPixelSize(R.dimen.text_size_sp12));
     }
 
-    public void setBloodPressure(int sysl, int diastl) {
+    public void setBloodPressure(int systolic, int diastolic) {
         // 根据收缩压/舒张压确定指示器位置
-        if (sysl < 90 || diastl < 60) {
+        if (systolic < 90 || diastolic < 60) {
             indicatorRatio = 1 / 12.0f;
-        } else if (sysl <= 119 && diastl <= 79) {
+        } else if (systolic <= 119 && diastolic <= 79) {
             indicatorRatio = 3 / 12.0f;
-        } else if (sysl >= 120 && sysl <= 129 && diastl <= 79) {
+        } else if (systolic >= 120 && systolic <= 129 && diastolic <= 79) {
             indicatorRatio = 5 / 12.0f;
-        } else if ((sysl >= 130 && sysl <= 139)
-                || (diastl >= 80 && diastl <= 89)) {
+        } else if ((systolic >= 130 && systolic <= 139)
+                || (diastolic >= 80 && diastolic <= 89)) {
             indicatorRatio = 7 / 12.0f;
-        } else if ((sysl >= 140 && sysl <= 180)
-                || (diastl >= 90 && diastl <= 120)) {
+        } else if ((systolic >= 140 && systolic <= 180)
+                || (diastolic >= 90 && diastolic <= 120)) {
             indicatorRatio = 9 / 12.0f;
         } else {
             indicatorRatio = 11 / 12.0f;
@@ -127,12 +127,12 @@ public class BloodPressureBarView extends View {
                 getResources().getColor(R.color.color_bp_level_4),
                 getResources().getColor(R.color.color_bp_level_5),
         };
-        float[] ps = {1 / 12f, 3 / 12f, 5 / 12f, 7 / 12f, 9 / 12f, 11 / 12f};
+        float[] positions = {1 / 12f, 3 / 12f, 5 / 12f, 7 / 12f, 9 / 12f, 11 / 12f};
         // 渐变色
         this.gradient = new LinearGradient(
                 barFillHeight / 2, 0,
                 barWidth - barFillHeight / 2, 0,
-                colors, ps, Shader.TileMode.CLAMP
+                colors, positions, Shader.TileMode.CLAMP
         );
     }
 }

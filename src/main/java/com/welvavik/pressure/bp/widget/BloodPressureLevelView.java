@@ -50,65 +50,63 @@ public class BloodPressureLevelView extends FrameLayout {
         }
     }
 
-    public void setBloodPressure(int sysl, int diastl) {
-        int level;
-        level = BloodPressureUtils.getBloodPressureLevel(sysl, diastl);
-        setLevel(level);
+    public void setBloodPressure(int systolic, int diastolic) {
+        setLevel(BloodPressureUtils.getBloodPressureLevel(systolic, diastolic));
     }
 
     public void setLevel(int level) {
-        String s1 = getResources().getString(R.string.bp_level_hypotension);
-        String s2 = getResources().getString(R.string.bp_range_hypotension);
-        String s3 = getResources().getString(R.string.bp_desc_hypotension);
+        String levelName = getResources().getString(R.string.bp_level_hypotension);
+        String levelRange = getResources().getString(R.string.bp_range_hypotension);
+        String levelDesc = getResources().getString(R.string.bp_desc_hypotension);
         int levelViewResId = R.id.view_bp_level_0;
         switch (level) {
             case 0:
                 // 低血压
-                s1 = getResources().getString(R.string.bp_level_hypotension);
-                s2 = getResources().getString(R.string.bp_range_hypotension);
-                s3 = getResources().getString(R.string.bp_desc_hypotension);
+                levelName = getResources().getString(R.string.bp_level_hypotension);
+                levelRange = getResources().getString(R.string.bp_range_hypotension);
+                levelDesc = getResources().getString(R.string.bp_desc_hypotension);
                 levelViewResId = R.id.view_bp_level_0;
                 break;
             case 1:
                 // 正常
-                s1 = getResources().getString(R.string.bp_level_normal);
-                s2 = getResources().getString(R.string.bp_range_normal);
-                s3 = getResources().getString(R.string.bp_desc_normal);
+                levelName = getResources().getString(R.string.bp_level_normal);
+                levelRange = getResources().getString(R.string.bp_range_normal);
+                levelDesc = getResources().getString(R.string.bp_desc_normal);
                 levelViewResId = R.id.view_bp_level_1;
                 break;
             case 2:
                 // 偏高
-                s1 = getResources().getString(R.string.bp_level_elevated);
-                s2 = getResources().getString(R.string.bp_range_elevated);
-                s3 = getResources().getString(R.string.bp_desc_elevated);
+                levelName = getResources().getString(R.string.bp_level_elevated);
+                levelRange = getResources().getString(R.string.bp_range_elevated);
+                levelDesc = getResources().getString(R.string.bp_desc_elevated);
                 levelViewResId = R.id.view_bp_level_2;
                 break;
             case 3:
                 // 高血压一阶段
-                s1 = getResources().getString(R.string.bp_level_hypertension_stage1);
-                s2 = getResources().getString(R.string.bp_range_hypertension_stage1);
-                s3 = getResources().getString(R.string.bp_desc_hypertension_stage1);
+                levelName = getResources().getString(R.string.bp_level_hypertension_stage1);
+                levelRange = getResources().getString(R.string.bp_range_hypertension_stage1);
+                levelDesc = getResources().getString(R.string.bp_desc_hypertension_stage1);
                 levelViewResId = R.id.view_bp_level_3;
                 break;
             case 4:
                 // 高血压二阶段
-                s1 = getResources().getString(R.string.bp_level_hypertension_stage2);
-                s2 = getResources().getString(R.string.bp_range_hypertension_stage2);
-                s3 = getResources().getString(R.string.bp_desc_hypertension_stage2);
+                levelName = getResources().getString(R.string.bp_level_hypertension_stage2);
+                levelRange = getResources().getString(R.string.bp_range_hypertension_stage2);
+                levelDesc = getResources().getString(R.string.bp_desc_hypertension_stage2);
                 levelViewResId = R.id.view_bp_level_4;
                 break;
             case 5:
                 // 高血压危象
-                s1 = getResources().getString(R.string.bp_level_hypertensive);
-                s2 = getResources().getString(R.string.bp_range_hypertensive);
-                s3 = getResources().getString(R.string.bp_desc_hypertensive);
+                levelName = getResources().getString(R.string.bp_level_hypertensive);
+                levelRange = getResources().getString(R.string.bp_range_hypertensive);
+                levelDesc = getResources().getString(R.string.bp_desc_hypertensive);
                 levelViewResId = R.id.view_bp_level_5;
                 break;
         }
 
-        binding.tvLevel.setText(s1);
-        binding.tvLevelRange.setText(s2);
-        binding.tvLevelDesc.setText(s3);
+        binding.tvLevel.setText(levelName);
+        binding.tvLevelRange.setText(levelRange);
+        binding.tvLevelDesc.setText(levelDesc);
 
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.ivLevelFlag.getLayoutParams();
         layoutParams.startToStart = levelViewResId;

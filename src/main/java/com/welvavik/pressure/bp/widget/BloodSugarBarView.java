@@ -157,12 +157,12 @@ public class BloodSugarBarView extends View {
                 getResources().getColor(R.color.color_bs_level_2),
                 getResources().getColor(R.color.color_bs_level_3),
         };
-        float[] ps = {1 / 8f, 3 / 8f, 5 / 8f, 7 / 8f};
+        float[] positions = {1 / 8f, 3 / 8f, 5 / 8f, 7 / 8f};
         // 渐变色
         this.gradient = new LinearGradient(
                 barFillHeight / 2, 0,
                 barWidth - barFillHeight / 2, 0,
-                colors, ps, Shader.TileMode.CLAMP
+                colors, positions, Shader.TileMode.CLAMP
         );
     }
 }

@@ -58,13 +58,13 @@ public class HeartRateBarView extends View {
         float layoutHeight = DeviceUtils.dpToPx(getContext(), 30);
 
         //绘制外层
-        float faceHeight = DeviceUtils.dpToPx(getContext(), 18);
+        float barFillHeight = DeviceUtils.dpToPx(getContext(), 18);
         fillPaint.setShader(gradient);
-        float topPadding = (layoutHeight - faceHeight) / 2;
-        canvas.drawRoundRect(0, topPadding, width, topPadding + faceHeight, faceHeight / 2, faceHeight / 2, fillPaint);
+        float topPadding = (layoutHeight - barFillHeight) / 2;
+        canvas.drawRoundRect(0, topPadding, width, topPadding + barFillHeight, barFillHeight / 2, barFillHeight / 2, fillPaint);
 
         //绘制指示器,背景蒙版
-        float left = faceHeight / 2 + (width - faceHeight) * ratio;
+        float left = barFillHeight / 2 + (width - barFillHeight) * ratio;
         fillPaint.setShader(null);
         canvas.drawRect(left - indicatorWidth, 0, left + indicatorWidth, layoutHeight, fillPaint);
 
@@ -73,7 +73,7 @@ public class HeartRateBarView extends View {
 
         //绘制文字
         for (int i = 0; i < labels.length; i++) {
-            float labelLeft = (width - faceHeight) * (i + 1) / (labels.length + 1) + faceHeight / 2;
+            float labelLeft = (width - barFillHeight) * (i + 1) / (labels.length + 1) + barFillHeight / 2;
             textPaint.getTextBounds(labels[i], 0, labels[i].length(), textBounds);
             canvas.drawText(labels[i], labelLeft - textBounds.width() / 2f, layoutHeight + textBounds.height(), textPaint);
         }
@@ -85,20 +85,20 @@ public class HeartRateBarView extends View {
         width = w;
         height = h;
         //渐变处理
-        float faceHeight = DeviceUtils.dpToPx(getContext(), 18);
+        float barFillHeight = DeviceUtils.dpToPx(getContext(), 18);
 
-        int[] pattern = new int[]{
+        int[] colors = new int[]{
                 getResources().getColor(R.color.color_hr_level_0),
                 getResources().getColor(R.color.color_hr_level_1),
                 getResources().getColor(R.color.color_hr_level_2),
         };
         float[] locations = new float[]{
-                1f / (pattern.length * 2),
-                3f / (pattern.length * 2),
-                5f / (pattern.length * 2),
+                1f / (colors.length * 2),
+                3f / (colors.length * 2),
+                5f / (colors.length * 2),
         };
 
-        gradient = new LinearGradient(faceHeight / 2, 0, width - faceHeight / 2, 0, pattern, locations, Shader.TileMode.CLAMP);
+        gradient = new LinearGradient(barFillHeight / 2, 0, width - barFillHeight / 2, 0, colors, locations, Shader.TileMode.CLAMP);
     }
 
 

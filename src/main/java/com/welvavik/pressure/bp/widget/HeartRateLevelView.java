@@ -55,33 +55,33 @@ public class HeartRateLevelView extends FrameLayout {
     }
 
     public void setLevel(int level) {
-        String tipTitle = getResources().getString(R.string.hr_level_slow);
-        String tipSub = getResources().getString(R.string.hr_range_slow);
-        String tipOutcome = getResources().getString(R.string.hr_desc_slow);
+        String levelName = getResources().getString(R.string.hr_level_slow);
+        String levelRange = getResources().getString(R.string.hr_range_slow);
+        String levelDesc = getResources().getString(R.string.hr_desc_slow);
         int viewId = R.id.view_hr_level_0;
         switch (level) {
             case 0:
-                tipTitle = getResources().getString(R.string.hr_level_slow);
-                tipSub = getResources().getString(R.string.hr_range_slow);
-                tipOutcome = getResources().getString(R.string.hr_desc_slow);
+                levelName = getResources().getString(R.string.hr_level_slow);
+                levelRange = getResources().getString(R.string.hr_range_slow);
+                levelDesc = getResources().getString(R.string.hr_desc_slow);
                 viewId = R.id.view_hr_level_0;
                 break;
             case 1:
-                tipTitle = getResources().getString(R.string.hr_level_normal);
-                tipSub = getResources().getString(R.string.hr_range_normal);
-                tipOutcome = getResources().getString(R.string.hr_desc_normal);
+                levelName = getResources().getString(R.string.hr_level_normal);
+                levelRange = getResources().getString(R.string.hr_range_normal);
+                levelDesc = getResources().getString(R.string.hr_desc_normal);
                 viewId = R.id.view_hr_level_1;
                 break;
             case 2:
-                tipTitle = getResources().getString(R.string.hr_level_fast);
-                tipSub = getResources().getString(R.string.hr_range_fast);
-                tipOutcome = getResources().getString(R.string.hr_desc_fast);
+                levelName = getResources().getString(R.string.hr_level_fast);
+                levelRange = getResources().getString(R.string.hr_range_fast);
+                levelDesc = getResources().getString(R.string.hr_desc_fast);
                 viewId = R.id.view_hr_level_2;
                 break;
         }
-        binding.levelTitle.setText(tipTitle);
-        binding.levelRange.setText(tipSub);
-        binding.levelDesc.setText(tipOutcome);
+        binding.levelTitle.setText(levelName);
+        binding.levelRange.setText(levelRange);
+        binding.levelDesc.setText(levelDesc);
 
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.levelIndicator.getLayoutParams();
         layoutParams.startToStart = viewId;

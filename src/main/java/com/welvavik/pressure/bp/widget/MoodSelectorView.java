@@ -57,15 +57,13 @@ public class MoodSelectorView extends FrameLayout implements View.OnClickListene
 
             FrameLayout previousView = this.selectedView;
 
-            FrameLayout cuurentVIew = selectView;
-
             valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
                     float value = (float) animation.getAnimatedValue();// 当前进度百分比
-                    ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) cuurentVIew.getLayoutParams();
+                    ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) selectView.getLayoutParams();
                     layoutParams.matchConstraintPercentWidth = value;
-                    cuurentVIew.setLayoutParams(layoutParams);
+                    selectView.setLayoutParams(layoutParams);
                     if (previousView != null) {
                         ConstraintLayout.LayoutParams previousLayoutParams = (ConstraintLayout.LayoutParams) previousView.getLayoutParams();
                         previousLayoutParams.matchConstraintPercentWidth = 1.8f - value;

@@ -42,36 +42,34 @@ public class MoodWeekView extends FrameLayout {
 
     public void setMoods(ArrayList<MoodModel> moodModels) {
 
-        Pair<Long, Long> dataP = DateUtils.getCurrentWeekRange();
+        Pair<Long, Long> weekRange = DateUtils.getCurrentWeekRange();
 
 
-        CustomTextView[] common = new CustomTextView[]{
+        CustomTextView[] dayLabels = new CustomTextView[]{
                 binding.dayLabel1, binding.dayLabel2, binding.dayLabel3, binding.dayLabel4, binding.dayLabel5, binding.dayLabel6, binding.dayLabel7
         };
 
-        CustomTextView[] commonUnSelected = new CustomTextView[]{
+        CustomTextView[] selectedDayLabels = new CustomTextView[]{
                 binding.dayLabelSelected1, binding.dayLabelSelected2, binding.dayLabelSelected3, binding.dayLabelSelected4, binding.dayLabelSelected5, binding.dayLabelSelected6, binding.dayLabelSelected7
         };
 
-        ImageView[] moodImage = new ImageView[]{
+        ImageView[] moodIcons = new ImageView[]{
                 binding.moodIcon1, binding.moodIcon2, binding.moodIcon3, binding.moodIcon4, binding.moodIcon5, binding.moodIcon6, binding.moodIcon7
         };
 
-        long tmep = dataP.first;
-
         for (int i = 0; i < 7; i++) {
-            long targetTime = dataP.first + 86400000L * i;
+            long targetTime = weekRange.first + 86400000L * i;
 
             String targetDate = DateUtils.formatTimestamp(targetTime,  StringDecryptor.decrypt( "" ,""));
-            common[i].setText(targetDate);
-            commonUnSelected[i].setText(targetDate);
-            moodImage[i].setVisibility(INVISIBLE);
-            commonUnSelected[i].setVisibility(INVISIBLE);
+            dayLabels[i].setText(targetDate);
+            selectedDayLabels[i].setText(targetDate);
+            moodIcons[i].setVisibility(INVISIBLE);
+            selectedDayLabels[i].setVisibility(INVISIBLE);
             for (MoodModel item : moodModels) {
                 if (DateUtils.daysBetween(targetTime, item.getRecordTime()) == 0) {
-                    moodImage[i].setVisibility(VISIBLE);
-                    moodImage[i].setImageResource(MoodManager.getMoodIconId(item.getMoodType()));
-                    commonUnSelected[i].setVisibility(VISIBLE);
+                    moodIcons[i].setVisibility(VISIBLE);
+                    moodIcons[i].setImageResource(MoodManager.getMoodIconId(item.getMoodType()));
+                    selectedDayLabels[i].setVisibility(VISIBLE);
                     break;
                 }
             }

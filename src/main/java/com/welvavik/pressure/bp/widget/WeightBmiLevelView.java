@@ -48,8 +48,7 @@ public class WeightBmiLevelView extends FrameLayout {
     }
 
     public void setBmi(float bmi) {
-        int level = BloodPressureUtils.getBmiLevel(bmi);
-        setLevel(level);
+        setLevel(BloodPressureUtils.getBmiLevel(bmi));
     }
 
     public void setLevel(int level) {

@@ -373,7 +373,6 @@ public class MusicService extends Service implements MediaPlayer.OnPreparedListe
     }
 
     private int getRandomIndex(){
-        int size = playlist.size();
         Random random = new Random();
         return random.nextInt(playlist.size());
     }

@@ -11,19 +11,19 @@ public class PlayMode {
 
     public static int normalizeMode(int curMode){
         switch (curMode){
-            case 1:
-            case 2:
+            case MODE_SINGLE_LOOP:
+            case MODE_SHUFFLE:
                 return curMode;
             default:
-                return 0;
+                return MODE_ORDER;
         }
     }
 
     public static String getModeName(int mode){
         switch (mode){
-            case 1:
+            case MODE_SINGLE_LOOP:
                 return StringDecryptor.decrypt("", "");
-            case 2:
+            case MODE_SHUFFLE:
                 return StringDecryptor.decrypt("", "");
             default:
                 return StringDecryptor.decrypt("", "");
