@@ -124,7 +124,7 @@ public class BloodPressureNotification {
         // Android 12 起需显式声明 PendingIntent 的可变性
         int flag;
         flag = PendingIntent.FLAG_UPDATE_CURRENT;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             flag |= PendingIntent.FLAG_IMMUTABLE;
         }
         PendingIntent pendingActivityBp = PendingIntent.getActivity(

@@ -265,30 +265,30 @@ public class LocalPushWorker extends Worker {
             return;
         }
 
-        int hrDays = SettingsPrefs.AlarmPrefs.getAlarmCount(context, 0);
+        int bpDays = SettingsPrefs.AlarmPrefs.getAlarmCount(context, 0);
         int bsDays = SettingsPrefs.AlarmPrefs.getAlarmCount(context, 1);
-        int maxDays = Math.max(hrDays, bsDays);
+        int maxDays = Math.max(bpDays, bsDays);
 
-        boolean isHrPush = SettingsPrefs.AlarmPrefs.hasAlarm(context, 0);
-        if (maxDays == hrDays && !isHrPush && !bundle.bpRecords.isEmpty()) {
+        boolean hasBpAlarm = SettingsPrefs.AlarmPrefs.hasAlarm(context, 0);
+        if (maxDays == bpDays && !hasBpAlarm && !bundle.bpRecords.isEmpty()) {
             // 血压
             if (PushScheduler.getInstance().shouldPush(context, 0)) {
-                BpRecordModel hrInfo = bundle.bpRecords.get(0);
-                long lastDays = (System.currentTimeMillis() - hrInfo.getDataChangesTime()) / 1000 / 60 / 60 / 24;
+                BpRecordModel latestBp = bundle.bpRecords.get(0);
+                long lastDays = (System.currentTimeMillis() - latestBp.getDataChangesTime()) / 1000 / 60 / 60 / 24;
                 if (lastDays >= 2) {
-                    showRecordNotification(context, 0, R.drawable.icon_small_bp, R.drawable.icon_big_bp, context.getResources().getString(R.string.blood_pressure), hrInfo.getSystolic() + StringDecryptor.decrypt("", "") + hrInfo.getDiastolic(), context.getString(R.string.mmhg), context.getString(R.string.last_record_days_dth, (int) lastDays));
+                    showRecordNotification(context, 0, R.drawable.icon_small_bp, R.drawable.icon_big_bp, context.getResources().getString(R.string.blood_pressure), latestBp.getSystolic() + StringDecryptor.decrypt("", "") + latestBp.getDiastolic(), context.getString(R.string.mmhg), context.getString(R.string.last_record_days_dth, (int) lastDays));
                     PushScheduler.getInstance().recordPush(context, 0);
                     return;
                 }
                 if (lastDays >= 1) {
-                    showRecordNotification(context, 0, R.drawable.icon_small_bp, R.drawable.icon_big_bp, context.getResources().getString(R.string.blood_pressure), hrInfo.getSystolic() + StringDecryptor.decrypt("", "") + hrInfo.getDiastolic(), context.getString(R.string.mmhg), context.getString(R.string.last_record_day_dth, (int) lastDays));
+                    showRecordNotification(context, 0, R.drawable.icon_small_bp, R.drawable.icon_big_bp, context.getResources().getString(R.string.blood_pressure), latestBp.getSystolic() + StringDecryptor.decrypt("", "") + latestBp.getDiastolic(), context.getString(R.string.mmhg), context.getString(R.string.last_record_day_dth, (int) lastDays));
                     PushScheduler.getInstance().recordPush(context, 0);
                     return;
                 }
             }
         }
 
-        boolean isBloodSugarMMOL = SettingsPrefs.getBloodSugarUnit(context) == 0;
+        boolean isMgDl = SettingsPrefs.getBloodSugarUnit(context) == 0;
         boolean isBsPush = SettingsPrefs.AlarmPrefs.hasAlarm(context, 1);
         if (maxDays == bsDays && !isBsPush && !bundle.bsRecords.isEmpty()) {
             // 血糖
@@ -296,12 +296,12 @@ public class LocalPushWorker extends Worker {
                 BsRecordModel bsInfo = bundle.bsRecords.get(0);
                 long lastDays = (System.currentTimeMillis() - bsInfo.getDataChangesTime()) / 1000 / 60 / 60 / 24;
                 if (lastDays >= 2) {
-                    showRecordNotification(context, 1, R.drawable.icon_small_bs, R.drawable.icon_big_bs, context.getResources().getString(R.string.blood_suger), String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), bsInfo.getBloodSugar() / (isBloodSugarMMOL ? 1.0f : 18.0f)), context.getString(isBloodSugarMMOL ? R.string.mg_dl : R.string.m_mol_l), context.getString(R.string.last_record_days_dth, (int) lastDays));
+                    showRecordNotification(context, 1, R.drawable.icon_small_bs, R.drawable.icon_big_bs, context.getResources().getString(R.string.blood_suger), String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), bsInfo.getBloodSugar() / (isMgDl ? 1.0f : 18.0f)), context.getString(isMgDl ? R.string.mg_dl : R.string.m_mol_l), context.getString(R.string.last_record_days_dth, (int) lastDays));
                     PushScheduler.getInstance().recordPush(context, 1);
                     return;
                 }
                 if (lastDays >= 1) {
-                    showRecordNotification(context, 1, R.drawable.icon_small_bs, R.drawable.icon_big_bs, context.getResources().getString(R.string.blood_suger), String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), bsInfo.getBloodSugar() / (isBloodSugarMMOL ? 1.0f : 18.0f)), context.getString(isBloodSugarMMOL ? R.string.mg_dl : R.string.m_mol_l), context.getString(R.string.last_record_day_dth, (int) lastDays));
+                    showRecordNotification(context, 1, R.drawable.icon_small_bs, R.drawable.icon_big_bs, context.getResources().getString(R.string.blood_suger), String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), bsInfo.getBloodSugar() / (isMgDl ? 1.0f : 18.0f)), context.getString(isMgDl ? R.string.mg_dl : R.string.m_mol_l), context.getString(R.string.last_record_day_dth, (int) lastDays));
                     PushScheduler.getInstance().recordPush(context, 1);
                     return;
                 }

@@ -66,7 +66,7 @@ public class ReminderTaskWorker extends Worker {
 
     // Create the NotificationChannel, but only on API 26+ because
     // the NotificationChannel class is new and not in the support library
-    private void createNotificationChannel2(Context context) {
+    private void createNotificationChannel(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             CharSequence name = StringDecryptor.decrypt("", "");
             String description = StringDecryptor.decrypt("", "");
@@ -85,7 +85,7 @@ public class ReminderTaskWorker extends Worker {
         }
     }
 
-    private void showNotification(Context context, @MainFunctionID int id, int iconResId, String time, String desc, String titile) {
+    private void showNotification(Context context, @MainFunctionID int id, int iconResId, String time, String desc, String actionText) {
         try {
             String action = "";
             switch (id) {
@@ -105,16 +105,16 @@ public class ReminderTaskWorker extends Worker {
                     action = StringDecryptor.decrypt("", "");
                     break;
             }
-            createNotificationChannel2(context);
+            createNotificationChannel(context);
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.notification_alarm_push);
             RemoteViews remoteViewsExpand = new RemoteViews(context.getPackageName(), R.layout.notification_alarm_push_big);
             remoteViews.setImageViewResource(R.id.iv_icon, iconResId);
             remoteViews.setTextViewText(R.id.tv_time, time);
             remoteViews.setTextViewText(R.id.tv_desc, desc);
-            remoteViews.setTextViewText(R.id.tv_action, titile);
+            remoteViews.setTextViewText(R.id.tv_action, actionText);
             remoteViewsExpand.setTextViewText(R.id.tv_time, time);
             remoteViewsExpand.setTextViewText(R.id.tv_desc, desc);
-            remoteViewsExpand.setTextViewText(R.id.tv_action, titile);
+            remoteViewsExpand.setTextViewText(R.id.tv_action, actionText);
             int flags = PendingIntent.FLAG_UPDATE_CURRENT;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 flags = PendingIntent.FLAG_IMMUTABLE | flags;
@@ -212,7 +212,7 @@ public class ReminderTaskWorker extends Worker {
                     .putString(alarmTagsKey, alarmModel.getAlarmTags())
                     .build();
 
-            OneTimeWorkRequest normalBackupRequest = new OneTimeWorkRequest.Builder(ReminderTaskWorker.class)
+            OneTimeWorkRequest oneTimeRequest = new OneTimeWorkRequest.Builder(ReminderTaskWorker.class)
                     .setConstraints(constraints)
                     .setInitialDelay(delayTime, TimeUnit.MILLISECONDS)
                     .addTag(workTag)
@@ -222,19 +222,19 @@ public class ReminderTaskWorker extends Worker {
             WorkManager.getInstance(context)
                     .beginUniqueWork(oneTimeWorkPrefix + index,
                             ExistingWorkPolicy.REPLACE,
-                            normalBackupRequest)
+                            oneTimeRequest)
                     .enqueue();
 
             long durationDelayMs = 24 * 60 * 60 * 1000;//每天一次
             long flexIntervalMs = 5 * 60 * 1000;//5分钟窗口期
 
             PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(ReminderTaskWorker.class, durationDelayMs, TimeUnit.MILLISECONDS, flexIntervalMs, TimeUnit.MILLISECONDS);
-            PeriodicWorkRequest normalPeriodicBackupRequest = builder.setConstraints(constraints)
+            PeriodicWorkRequest periodicRequest = builder.setConstraints(constraints)
                     .setInitialDelay(delayTime, TimeUnit.MILLISECONDS)
                     .addTag(workTag)
                     .setInputData(inputData)
                     .build();
-            WorkManager.getInstance(context).enqueueUniquePeriodicWork(periodicWorkPrefix + index, ExistingPeriodicWorkPolicy.KEEP, normalPeriodicBackupRequest);
+            WorkManager.getInstance(context).enqueueUniquePeriodicWork(periodicWorkPrefix + index, ExistingPeriodicWorkPolicy.KEEP, periodicRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }

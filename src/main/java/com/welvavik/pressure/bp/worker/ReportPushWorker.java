@@ -58,7 +58,7 @@ public class ReportPushWorker extends Worker {
 
     // Create the NotificationChannel, but only on API 26+ because
     // the NotificationChannel class is new and not in the support library
-    private void createNotificationChannel3(Context context) {
+    private void createNotificationChannel(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             CharSequence name = uniqueWorkName;
             int importance = NotificationManager.IMPORTANCE_HIGH;
@@ -75,7 +75,7 @@ public class ReportPushWorker extends Worker {
         }
     }
 
-    private void showReportNotification(Context context, @MainFunctionID int id, int iconResId, String title, String desc, String titile, Bitmap bitmap) {
+    private void showReportNotification(Context context, @MainFunctionID int id, int iconResId, String title, String desc, String actionText, Bitmap bitmap) {
         try {
             String action = "";
             switch (id) {
@@ -95,7 +95,7 @@ public class ReportPushWorker extends Worker {
                     action = StringDecryptor.decrypt("", "");
                     break;
             }
-            createNotificationChannel3(context);
+            createNotificationChannel(context);
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.notification_report_push);
             RemoteViews remoteViewsExpand = new RemoteViews(context.getPackageName(), R.layout.notification_report_push_big);
             remoteViews.setImageViewResource(R.id.iv_icon, iconResId);
@@ -103,7 +103,7 @@ public class ReportPushWorker extends Worker {
             remoteViews.setTextViewText(R.id.tv_desc, desc);
             remoteViews.setTextViewText(R.id.tv_action, context.getString(R.string.check));
             remoteViewsExpand.setImageViewBitmap(R.id.iv_report, bitmap);
-            remoteViewsExpand.setTextViewText(R.id.tv_action, titile);
+            remoteViewsExpand.setTextViewText(R.id.tv_action, actionText);
             int flags = PendingIntent.FLAG_UPDATE_CURRENT;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 flags = PendingIntent.FLAG_IMMUTABLE | flags;
@@ -166,9 +166,9 @@ public class ReportPushWorker extends Worker {
                 break;
         }
         String title = context.getString(R.string.health_trends_report);
-        String desc2 = context.getString(R.string.sth_trends_report, desc);
-        String desc3 = context.getString(R.string.check_sth_report, desc);
-        showReportNotification(context, alarmType, iconRes, title, desc2, desc3, healthDataBundle.createReportBitmap(context, alarmType));
+        String trendsText = context.getString(R.string.sth_trends_report, desc);
+        String checkReportText = context.getString(R.string.check_sth_report, desc);
+        showReportNotification(context, alarmType, iconRes, title, trendsText, checkReportText, healthDataBundle.createReportBitmap(context, alarmType));
     }
 
     public static void schedulePeriodicReport(Context context) {
@@ -187,9 +187,9 @@ public class ReportPushWorker extends Worker {
         if (!PushScheduler.getInstance().isWithinPushHours()) {
             return Result.success();
         }
-        int[] dateFieldsA = DateUtils.toDateFields(System.currentTimeMillis());
-        int[] dateFieldsB = DateUtils.toDateFields(SettingsPrefs.AlarmPrefs.getLastNotifyTime(context));
-        if (dateFieldsA[0] == dateFieldsB[0] && dateFieldsA[1] == dateFieldsB[1] && dateFieldsA[2] == dateFieldsB[2]) {
+        int[] nowFields = DateUtils.toDateFields(System.currentTimeMillis());
+        int[] lastNotifyFields = DateUtils.toDateFields(SettingsPrefs.AlarmPrefs.getLastNotifyTime(context));
+        if (nowFields[0] == lastNotifyFields[0] && nowFields[1] == lastNotifyFields[1] && nowFields[2] == lastNotifyFields[2]) {
             //一天只会推一次
             return Result.success();
         }
