@@ -26,13 +26,13 @@ public abstract class SoftKeyboardBaseActivity extends BaseActivity implements V
 
     private boolean isTouchOutsideEditText(View view, MotionEvent event) {
         if (view instanceof EditText) {
-            int[] iArr = {0, 0};
-            view.getLocationInWindow(iArr);
-            int i = iArr[0];
-            int i2 = iArr[1];
-            int height = view.getHeight() + i2;
-            int width = i + view.getWidth();
-            return !(event.getX() > ((float) i) && event.getX() < ((float) width) && event.getY() > ((float) i2) && event.getY() < ((float) height));
+            int[] location = {0, 0};
+            view.getLocationInWindow(location);
+            int left = location[0];
+            int top = location[1];
+            int height = view.getHeight() + top;
+            int width = left + view.getWidth();
+            return !(event.getX() > ((float) left) && event.getX() < ((float) width) && event.getY() > ((float) top) && event.getY() < ((float) height));
         }
         return false;
     }
