@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
@@ -131,8 +130,7 @@ public class BodyHeightDialogPicker extends BaseBottomSheetDialogFragment implem
         try {
             if (SettingsPrefs.isFunctionAlarmEnabled(getContext(), 3)) {
                 binding.ivTipHand.setVisibility(View.VISIBLE);
-                final Animation listAnim = AnimationUtils.loadAnimation(getContext(), R.anim.translate_h);
-                binding.ivTipHand.startAnimation(listAnim);
+                binding.ivTipHand.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.translate_h));
                 ThreadUtils.postDelayed(this::hideTipAnimation, 2000);
             }
         }catch (Exception e) {

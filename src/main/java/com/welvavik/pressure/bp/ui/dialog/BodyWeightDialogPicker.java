@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
@@ -63,14 +62,14 @@ public class BodyWeightDialogPicker extends BaseBottomSheetDialogFragment implem
         dismissAllowingStateLoss();
     }
 
-    private void applyUnit(@BodyWeightUnit Integer un) {
-        this.unit = un;
-        binding.btnKg.setSelected(un == 0);
-        binding.btnLb.setSelected(un == 1);
+    private void applyUnit(@BodyWeightUnit Integer unit) {
+        this.unit = unit;
+        binding.btnKg.setSelected(unit == 0);
+        binding.btnLb.setSelected(unit == 1);
 
 
         binding.weightValueView.setCallback(this);
-        binding.weightValueView.setValue(weight, un == 0);
+        binding.weightValueView.setValue(weight, unit == 0);
     }
 
 
@@ -142,8 +141,7 @@ public class BodyWeightDialogPicker extends BaseBottomSheetDialogFragment implem
             if (SettingsPrefs.isFunctionAlarmEnabled(getContext(), 3)) {
                 binding.ivGuide.setVisibility(View.VISIBLE);
 
-                Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.translate_h);
-                binding.ivGuide.startAnimation(animation);
+                binding.ivGuide.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.translate_h));
                 ThreadUtils.postDelayed(()->{
                     hideAnimation();
                 }, 2000L);

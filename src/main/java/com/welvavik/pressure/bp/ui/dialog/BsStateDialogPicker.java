@@ -46,14 +46,14 @@ public class BsStateDialogPicker extends BaseBottomSheetDialogFragment {
         protected void bindItem(ItemDialogSelectBinding binding, Integer item) {
             if (item == -1) {
                 // icon for the "all" entry
-                binding.ivIcon.setImageResource(2131231339);
+                binding.ivIcon.setImageResource(R.drawable.ic_state_all);
 
                 binding.tvName.setText(R.string.all);
 
             } else {
-                Pair p = BloodPressureUtils.getStateIconAndName(binding.tvName.getContext(), item);
-                binding.ivIcon.setImageResource((Integer) p.first);
-                binding.tvName.setText((CharSequence) p.second);
+                Pair<Integer, String> p = BloodPressureUtils.getStateIconAndName(binding.tvName.getContext(), item);
+                binding.ivIcon.setImageResource(p.first);
+                binding.tvName.setText(p.second);
             }
             binding.ivSelected.setSelected(item.intValue() == state);
             binding.getRoot().setOnClickListener(v -> onItemClick(item, v));

@@ -36,8 +36,7 @@ public class CameraPermissionRequestDialogPicker extends BaseBottomSheetDialogFr
             View view = getDialog().findViewById(R.id.design_bottom_sheet);
 
             if (view != null) {
-                BottomSheetBehavior behavior = BottomSheetBehavior.from(view);
-                behavior.setHideable(false);
+                BottomSheetBehavior.from(view).setHideable(false);
             }
         }
 

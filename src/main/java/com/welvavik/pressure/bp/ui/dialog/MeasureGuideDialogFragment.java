@@ -2,7 +2,6 @@ package com.welvavik.pressure.bp.ui.dialog;
 
 import android.os.Bundle;
 import android.text.Html;
-import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,8 +27,7 @@ public class MeasureGuideDialogFragment extends BaseBottomSheetDialogFragment {
 
     private void updateText() {
         guideBinding.tvTips.setText(isRemeasure ? R.string.remeasure_tips : R.string.measure_tips);
-        Spanned mSpanned = Html.fromHtml(getString(isRemeasure ? R.string.check_out_tips : R.string.finder_turns_red));
-        guideBinding.tvGuide.setText(mSpanned);
+        guideBinding.tvGuide.setText(Html.fromHtml(getString(isRemeasure ? R.string.check_out_tips : R.string.finder_turns_red)));
         guideBinding.btnConfirm.setText(isRemeasure ? R.string.remeasure : R.string.got_it);
         guideBinding.btnConfirm.setOnClickListener(this::onConfirmClick);
     }

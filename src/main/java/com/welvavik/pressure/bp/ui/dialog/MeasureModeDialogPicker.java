@@ -25,10 +25,10 @@ public class MeasureModeDialogPicker extends BaseBottomSheetDialogFragment {
 
     private void bindListeners() {
         SettingsPrefs.getInstance().liveData.getMeasureModeData().observe(this, this::updateSelection);
-        Spanned mSpanned = Html.fromHtml(String.format(Locale.getDefault(), getString(R.string.measure_time_sth_sec), StringDecryptor.decrypt("", "")));
-        pickerBinding.tvSecTime.setText(mSpanned);
-        mSpanned = Html.fromHtml(String.format(Locale.getDefault(), getString(R.string.measure_time_sth_min), StringDecryptor.decrypt("", "")));
-        pickerBinding.tvMinTime.setText(mSpanned);
+        Spanned spanned = Html.fromHtml(String.format(Locale.getDefault(), getString(R.string.measure_time_sth_sec), StringDecryptor.decrypt("", "")));
+        pickerBinding.tvSecTime.setText(spanned);
+        spanned = Html.fromHtml(String.format(Locale.getDefault(), getString(R.string.measure_time_sth_min), StringDecryptor.decrypt("", "")));
+        pickerBinding.tvMinTime.setText(spanned);
         pickerBinding.layoutSecMode.setOnClickListener(MeasureModeDialogPicker::onSecondsSelected);
         pickerBinding.layoutMinMode.setOnClickListener(MeasureModeDialogPicker::onMinutesSelected);
         pickerBinding.btnDone.setOnClickListener(this::onDoneClick);

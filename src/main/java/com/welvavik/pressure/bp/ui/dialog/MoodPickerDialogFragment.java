@@ -28,8 +28,7 @@ public class MoodPickerDialogFragment extends BaseBottomSheetDialogFragment {
     private ArrayList<String> selectedTags = new ArrayList<>();
 
     private View createTagView(String tag, int index, boolean selected) {
-        ViewNoteItemMoodBinding mBinding = ViewNoteItemMoodBinding.inflate(getLayoutInflater(), null, false);
-        CustomTextView tagView = mBinding.tvTag;
+        CustomTextView tagView = ViewNoteItemMoodBinding.inflate(getLayoutInflater(), null, false).tvTag;
         tagView.setText(DeviceUtils.getStringByName(getContext(), tag));
         tagView.setTag(index);
         tagView.setSelected(selected);

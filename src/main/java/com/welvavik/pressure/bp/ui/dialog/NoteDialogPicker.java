@@ -28,8 +28,7 @@ public class NoteDialogPicker extends BaseBottomSheetDialogFragment {
     private ArrayList<String> selectedTags = new ArrayList<>();
 
     private View createTagView(String tag, int index, boolean selected) {
-        ViewNoteItemBinding mBinding = ViewNoteItemBinding.inflate(getLayoutInflater(), null, false);
-        CustomTextView tagView = mBinding.tvTag;
+        CustomTextView tagView = ViewNoteItemBinding.inflate(getLayoutInflater(), null, false).tvTag;
         tagView.setText(tag);
         tagView.setTag(index);
         tagView.setSelected(selected);
@@ -76,8 +75,8 @@ public class NoteDialogPicker extends BaseBottomSheetDialogFragment {
         List<Object> diffList = new ArrayList<>();
         for (String item : selectedTags) {
             boolean exist = false;
-            for (String t1 : tagArray) {
-                if (item.equals(t1)) {
+            for (String offeredTag : tagArray) {
+                if (item.equals(offeredTag)) {
                     exist = true;
                     break;
                 }

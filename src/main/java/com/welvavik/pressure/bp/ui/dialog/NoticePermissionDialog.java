@@ -53,8 +53,7 @@ public class NoticePermissionDialog extends BaseBottomSheetDialogFragment {
         if (getDialog() != null) {
             View bottomSheet = getDialog().findViewById(R.id.design_bottom_sheet);
             if (bottomSheet != null) {
-                BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(bottomSheet);
-                behavior.setHideable(false);
+                BottomSheetBehavior.from(bottomSheet).setHideable(false);
             }
         }
     }

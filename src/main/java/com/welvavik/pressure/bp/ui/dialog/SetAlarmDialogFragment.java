@@ -168,9 +168,9 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
 
     public static void showForType(@MainFunctionID int type,
                                    FragmentManager fragmentManager,
-                                   AlarmActionListener l) {
+                                   AlarmActionListener listener) {
         SetAlarmDialogFragment dialog = new SetAlarmDialogFragment();
-        dialog.listener = l;
+        dialog.listener = listener;
         dialog.alarm = new AlarmModel(type);
         dialog.setStyle(STYLE_NORMAL , R.style.TransparentBottomSheetDialog);
         dialog.show(fragmentManager, "");
@@ -179,9 +179,9 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
     public static void showForAlarm(AlarmModel alarmDetail,
                                     boolean canDel,
                                     FragmentManager fragmentManager,
-                                    AlarmActionListener l) {
+                                    AlarmActionListener listener) {
         SetAlarmDialogFragment dialog = new SetAlarmDialogFragment();
-        dialog.listener  = l;
+        dialog.listener  = listener;
         dialog.alarm     = alarmDetail;
         dialog.canDelete = canDel;
         dialog.setStyle(STYLE_NORMAL , R.style.TransparentBottomSheetDialog);
@@ -190,9 +190,9 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
 
     public static void showPreset(@MainFunctionID int type,
                                   FragmentManager fragmentManager,
-                                  AlarmActionListener l) {
+                                  AlarmActionListener listener) {
         SetAlarmDialogFragment dialog = new SetAlarmDialogFragment();
-        dialog.listener = l;
+        dialog.listener = listener;
         dialog.alarm    = new AlarmModel(type);
         dialog.isPreset = true;
         dialog.setStyle(STYLE_NORMAL , R.style.TransparentBottomSheetDialog);

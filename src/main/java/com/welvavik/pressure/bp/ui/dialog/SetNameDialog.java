@@ -37,7 +37,7 @@ public class SetNameDialog extends BottomSheetDialogFragment {
     private static void setupBottomSheet(DialogInterface dialogInterface) {
         BottomSheetDialog dialog = (BottomSheetDialog) dialogInterface;
         FrameLayout bottomSheet =
-                (FrameLayout) dialog.findViewById(R.id.design_bottom_sheet);
+                dialog.findViewById(R.id.design_bottom_sheet);
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bottomSheet.getParent();
         BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheet);
         behavior.setPeekHeight(bottomSheet.getHeight());
@@ -91,7 +91,7 @@ public class SetNameDialog extends BottomSheetDialogFragment {
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         binding = DialogBottomSetNameBinding.inflate(inflater, container, false);
-        getDialog().setOnShowListener(DialogInterface -> setupBottomSheet(DialogInterface));
+        getDialog().setOnShowListener(dialog -> setupBottomSheet(dialog));
 
         if (!TextUtils.isEmpty(name)) {
             binding.etName.setText(name);
