@@ -243,7 +243,7 @@ public class AddHeartRateActivity extends BaseActivity {
         updateBpmDisplay();
     }
 
-    private static void vibrateTick(NumberPickerView view, int i, int i1) {
+    private static void vibrateTick(NumberPickerView picker, int oldVal, int newVal) {
         DeviceUtils.vibrate(20L);
 
     }

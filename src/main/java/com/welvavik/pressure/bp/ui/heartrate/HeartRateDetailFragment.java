@@ -104,7 +104,7 @@ public class HeartRateDetailFragment extends BaseFragment {
             HrRecordModel record = records.get(i);
             int bpm = record.getBpm();
 
-            hrColors.add(0, getResources().getColor((Integer) BloodPressureUtils.getHrLevelInfo(bpm).second));
+            hrColors.add(0, getResources().getColor(BloodPressureUtils.getHrLevelInfo(bpm).second));
             dateLabels.add(0, DateUtils.formatTimestamp(record.getDataChangesTime(), StringDecryptor.decrypt("", "")));
             float value = bpm;
             entries.add(0, new BarEntry(records.size() - 1 - i, new float[]{value, 0}));
@@ -192,8 +192,8 @@ public class HeartRateDetailFragment extends BaseFragment {
         leftAxis.setDrawGridLines(true);
         leftAxis.setGridLineWidth(2f);
         leftAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
-        float[] DASHED = {DeviceUtils.dpToPx(getContext(), 1), DeviceUtils.dpToPx(getContext(), 6)};
-        leftAxis.setGridDashedLine(new DashPathEffect(DASHED, 0));
+        float[] dashIntervals = {DeviceUtils.dpToPx(getContext(), 1), DeviceUtils.dpToPx(getContext(), 6)};
+        leftAxis.setGridDashedLine(new DashPathEffect(dashIntervals, 0));
         leftAxis.setDrawLabels(true);
         leftAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         leftAxis.setTypeface(FontCache.getMediumTypeface());
@@ -254,7 +254,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         return insets;
     }
 
-    private void showRecords(List<HrRecordModel> models) {
+    private void showGuideRecords(List<HrRecordModel> models) {
         if (binding == null) {
             return;
         }
@@ -268,8 +268,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         refreshData();
         // 仅展示前四个
         if (records.size() >= 4) {
-            List<HrRecordModel> showRecords = records.subList(0, 4);
-            adapter.replaceItems(new ArrayList<>(showRecords));
+            adapter.replaceItems(new ArrayList<>(records.subList(0, 4)));
         } else {
             adapter.replaceItems(new ArrayList<>(records));
         }
@@ -280,7 +279,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         hideTip();
     }
 
-    private void onUnreadCountChanged(Integer count) {
+    private void maybeShowTrackerBubble(Integer count) {
         if (binding == null) {
             return;
         }
@@ -324,8 +323,7 @@ public class HeartRateDetailFragment extends BaseFragment {
 
         // 仅展示前四个
         if (records.size() >= 4) {
-            List<HrRecordModel> showRecords = records.subList(0, 4);
-            adapter.replaceItems(new ArrayList<>(showRecords));
+            adapter.replaceItems(new ArrayList<>(records.subList(0, 4)));
         } else {
             adapter.replaceItems(new ArrayList<>(records));
         }
@@ -372,13 +370,13 @@ public class HeartRateDetailFragment extends BaseFragment {
         CalendarConstraints constraints = new CalendarConstraints.Builder()
                 .setOpenAt(DateUtils.toLocalMillis(endTime))
                 .build();
-        MaterialDatePicker datePicker = MaterialDatePicker.Builder.dateRangePicker()
+        MaterialDatePicker<Pair<Long, Long>> datePicker = MaterialDatePicker.Builder.dateRangePicker()
                 .setTheme(R.style.MdDatePicker)
                 .setCalendarConstraints(constraints)
                 .setSelection(new Pair<>(DateUtils.toLocalMillis(startTime), DateUtils.toLocalMillis(endTime)))
                 .setTitleText(getString(R.string.select_date_range))
                 .build();
-        datePicker.addOnPositiveButtonClickListener(selection -> onDateRangeSelected((Pair<Long, Long>) selection));
+        datePicker.addOnPositiveButtonClickListener(selection -> onDateRangeSelected(selection));
         datePicker.show(getChildFragmentManager(), StringDecryptor.decrypt("", ""));
     }
 
@@ -408,7 +406,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         hideTip();
     }
 
-    private void onModeZeroSelected(PopupWindow popupWindow, View view) {
+    private void selectBloodPressureTracker(PopupWindow popupWindow, View view) {
         if (SettingsPrefs.getMainFunctionId(getContext()) != 0) {
             SettingsPrefs.getInstance().setMainFunctionId(getContext(), 0);
         }
@@ -419,7 +417,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         }
     }
 
-    private void onModeThreeSelected(PopupWindow popupWindow, View view) {
+    private void selectBmiTracker(PopupWindow popupWindow, View view) {
         if (SettingsPrefs.getMainFunctionId(getContext()) != 3) {
             SettingsPrefs.getInstance().setMainFunctionId(getContext(), 3);
         }
@@ -430,7 +428,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         }
     }
 
-    private void onModeOneSelected(PopupWindow popupWindow, View view) {
+    private void selectBloodSugarTracker(PopupWindow popupWindow, View view) {
         if (SettingsPrefs.getMainFunctionId(getContext()) != 1) {
             SettingsPrefs.getInstance().setMainFunctionId(getContext(), 1);
         }
@@ -441,7 +439,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         }
     }
 
-    private void drawBarChart(BarChart mBarChart, ArrayList<BarEntry> entries, ArrayList<Integer> colors,
+    private void drawBarChart(BarChart barChart, ArrayList<BarEntry> entries, ArrayList<Integer> colors,
                               float maxBpm, float minBpm) {
         // 设置最大值和最小值，不使用自动布局
         float constThreshold = 5;
@@ -454,11 +452,11 @@ public class HeartRateDetailFragment extends BaseFragment {
             float maxEnlarge = maxBpm + gapBpm;
             float spread = maxEnlarge - minDigit;
             float maxDigit = spread < constThreshold * 5 ? (float) (int) Math.ceil(spread / 5) * 5 : (float) (int) Math.ceil(spread / (constThreshold * 5)) * constThreshold * 5;
-            mBarChart.getAxisLeft().setAxisMaximum(maxDigit + minDigit);
-            mBarChart.getAxisLeft().setAxisMinimum(minDigit);
-            mBarChart.getXAxis().setAxisMaximum(Math.max(PERIOD_DAYS - 0.5f, records.size() - 0.5f));
-            mBarChart.setVisibleXRangeMaximum(PERIOD_DAYS + 0);
-            mBarChart.clear();
+            barChart.getAxisLeft().setAxisMaximum(maxDigit + minDigit);
+            barChart.getAxisLeft().setAxisMinimum(minDigit);
+            barChart.getXAxis().setAxisMaximum(Math.max(PERIOD_DAYS - 0.5f, records.size() - 0.5f));
+            barChart.setVisibleXRangeMaximum(PERIOD_DAYS + 0);
+            barChart.clear();
 
             BarDataSet dataSet = new BarDataSet(entries, "");
             dataSet.setVisible(true);
@@ -485,9 +483,9 @@ public class HeartRateDetailFragment extends BaseFragment {
             BarData data = new BarData(dataSets);
             data.setBarWidth(0.6f);
 
-            mBarChart.setData(data);
-            mBarChart.moveViewTo(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
-            mBarChart.highlightValue(records.size() - 1f, 0);
+            barChart.setData(data);
+            barChart.moveViewTo(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
+            barChart.highlightValue(records.size() - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -572,14 +570,14 @@ public class HeartRateDetailFragment extends BaseFragment {
             pieColors.add(getResources().getColor(R.color.text_color_10p));
         }
 
-        PieData mPieData = new PieData(pieDataSet);
-        mPieData.setValueFormatter(new com.github.mikephil.charting.formatter.LargeValueFormatter());
-        mPieData.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
-        mPieData.setValueTextColor(Color.WHITE);
-        mPieData.setValueTypeface(FontCache.getMediumTypeface());
-        mPieData.setDrawValues(records.size() != 0);
+        PieData pieData = new PieData(pieDataSet);
+        pieData.setValueFormatter(new com.github.mikephil.charting.formatter.LargeValueFormatter());
+        pieData.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
+        pieData.setValueTextColor(Color.WHITE);
+        pieData.setValueTypeface(FontCache.getMediumTypeface());
+        pieData.setDrawValues(records.size() != 0);
 
-        pieChart.setData(mPieData);
+        pieChart.setData(pieData);
         pieChart.setCenterText(buildCenterText());
         pieChart.highlightValues(null);
         pieChart.invalidate();
@@ -603,9 +601,9 @@ public class HeartRateDetailFragment extends BaseFragment {
         popupWindow.setFocusable(true);
 
         popupWindow.showAsDropDown(binding.tvTitle, 0, DeviceUtils.dpToPx(getContext(), 10));
-        trackerMenuBinding.option0.setOnClickListener(v -> onModeZeroSelected(popupWindow, v));
-        trackerMenuBinding.option1.setOnClickListener(v -> onModeOneSelected(popupWindow, v));
-        trackerMenuBinding.option3.setOnClickListener(v -> onModeThreeSelected(popupWindow, v));
+        trackerMenuBinding.option0.setOnClickListener(v -> selectBloodPressureTracker(popupWindow, v));
+        trackerMenuBinding.option1.setOnClickListener(v -> selectBloodSugarTracker(popupWindow, v));
+        trackerMenuBinding.option3.setOnClickListener(v -> selectBmiTracker(popupWindow, v));
     }
 
     private void setupInsetsListener() {
@@ -614,9 +612,9 @@ public class HeartRateDetailFragment extends BaseFragment {
 
     private void observeViewModels() {
         historyViewModel.getHrRecords().observe(this, models -> showInsights(models));
-        historyViewModel.getHrGuideRecords().observe(this, models -> showRecords(models));
+        historyViewModel.getHrGuideRecords().observe(this, models -> showGuideRecords(models));
         HomeViewModel homeViewModel = new ViewModelProvider(getActivity()).get(HomeViewModel.class);
-        homeViewModel.getTime().observe(this, count -> onUnreadCountChanged(count));
+        homeViewModel.getTime().observe(this, count -> maybeShowTrackerBubble(count));
     }
 
     @Override

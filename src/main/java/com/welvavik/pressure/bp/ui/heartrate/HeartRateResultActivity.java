@@ -464,8 +464,8 @@ public class HeartRateResultActivity extends BaseActivity {
             }
         }
 
-        Pair<Integer, Integer> rangeTextColor = BloodPressureUtils.getHrLevelInfo(bpm);
-        resultBinding.tvLevel.setTextColor(getResources().getColor(rangeTextColor.second));
+        Pair<Integer, Integer> levelInfo = BloodPressureUtils.getHrLevelInfo(bpm);
+        resultBinding.tvLevel.setTextColor(getResources().getColor(levelInfo.second));
         resultBinding.tvLevel.setText(BloodPressureUtils.getLevelLabel(this, bpm));
 
         resultBinding.tvTip.setText(BloodPressureUtils.getTipText(this, bpm));
@@ -473,7 +473,7 @@ public class HeartRateResultActivity extends BaseActivity {
         resultBinding.bpmLevelView.setBpm(bpm);
         resultBinding.tvAdvice.setText(Html.fromHtml(BloodPressureUtils.getAdviceHtml(this, bpm)));
 
-        healthLevel = BloodPressureUtils.getHealthLevel(rangeTextColor.first);
+        healthLevel = BloodPressureUtils.getHealthLevel(levelInfo.first);
 
         // init recommend articles
         ArrayList<InfoCateModel> lists = InfoRepository.getRecommendedInfos();
