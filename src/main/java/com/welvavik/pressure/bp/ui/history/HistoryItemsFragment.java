@@ -173,7 +173,7 @@ public class HistoryItemsFragment extends BaseFragment {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
-    private void onRefreshClick(View view) {
+    private void onBackClick(View view) {
         goBack();
     }
 
@@ -287,7 +287,7 @@ public class HistoryItemsFragment extends BaseFragment {
     private void setupViews() {
 
         binding.nativeAdView.setPredicate(this::isResumedState);
-        binding.ivBack.setOnClickListener(this::onRefreshClick);
+        binding.ivBack.setOnClickListener(this::onBackClick);
 
         switch (historyType) {
             case 0:
@@ -383,10 +383,10 @@ public class HistoryItemsFragment extends BaseFragment {
 
 
         //初始化日期
-        int[] days = DateUtils.toDateFields(System.currentTimeMillis());
+        int[] dateFields = DateUtils.toDateFields(System.currentTimeMillis());
 
-        startTime = DateUtils.toMillis(days[0] - 1, days[1], days[2], 0, 0);
-        endTime = DateUtils.toMillis(days[0], days[1], days[2], 23, 59);
+        startTime = DateUtils.toMillis(dateFields[0] - 1, dateFields[1], dateFields[2], 0, 0);
+        endTime = DateUtils.toMillis(dateFields[0], dateFields[1], dateFields[2], 23, 59);
 
         String from = DateUtils.formatTimestamp(startTime, StringDecryptor.decrypt("", ""));
         String to = DateUtils.formatTimestamp(endTime, StringDecryptor.decrypt("", ""));
