@@ -64,7 +64,7 @@ public class HealthFragment extends BaseFragment {
      * 标记当前是否需要测量
      */
     private boolean needsMeasure = false;
-    private boolean noBoundDevice = true;
+    private boolean noScanHistory = true;
     private boolean useMgDl = true;
 
     public interface HealthCallback {
@@ -146,8 +146,8 @@ public class HealthFragment extends BaseFragment {
         refreshValues();
     }
 
-    private void onDeviceCountChanged(Integer count) {
-        noBoundDevice = count <= 0;
+    private void onScanCountChanged(Integer count) {
+        noScanHistory = count <= 0;
     }
 
     private void onUnitChanged(Integer unit) {
@@ -200,7 +200,7 @@ public class HealthFragment extends BaseFragment {
      * 扫描按钮：计数为 0 时进入 ScanActivity，否则进入 ScanMainActivity
      */
     private void onScanClick(View view) {
-        if (noBoundDevice) {
+        if (noScanHistory) {
             ScanActivity.start(getActivity());
             StringDecryptor.decrypt("", "");
             StringDecryptor.decrypt("", "");
@@ -247,7 +247,7 @@ public class HealthFragment extends BaseFragment {
         viewModel.getMood().observe(this, data -> onMoodChanged(data));
         viewModel.getBpRecord().observe(this, data -> onBpChanged(data));
         viewModel.getBsRecord().observe(this, data -> onBsChanged(data));
-        viewModel.getScanCount().observe(this, count -> onDeviceCountChanged(count));
+        viewModel.getScanCount().observe(this, count -> onScanCountChanged(count));
         SettingsPrefs.getInstance().liveData.getBloodSugarUnitData().observe(this, unit -> onUnitChanged(unit));
         viewModel.loadHrvRecords();
         viewModel.loadMood();
@@ -276,9 +276,9 @@ public class HealthFragment extends BaseFragment {
         }
     }
 
-    private WindowInsets onApplyInsets(View view, WindowInsets winds) {
-        binding.rootContainer.setPadding(0, winds.getSystemWindowInsetTop(), 0, 0);
-        return winds;
+    private WindowInsets onApplyInsets(View view, WindowInsets insets) {
+        binding.rootContainer.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
+        return insets;
     }
 
     private void setupFaq() {

@@ -33,7 +33,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 public class HomeFragment extends BaseFragment {
     private final CompositeDisposable disposables = new CompositeDisposable();
-    private boolean scanAvailable = true;
+    private boolean noScanHistory = true;
     private FragmentHomeBinding binding;
     private HomeViewModel viewModel;
     private HomeCallback callback;
@@ -49,7 +49,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void onScanClick(View view) {
-        if (scanAvailable) {
+        if (noScanHistory) {
             ScanActivity.start(getActivity());
             StringDecryptor.decrypt("", "");
             StringDecryptor.decrypt("", "");
@@ -117,9 +117,9 @@ public class HomeFragment extends BaseFragment {
 
     private void updateScanState(Integer scanCount) {
         if (scanCount > 0) {
-            scanAvailable = false;
+            noScanHistory = false;
         } else {
-            scanAvailable = true;
+            noScanHistory = true;
         }
     }
 

@@ -48,8 +48,7 @@ public class HomeViewModel extends ViewModel {
 
     private void onBpRecordsLoaded(List<BpRecordModel> models) throws Exception {
         if (models != null && !models.isEmpty()) {
-            BpRecordModel model = models.get(0);
-            bpRecord.setValue(model);
+            bpRecord.setValue(models.get(0));
         } else {
             bpRecord.setValue(null);
         }
@@ -57,8 +56,7 @@ public class HomeViewModel extends ViewModel {
 
     private void onBsRecordsLoaded(List<BsRecordModel> models) throws Exception {
         if (models != null && !models.isEmpty()) {
-            BsRecordModel model = models.get(0);
-            bsRecord.setValue(model);
+            bsRecord.setValue(models.get(0));
         } else {
             bsRecord.setValue(null);
         }
@@ -70,8 +68,7 @@ public class HomeViewModel extends ViewModel {
 
     private void onHrvRecordsLoaded(List<HrvRecordModel> models) throws Exception {
         if (models != null && !models.isEmpty()) {
-            HrvRecordModel model = models.get(0);
-            hrvRecord.setValue(model);
+            hrvRecord.setValue(models.get(0));
         } else {
             hrvRecord.setValue(null);
         }
