@@ -312,7 +312,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
         }
         adapter.notifyDataSetChanged();
 
-        ArrayList<InfoCateModel> models = InfoRepository.getInfoCategories();
+        ArrayList<InfoCateModel> models = InfoRepository.getWeightBmiRecommendations();
         View view = binding.lyRecommend.getChildAt(0);
         binding.lyRecommend.removeAllViews();
         binding.lyRecommend.addView(view);

@@ -404,7 +404,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         healthLevel = BloodPressureUtils.getBmiHealthLevel(levelPair.first);
 
         // Insights / recommends
-        ArrayList<InfoCateModel> infos = InfoRepository.getInfoCategories();
+        ArrayList<InfoCateModel> infos = InfoRepository.getWeightBmiRecommendations();
         View headerView = binding.lyRecommend.getChildAt(0);
         binding.lyRecommend.removeAllViews();
         binding.lyRecommend.addView(headerView);

@@ -49,7 +49,7 @@ public class FaqActivity extends BaseActivity implements AdCallback {
     private long endTime = -1;
 
     //插页广告是否加载成功
-    private boolean interstitialShown = false;
+    private boolean interstitialLoaded = false;
 
     public static void startFaq(Context activity, InfoCateModel infoCate){
         Intent intent = new Intent(activity, FaqActivity.class);
@@ -181,8 +181,8 @@ public class FaqActivity extends BaseActivity implements AdCallback {
         super.onBackPressed();
     }
 
-    private void onTimerTick(Long aLong) throws Exception {
-        if(aLong < (tickMillis / 500)){
+    private void onTimerTick(Long tick) throws Exception {
+        if(tick < (tickMillis / 500)){
             return;
         }
         //需要超过最小等待时间，才进行页面跳转
@@ -266,20 +266,20 @@ public class FaqActivity extends BaseActivity implements AdCallback {
             AnalyticsTracker.logEventField(
                     StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", ""),
-                    interstitialShown ?
+                    interstitialLoaded ?
                             StringDecryptor.decrypt("", "") :
                             StringDecryptor.decrypt("", "")
             );
             String title = StringDecryptor.decrypt("", "");
-            String content = StringDecryptor.decrypt("", "") + (interstitialShown ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", ""));
+            String content = StringDecryptor.decrypt("", "") + (interstitialLoaded ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", ""));
 
             AnalyticsTracker.logEventField(
                     StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", ""),
-                    (interstitialShown ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", "")) + (showDuration > 30 ? StringDecryptor.decrypt("", "") : String.valueOf(showDuration))
+                    (interstitialLoaded ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", "")) + (showDuration > 30 ? StringDecryptor.decrypt("", "") : String.valueOf(showDuration))
             );
             String title2 = StringDecryptor.decrypt("", "");
-            String content2 = StringDecryptor.decrypt("", "") + (interstitialShown ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", "")) + showDuration;
+            String content2 = StringDecryptor.decrypt("", "") + (interstitialLoaded ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", "")) + showDuration;
         }
         SettingsPrefs.setFeatureUsed(this);
 
@@ -309,7 +309,7 @@ public class FaqActivity extends BaseActivity implements AdCallback {
         if (startTime == -1 || endTime != -1) {
             return;
         }
-        interstitialShown = true;
+        interstitialLoaded = true;
         endTime = System.currentTimeMillis();
     }
 
@@ -329,7 +329,7 @@ public class FaqActivity extends BaseActivity implements AdCallback {
         if (startTime == -1 || endTime != -1) {
             return;
         }
-        interstitialShown = false;
+        interstitialLoaded = false;
         endTime = System.currentTimeMillis();
     }
 

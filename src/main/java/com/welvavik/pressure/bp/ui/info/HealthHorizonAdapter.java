@@ -115,9 +115,8 @@ public class HealthHorizonAdapter extends DataBoundListAdapter<Integer, ItemHeal
     @Override
     @NonNull
     protected ItemHealthHorizonViewBinding createBinding(ViewGroup parent) {
-        ItemHealthHorizonViewBinding binding = ItemHealthHorizonViewBinding.inflate(
+        return ItemHealthHorizonViewBinding.inflate(
                 LayoutInflater.from(parent.getContext()),
                 parent, false);
-        return binding;
     }
 }

@@ -115,9 +115,8 @@ public class HealthInfoAdapter extends DataBoundListAdapter<Integer, ItemHealthV
     @Override
     @NonNull
     protected ItemHealthViewBinding createBinding(ViewGroup parent) {
-        ItemHealthViewBinding binding = ItemHealthViewBinding.inflate(
+        return ItemHealthViewBinding.inflate(
                 LayoutInflater.from(parent.getContext()),
                 parent, false);
-        return binding;
     }
 }

@@ -89,7 +89,7 @@ public class HealthTipsDetailActivity extends BaseActivity {
         // Timer errors are ignored
     }
 
-    private void advancePage(Long aLong) throws Exception {
+    private void advancePage(Long tick) throws Exception {
         int currentItem = binding.vpTips.getCurrentItem();
         binding.vpTips.setCurrentItem(currentItem + 1);
     }

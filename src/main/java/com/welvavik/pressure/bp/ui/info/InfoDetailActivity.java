@@ -34,8 +34,8 @@ import rxutils.RxSchedulers;
 public class InfoDetailActivity extends BaseActivity implements AdCallback {
 
     public static final String EXTRA_INFO_MODEL = StringDecryptor.decrypt("", "");
-    public static final String EXTRA_SHOW_AD_FLAG = StringDecryptor.decrypt("", "");
-    public static final String EXTRA_AUTO_CLOSE = StringDecryptor.decrypt("", "");
+    public static final String EXTRA_AD_FLOW = StringDecryptor.decrypt("", "");
+    public static final String EXTRA_SHOW_AD = StringDecryptor.decrypt("", "");
 
     private ActivityInfoDetailBinding binding;
 
@@ -137,7 +137,7 @@ public class InfoDetailActivity extends BaseActivity implements AdCallback {
 
     private void finishLoading() {
 
-        if (getIntent().getBooleanExtra(EXTRA_SHOW_AD_FLAG,false)){
+        if (getIntent().getBooleanExtra(EXTRA_AD_FLOW,false)){
             AnalyticsTracker.logEventField(StringDecryptor.decrypt("", "")
                     ,StringDecryptor.decrypt("", "")
                     ,StringDecryptor.decrypt("", ""));
@@ -208,13 +208,13 @@ public class InfoDetailActivity extends BaseActivity implements AdCallback {
 
         binding.loadingView.setVisibility(View.GONE);
         StatusBarUtils.setLightStatusBar(this, false);
-        boolean autoClose = true;
+        boolean showAd = true;
         try {
-            autoClose = getIntent().getBooleanExtra(EXTRA_AUTO_CLOSE, true);
+            showAd = getIntent().getBooleanExtra(EXTRA_SHOW_AD, true);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (autoClose){
+        if (showAd){
             AdDisplayUtils.showAdWithFallback(this, StringDecryptor.decrypt("", ""));
         }
     }
@@ -227,9 +227,9 @@ public class InfoDetailActivity extends BaseActivity implements AdCallback {
 
     public static void startWithAd(Context context, InfoCateModel model, boolean showAd) {
         Intent intent = new Intent(context, InfoDetailActivity.class);
-        intent.putExtra(EXTRA_SHOW_AD_FLAG,true);
+        intent.putExtra(EXTRA_AD_FLOW,true);
         intent.putExtra(EXTRA_INFO_MODEL, model);
-        intent.putExtra(EXTRA_AUTO_CLOSE, showAd);
+        intent.putExtra(EXTRA_SHOW_AD, showAd);
         context.startActivity(intent);
     }
 

@@ -29,12 +29,12 @@ public class InfoFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        DataBoundListAdapter insightTypeDataBoundListAdapter = new InfoCategoryAdapter();
-        insightTypeDataBoundListAdapter.replaceItems(Arrays.asList(4,
+        DataBoundListAdapter categoryAdapter = new InfoCategoryAdapter();
+        categoryAdapter.replaceItems(Arrays.asList(4,
                 5,
                 6,
                 7));
-        binding.categoryList.setAdapter(insightTypeDataBoundListAdapter);
+        binding.categoryList.setAdapter(categoryAdapter);
 
         binding.aiDoctorButton.setOnClickListener(this::onAiDoctorClicked);
         showBubbleIfNeeded();

@@ -27,9 +27,9 @@ public class InfoItemAdapter extends DataBoundListAdapter<InfoCateModel, ItemIns
     }
 
     private static void onItemClicked(ItemInsightBinding binding , View view) {
-        Context mContext = binding.getRoot().getContext();
+        Context context = binding.getRoot().getContext();
         InfoCateModel model = binding.getItem();
-        InfoDetailActivity.start(mContext , model);
+        InfoDetailActivity.start(context , model);
         String eventName = StringDecryptor.decrypt("", "");
         String param = StringDecryptor.decrypt("", "");
         String value = String.valueOf(binding.getItem().getInfoId());

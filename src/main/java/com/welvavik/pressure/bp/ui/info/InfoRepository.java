@@ -166,7 +166,7 @@ public class InfoRepository {
     /**
      * Articles beside weight and BMI results.
      */
-    public static ArrayList<InfoCateModel> getInfoCategories() {
+    public static ArrayList<InfoCateModel> getWeightBmiRecommendations() {
         return list(getInfoById(3001), getInfoById(3002), getInfoById(4001));
     }
 }

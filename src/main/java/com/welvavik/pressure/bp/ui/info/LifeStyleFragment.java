@@ -45,11 +45,10 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
     private GroupHeadTitleView groupHeadTitleView_sound = null;
     private GroupHeadTitleView groupHeadTitleView_recipes = null;
 
-    private int selectTab = -1;
+    private int selectedTab = -1;
 
     public static LifeStyleFragment newInstance() {
-        LifeStyleFragment fragment = new LifeStyleFragment();
-        return fragment;
+        return new LifeStyleFragment();
     }
 
     @Override
@@ -293,19 +292,19 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
         AnalyticsTracker.logDefaultEvent(eventName);
     }
 
-    private void scrollTabIntoView(int i) {
-        int[] marginLocation = new int[2];
-        int[] screenLocation = new int[2];
+    private void scrollTabIntoView(int tab) {
+        int[] tabLocation = new int[2];
+        int[] firstTabLocation = new int[2];
 
-        if (i == 1) {
-            binding.tvArticle.getLocationInWindow(marginLocation);
-        } else if (i == 4) {
-            binding.tvRecipe.getLocationInWindow(marginLocation);
+        if (tab == 1) {
+            binding.tvArticle.getLocationInWindow(tabLocation);
+        } else if (tab == 4) {
+            binding.tvRecipe.getLocationInWindow(tabLocation);
         } else {
-            binding.tvAll.getLocationInWindow(marginLocation);
+            binding.tvAll.getLocationInWindow(tabLocation);
         }
-        binding.tvAll.getLocationInWindow(screenLocation);
-        int scrollX = marginLocation[0] - screenLocation[0] - binding.topScrollview.getScrollX();
+        binding.tvAll.getLocationInWindow(firstTabLocation);
+        int scrollX = tabLocation[0] - firstTabLocation[0] - binding.topScrollview.getScrollX();
         if (scrollX < 0) {
             scrollX = 0;
         }
@@ -332,23 +331,23 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
         }
     }
 
-    private void selectTab(int i) {
-        if (selectTab == i) {
+    private void selectTab(int tab) {
+        if (selectedTab == tab) {
             return;
         }
-        selectTab = i;
+        selectedTab = tab;
         AdDisplayUtils.showAdWithFallback(getActivity(), StringDecryptor.decrypt("", ""));
         CustomTextView[] views = new CustomTextView[]{binding.tvAll, binding.tvArticle, binding.tvSound, binding.tvRecipe};
         // Tab indices skip 2, so tabs from 3 on map to the view one position earlier
         for (int j = 0; j < views.length; j++) {
-            if (i < 3) {
-                views[j].setSelected(i == j);
+            if (tab < 3) {
+                views[j].setSelected(tab == j);
             } else {
-                views[j].setSelected(i == j + 1);
+                views[j].setSelected(tab == j + 1);
             }
         }
 
-        if (i == 0) {
+        if (tab == 0) {
             binding.flexLayout.setVisibility(View.VISIBLE);
             binding.recycleView.setVisibility(View.GONE);
             binding.scrollView.scrollTo(0, 0);
@@ -362,14 +361,14 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
         binding.recycleView.removeItemDecoration(groupHeadTitleView_sound);
         binding.recycleView.removeItemDecoration(groupHeadTitleView_recipes);
 
-        if (i == 1) {
+        if (tab == 1) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             binding.recycleView.setLayoutManager(layoutManager);
             HealthInfoAdapter adapter = new HealthInfoAdapter();
             adapter.replaceItems(Arrays.asList(4, 5, 6, 7, 8, 0, 1, 2, 3));
             binding.recycleView.setAdapter(adapter);
-        } else if (i != 2) {
-            if (i == 3) {
+        } else if (tab != 2) {
+            if (tab == 3) {
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
                 binding.recycleView.setLayoutManager(gridLayoutManager);
                 binding.recycleView.addItemDecoration(itemDecoration);
@@ -377,7 +376,7 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
                 SoundAdapter soundAdapter = new SoundAdapter();
                 soundAdapter.replaceItems(SoundsRepository.getSounds());
                 binding.recycleView.setAdapter(soundAdapter);
-            } else if (i == 4) {
+            } else if (tab == 4) {
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
                 binding.recycleView.setLayoutManager(gridLayoutManager);
                 binding.recycleView.addItemDecoration(itemDecoration);

@@ -32,7 +32,7 @@ public class MusicPlayActivity extends BaseActivity {
     private ActivitySoundDetailBinding binding;
     private CountdownTimer countdownTimer;
     private int soundIndex;
-    private int playMode = 0;
+    private int playMode = PlayMode.MODE_ORDER;
     private SoundsModel currentSound;
     private ArrayList<SoundsModel> sounds;
     private MusicService.MusicBinder musicBinder;
@@ -101,15 +101,15 @@ public class MusicPlayActivity extends BaseActivity {
         finish();
     }
 
-    private void onNextClick(View view) {
-        playNext();
-    }
-
     private void onPrevClick(View view) {
         playPrevious();
     }
 
-    public void playPrevious() {
+    private void onNextClick(View view) {
+        playNext();
+    }
+
+    public void playNext() {
         musicBinder.playNext();
         currentSound = musicBinder.getCurrentSound();
         refreshPlayer();
@@ -136,7 +136,7 @@ public class MusicPlayActivity extends BaseActivity {
         togglePlay();
     }
 
-    public void playNext() {
+    public void playPrevious() {
         musicBinder.playPrevious();
         currentSound = musicBinder.getCurrentSound();
         refreshPlayer();
@@ -293,8 +293,8 @@ public class MusicPlayActivity extends BaseActivity {
 
     private void bindClicks() {
         binding.backButton.setOnClickListener(this::onBackClick);
-        binding.previousButton.setOnClickListener(this::onNextClick);
-        binding.nextButton.setOnClickListener(this::onPrevClick);
+        binding.previousButton.setOnClickListener(this::onPrevClick);
+        binding.nextButton.setOnClickListener(this::onNextClick);
         binding.playButton.setOnClickListener(this::onPlayClick);
     }
 

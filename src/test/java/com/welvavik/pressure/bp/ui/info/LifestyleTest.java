@@ -70,7 +70,7 @@ public class LifestyleTest {
         assertNull(InfoRepository.getInfoById(42));
 
         List<ArrayList<InfoCateModel>> recommended = new ArrayList<>(Arrays.asList(InfoRepository.getRecommendedInfos(),
-                InfoRepository.getInfoCategories()));
+                InfoRepository.getWeightBmiRecommendations()));
         for (int level = 0; level <= 5; level++) {
             recommended.add(InfoRepository.getRecommendedInfos(level));
             recommended.add(InfoRepository.getRecommendations(level));
