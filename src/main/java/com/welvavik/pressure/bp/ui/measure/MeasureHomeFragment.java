@@ -107,9 +107,7 @@ public class MeasureHomeFragment extends BaseFragment {
     }
 
     public static MeasureHomeFragment newInstance() {
-        MeasureHomeFragment f = new MeasureHomeFragment();
-
-        return f;
+        return new MeasureHomeFragment();
     }
 
     @Override

@@ -67,7 +67,7 @@ public class MeasureHrFragment extends CameraXFragment {
     private long measureDurationMs = 30000;
     private boolean nearlyDone = false;
     private long lastFrameTimeMs = 0;
-    private long frameRateMs = 50;
+    private long minFrameIntervalMs = 50;
     private int sampleCount = 4;
 
     private int sampleIndex = 0;
@@ -193,10 +193,10 @@ public class MeasureHrFragment extends CameraXFragment {
 
     }
 
-    private static void saveRecords(HrRecordModel record, HrvRecordModel bp)
+    private static void saveRecords(HrRecordModel record, HrvRecordModel hrv)
     {
         BpRecordRepository.getInstance().getMainDao().insertHr(record);
-        BpRecordRepository.getInstance().getMainDao().insertHrv(bp);
+        BpRecordRepository.getInstance().getMainDao().insertHrv(hrv);
 
 
     }
@@ -207,22 +207,22 @@ public class MeasureHrFragment extends CameraXFragment {
             for (int i = 0; i < beatTimestamps.size() - 1; i++) {
                 intervals[i] = (beatTimestamps.get(i + 1) - beatTimestamps.get(i));
             }
-            HrvRecordModel bp = new HrvRecordModel();
-            HeartRateCalculator.compute(intervals, bp  );
-            HrRecordModel record = new HrRecordModel(bp.getPulse());
-            record.setRecordTime(bp.getRecordTime());
+            HrvRecordModel hrv = new HrvRecordModel();
+            HeartRateCalculator.compute(intervals, hrv  );
+            HrRecordModel record = new HrRecordModel(hrv.getPulse());
+            record.setRecordTime(hrv.getRecordTime());
 
-            AnalyticsTracker.logEventField(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), ((bp.getPulse() / 10 * 10)+StringDecryptor.decrypt("", "")));
+            AnalyticsTracker.logEventField(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), ((hrv.getPulse() / 10 * 10)+StringDecryptor.decrypt("", "")));
 
                 ThreadUtils.runOnBackground(() -> {
-                    saveRecords(record, bp);
+                    saveRecords(record, hrv);
                 });
 
-            binding.tvPulse.setText(String.format(Locale.getDefault(),StringDecryptor.decrypt("", ""), bp.getPulse()));
-            binding.tvHeartRate.setText(String.format(Locale.getDefault(),StringDecryptor.decrypt("", ""), bp.getPulse()));
-            binding.tvStress.setText(String.format(Locale.getDefault(),StringDecryptor.decrypt("", ""), bp.getStress()));
+            binding.tvPulse.setText(String.format(Locale.getDefault(),StringDecryptor.decrypt("", ""), hrv.getPulse()));
+            binding.tvHeartRate.setText(String.format(Locale.getDefault(),StringDecryptor.decrypt("", ""), hrv.getPulse()));
+            binding.tvStress.setText(String.format(Locale.getDefault(),StringDecryptor.decrypt("", ""), hrv.getStress()));
 
-            showResult(bp);
+            showResult(hrv);
 
         }
 
@@ -253,15 +253,15 @@ public class MeasureHrFragment extends CameraXFragment {
                 intervals[i] = (beatTimestamps.get(i + 1) - beatTimestamps.get(i));
             }
             if (beatTimestamps.size()%15==0) {
-                Pair<Integer, Float> bp = HeartRateCalculator.computeStats(intervals);
-                binding.tvPulse.setText(String.format(Locale.getDefault(),StringDecryptor.decrypt("", ""), bp.getFirst()));
-                binding.tvHeartRate.setText(String.format(Locale.getDefault(),StringDecryptor.decrypt("", ""), bp.getFirst()));
-                binding.tvStress.setText(String.format(Locale.getDefault(),StringDecryptor.decrypt("", ""), bp.getSecond()));
+                Pair<Integer, Float> stats = HeartRateCalculator.computeStats(intervals);
+                binding.tvPulse.setText(String.format(Locale.getDefault(),StringDecryptor.decrypt("", ""), stats.getFirst()));
+                binding.tvHeartRate.setText(String.format(Locale.getDefault(),StringDecryptor.decrypt("", ""), stats.getFirst()));
+                binding.tvStress.setText(String.format(Locale.getDefault(),StringDecryptor.decrypt("", ""), stats.getSecond()));
             }else
             {
-                float ppg = HeartRateCalculator.computeAverage(intervals);
-                binding.tvPulse.setText(String.format(Locale.getDefault(),StringDecryptor.decrypt("", ""), ppg));
-                binding.tvHeartRate.setText(String.format(Locale.getDefault(),StringDecryptor.decrypt("", ""), ppg));
+                float averageBpm = HeartRateCalculator.computeAverage(intervals);
+                binding.tvPulse.setText(String.format(Locale.getDefault(),StringDecryptor.decrypt("", ""), averageBpm));
+                binding.tvHeartRate.setText(String.format(Locale.getDefault(),StringDecryptor.decrypt("", ""), averageBpm));
             }
         }
     }
@@ -275,21 +275,21 @@ public class MeasureHrFragment extends CameraXFragment {
 
     private void showFingerLostState() {
         measuring=false;
-        runOnUiThread2(this::showMeasuringState);
+        runOnUiThreadSafely(this::showMeasuringState);
     }
     private void showNoFingerState() {
         measuring=false;
         nearlyDone = false;
-        runOnUiThread2(this::showPlaceFingerState);
+        runOnUiThreadSafely(this::showPlaceFingerState);
     }
 
     private void showWarmupState() {
-        runOnUiThread2(this::showHoldState);
+        runOnUiThreadSafely(this::showHoldState);
     }
 
     private void finishMeasuring() {
         measuring=false;
-        runOnUiThread2(this::finishMeasurement);
+        runOnUiThreadSafely(this::finishMeasurement);
     }
 
 
@@ -299,7 +299,7 @@ public class MeasureHrFragment extends CameraXFragment {
         return fragment;
     }
 
-    private void runOnUiThread2(Runnable runnable) {
+    private void runOnUiThreadSafely(Runnable runnable) {
         if (getActivity()==null){
             return;
         }
@@ -317,7 +317,7 @@ public class MeasureHrFragment extends CameraXFragment {
         }
     }
 
-    private void advanceTip(Long aLong) throws Exception
+    private void advanceTip(Long tick) throws Exception
     {
         if (binding==null){
             return;
@@ -335,7 +335,7 @@ public class MeasureHrFragment extends CameraXFragment {
         }
     }
 
-    private void updateProgress(Long aLong) throws Exception
+    private void updateProgress(Long tick) throws Exception
     {
         int sampleSize = 3;
         if (beatTimestamps.size() < sampleSize ||binding==null) {
@@ -399,10 +399,10 @@ public class MeasureHrFragment extends CameraXFragment {
 
         tipSubscription = Observable.interval(6000, TimeUnit.MILLISECONDS)
                 .compose(RxSchedulers.ioToMain())
-                .subscribe(aLong ->advanceTip(aLong));
+                .subscribe(tick ->advanceTip(tick));
         progressSubscription = Observable.interval(10, TimeUnit.MILLISECONDS)
                 .compose(RxSchedulers.ioToMain())
-                .subscribe(aLong ->updateProgress(aLong));
+                .subscribe(tick ->updateProgress(tick));
     }
 
     private void stopTimers() {
@@ -514,7 +514,7 @@ public class MeasureHrFragment extends CameraXFragment {
             onFrameStart();
             if (image.getImage() != null) {
                 long timestamp = System.currentTimeMillis();
-                if ((timestamp - lastFrameTimeMs) < frameRateMs) {
+                if ((timestamp - lastFrameTimeMs) < minFrameIntervalMs) {
                     image.close();
                     return;
                 }
@@ -639,7 +639,7 @@ public class MeasureHrFragment extends CameraXFragment {
 
     }
     private void updateMeasuringUi() {
-        runOnUiThread2(this::updateMeasuringProgress);
+        runOnUiThreadSafely(this::updateMeasuringProgress);
     }
     @Override
     protected void onUriReceived(@NonNull Uri uri) {

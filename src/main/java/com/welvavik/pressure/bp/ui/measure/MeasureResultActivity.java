@@ -246,7 +246,7 @@ public class MeasureResultActivity extends BaseActivity {
         cancelCountdown();
         countdownDisposable = Observable.intervalRange(0, timeCount, 0, 1, TimeUnit.SECONDS)
                 .compose(RxSchedulers.ioToMain())
-                .subscribe(aLong -> onCountdownTick((int) timeCount, aLong), Throwable::printStackTrace, this::onCountdownFinished);
+                .subscribe(tick -> onCountdownTick(timeCount, tick), Throwable::printStackTrace, this::onCountdownFinished);
     }
 
     private void cancelCountdown() {
@@ -416,25 +416,25 @@ public class MeasureResultActivity extends BaseActivity {
         String[] adviceLines = getResources().getStringArray(level.getAdviceTitleArr());
         String[] adviceDescs = getResources().getStringArray(level.getAdviceDescArr());
         binding.lyAdviceCondition.removeAllViews();
-        ItemResultAdviceBinding ib;
+        ItemResultAdviceBinding adviceBinding;
         for (int i = 0; i < adviceLines.length; i++) {
-            ib = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.lyAdviceCondition, true);
-            ib.tvTitle.setText(adviceLines[i]);
-            ib.tvDesc.setText(adviceDescs[i]);
+            adviceBinding = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.lyAdviceCondition, true);
+            adviceBinding.tvTitle.setText(adviceLines[i]);
+            adviceBinding.tvDesc.setText(adviceDescs[i]);
             if (i == adviceLines.length - 1) {
                 if (i != 0) {
-                    ib.container.setBackgroundResource(R.color.red_color);
-                    ib.tvTitle.setTextColor(getResources().getColor(R.color.red_color));
-                    ib.tvTitle.setText(R.string.advice_important_note);
+                    adviceBinding.container.setBackgroundResource(R.color.red_color);
+                    adviceBinding.tvTitle.setTextColor(getResources().getColor(R.color.red_color));
+                    adviceBinding.tvTitle.setText(R.string.advice_important_note);
                 } else {
-                    ib.container.setVisibility(View.GONE);
-                    ib.tvTitle.setVisibility(View.GONE);
+                    adviceBinding.container.setVisibility(View.GONE);
+                    adviceBinding.tvTitle.setVisibility(View.GONE);
                 }
 
 
             } else {
-                ib.container.setBackgroundResource(R.color.blue_color);
-                ib.tvTitle.setTextColor(getResources().getColor(R.color.blue_color));
+                adviceBinding.container.setBackgroundResource(R.color.blue_color);
+                adviceBinding.tvTitle.setTextColor(getResources().getColor(R.color.blue_color));
             }
         }
     }
@@ -489,25 +489,25 @@ public class MeasureResultActivity extends BaseActivity {
         String[] adviceLines = getResources().getStringArray(level.getAdviceTitleArr());
         String[] adviceDescs = getResources().getStringArray(level.getAdviceDescArr());
         binding.lyAdviceHrv.removeAllViews();
-        ItemResultAdviceBinding ib;
+        ItemResultAdviceBinding adviceBinding;
         for (int i = 0; i < adviceLines.length; i++) {
-            ib = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.lyAdviceHrv, true);
-            ib.tvTitle.setText(adviceLines[i]);
-            ib.tvDesc.setText(adviceDescs[i]);
+            adviceBinding = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.lyAdviceHrv, true);
+            adviceBinding.tvTitle.setText(adviceLines[i]);
+            adviceBinding.tvDesc.setText(adviceDescs[i]);
             if (i == adviceLines.length - 1) {
                 if (i != 0) {
-                    ib.container.setBackgroundResource(R.color.red_color);
-                    ib.tvTitle.setTextColor(getResources().getColor(R.color.red_color));
-                    ib.tvTitle.setText(R.string.advice_important_note);
+                    adviceBinding.container.setBackgroundResource(R.color.red_color);
+                    adviceBinding.tvTitle.setTextColor(getResources().getColor(R.color.red_color));
+                    adviceBinding.tvTitle.setText(R.string.advice_important_note);
                 } else {
-                    ib.container.setVisibility(View.GONE);
-                    ib.tvTitle.setVisibility(View.GONE);
+                    adviceBinding.container.setVisibility(View.GONE);
+                    adviceBinding.tvTitle.setVisibility(View.GONE);
                 }
 
 
             } else {
-                ib.container.setBackgroundResource(R.color.blue_color);
-                ib.tvTitle.setTextColor(getResources().getColor(R.color.blue_color));
+                adviceBinding.container.setBackgroundResource(R.color.blue_color);
+                adviceBinding.tvTitle.setTextColor(getResources().getColor(R.color.blue_color));
             }
         }
     }
@@ -547,10 +547,10 @@ public class MeasureResultActivity extends BaseActivity {
         binding.btnDelete.setVisibility(fromMeasurement ? View.GONE : View.VISIBLE);
         binding.btnDelete.setOnClickListener(this::onDeleteClick);
         binding.ivStressTitle.setOnClickListener(this::openFaq);
-        binding.btnRewardCancelCondition.setOnClickListener(this::onDoneClick);
+        binding.btnRewardCancelCondition.setOnClickListener(this::onCancelUnlockClick);
         binding.btnRewardCondition.setOnClickListener(this::onRetakeClick);
         binding.btnCollageCondition.setOnClickListener(this::onFirstToggleClick);
-        binding.btnRewardHrv.setOnClickListener(this::onRemeasureClick);
+        binding.btnRewardHrv.setOnClickListener(this::onUnlockSecondPanelClick);
         binding.btnCollageHrv.setOnClickListener(this::onSecondToggleClick);
 
         binding.tabLayoutCondition.setTabs(new String[]{getString(R.string.stress), getString(R.string.pulse), StringDecryptor.decrypt("", ""), getString(R.string.energy)});
@@ -623,7 +623,7 @@ public class MeasureResultActivity extends BaseActivity {
         }
     }
 
-    private void onRemeasureClick(View v) {
+    private void onUnlockSecondPanelClick(View v) {
         releaseAdsForView();
         adAction = AdAction.SECOND_PANEL;
         showRewardedAd();
@@ -715,7 +715,7 @@ public class MeasureResultActivity extends BaseActivity {
         FaqActivity.startFaq(this, InfoRepository.getInfoById(301000));
     }
 
-    private void onDoneClick(View view) {
+    private void onCancelUnlockClick(View view) {
         releaseAdsForView();
         AnalyticsTracker.logDefaultEvent(StringDecryptor.decrypt("", ""));
         rateDialogAllowed = true;
