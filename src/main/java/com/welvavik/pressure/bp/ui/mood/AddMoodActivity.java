@@ -74,9 +74,7 @@ public class AddMoodActivity extends BaseActivity {
             moodModel.setRecordTime(System.currentTimeMillis());
             moodModel.setMoodType(mood.getMoodType());
 
-            ArrayList<String> tasg = selectedTags;
-            String tagsJosn = new Gson().toJson(tasg);
-            moodModel.setMoodTags(tagsJosn);
+            moodModel.setMoodTags(new Gson().toJson(selectedTags));
 
             Editable e = binding.etDesc.getText();
             moodModel.setMoodDesc(e == null ? "" : e.toString());
@@ -159,9 +157,9 @@ public class AddMoodActivity extends BaseActivity {
 
     private void populateTags() {
         if (mood != null) {
-            ArrayList<String> temp = mood.getMoodTagList();
-            if (temp != null) {
-                selectedTags = temp;
+            ArrayList<String> savedTags = mood.getMoodTagList();
+            if (savedTags != null) {
+                selectedTags = savedTags;
             }
         }
         MoodManager moodManager = MoodManager.getInstance();
@@ -223,8 +221,7 @@ public class AddMoodActivity extends BaseActivity {
 
             int moodType = mood.getMoodType();
             String moodText = MoodManager.getMoodName(this, moodType);
-            String format = String.format(Locale.getDefault(), getResources().getString(R.string.what_made_feel), moodText);
-            binding.tvWhatMadeFeel.setText(format);
+            binding.tvWhatMadeFeel.setText(String.format(Locale.getDefault(), getResources().getString(R.string.what_made_feel), moodText));
 
             binding.btnNext.setVisibility(View.GONE);
 
@@ -247,8 +244,8 @@ public class AddMoodActivity extends BaseActivity {
     }
 
     private CustomTextView createTagView(String text, int index, boolean isSelected) {
-        ViewNoteItemMoodBinding binding = ViewNoteItemMoodBinding.inflate(getLayoutInflater(), null, false);
-        CustomTextView tv = binding.tvTag;
+        ViewNoteItemMoodBinding tagBinding = ViewNoteItemMoodBinding.inflate(getLayoutInflater(), null, false);
+        CustomTextView tv = tagBinding.tvTag;
         tv.setText(DeviceUtils.getStringByName(this, text));
         tv.setTag(index);
         tv.setSelected(isSelected);

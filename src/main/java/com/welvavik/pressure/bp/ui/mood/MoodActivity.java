@@ -63,8 +63,7 @@ public class MoodActivity extends BaseActivity {
 
     private void onHistoryChanged(List<MoodModel> list) {
         if (list != null) {
-            ArrayList<MoodModel> arrayList = new ArrayList<>(list);
-            binding.viewMood.setMoods(arrayList);
+            binding.viewMood.setMoods(new ArrayList<>(list));
         }
     }
 
@@ -80,10 +79,10 @@ public class MoodActivity extends BaseActivity {
         );
     }
 
-    private void onDateRangePicked(androidx.core.util.Pair pair) {
-        startTime = DateUtils.fromLocalMillis((long) pair.first);
+    private void onDateRangePicked(androidx.core.util.Pair<Long, Long> pair) {
+        startTime = DateUtils.fromLocalMillis(pair.first);
         // end of the selected day at 23:59
-        endTime = DateUtils.fromLocalMillis((long) pair.second + 86400 * 1000 - 60 * 1000);
+        endTime = DateUtils.fromLocalMillis(pair.second + 86400 * 1000 - 60 * 1000);
         viewModel.loadStats(startTime, endTime);
 
         String startString = DateUtils.formatTimestamp(startTime, StringDecryptor.decrypt("", ""));
@@ -194,15 +193,15 @@ public class MoodActivity extends BaseActivity {
                 boredCount = countMoodType(list, MoodModel.TYPE_BORED);
                 angryCount = countMoodType(list, MoodModel.TYPE_ANGRY);
                 sadCount = countMoodType(list, MoodModel.TYPE_SAD);
-                moodCounters[0] = joyCount;
+                moodCounters[MoodModel.TYPE_JOY] = joyCount;
                 joyPercent = joyCount * 100 / itemCount;
-                moodCounters[1] = calmCount;
+                moodCounters[MoodModel.TYPE_CALM] = calmCount;
                 calmPercent = calmCount * 100 / itemCount;
-                moodCounters[2] = boredCount;
+                moodCounters[MoodModel.TYPE_BORED] = boredCount;
                 boredPercent = boredCount * 100 / itemCount;
-                moodCounters[3] = angryCount;
+                moodCounters[MoodModel.TYPE_ANGRY] = angryCount;
                 angryPercent = angryCount * 100 / itemCount;
-                moodCounters[4] = sadCount;
+                moodCounters[MoodModel.TYPE_SAD] = sadCount;
                 sadPercent = sadCount * 100 / itemCount;
 
                 updatePieChart(binding.chartPie, list, moodCounters);

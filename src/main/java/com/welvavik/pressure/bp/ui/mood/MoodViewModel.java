@@ -19,14 +19,14 @@ public class MoodViewModel extends ViewModel {
     private CompositeDisposable disposables = new CompositeDisposable();
     private MoodModel latestMood = null;
 
-    private void postStats(List<MoodModel> bpRecordModels) throws Exception {
-        statsData.setValue(bpRecordModels);
+    private void postStats(List<MoodModel> moods) throws Exception {
+        statsData.setValue(moods);
     }
 
-    private void postHistory(List<MoodModel> bpRecordModels) throws Exception {
-        historyData.setValue(bpRecordModels);
-        if (bpRecordModels != null && !bpRecordModels.isEmpty()) {
-            latestMood = bpRecordModels.get(0);
+    private void postHistory(List<MoodModel> moods) throws Exception {
+        historyData.setValue(moods);
+        if (moods != null && !moods.isEmpty()) {
+            latestMood = moods.get(0);
         }
     }
 
