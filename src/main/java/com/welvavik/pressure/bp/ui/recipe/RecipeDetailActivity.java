@@ -34,7 +34,7 @@ import rxutils.RxSchedulers;
 public class RecipeDetailActivity extends BaseActivity implements AdCallback {
 
     static final String EXTRA_RECIPE = StringDecryptor.decrypt("", "");
-    public static final String EXTRA_SHOW_TIP = StringDecryptor.decrypt("", "");
+    public static final String EXTRA_SHOW_AD = StringDecryptor.decrypt("", "");
 
     private ActivityRecipeDetailBinding binding;
     private RecipeModel recipe;
@@ -95,15 +95,15 @@ public class RecipeDetailActivity extends BaseActivity implements AdCallback {
         releaseResources();
         scheduleHideLoading();
 
-        boolean showTip = true;
+        boolean showAd = true;
         try {
-            showTip = getIntent().getBooleanExtra(EXTRA_SHOW_TIP, true);
+            showAd = getIntent().getBooleanExtra(EXTRA_SHOW_AD, true);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // 尝试展示广告
-        if (showTip) {
+        if (showAd) {
             AdDisplayUtils.showAdWithFallback(this, StringDecryptor.decrypt("", ""));
         }
     }
