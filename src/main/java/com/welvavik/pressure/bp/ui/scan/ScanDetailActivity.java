@@ -37,24 +37,24 @@ public class ScanDetailActivity extends BaseActivity {
     /**
      * 是否来自历史记录
      */
-    public static final String EXTRA_FROM_HISTORY = StringDecryptor.decrypt("", "");
+    public static final String EXTRA_FROM_SCAN = StringDecryptor.decrypt("", "");
 
     private ActivityScanResultBinding binding;
     // 是否来自历史记录
-    private boolean fromHistory = false;
+    private boolean fromScan = false;
     private FoodBean food;
 
     public static void launch(Context context, FoodBean food) {
         Intent intent = new Intent(context, ScanDetailActivity.class);
         intent.putExtra(EXTRA_FOOD, food);
-        intent.putExtra(EXTRA_FROM_HISTORY, false);
+        intent.putExtra(EXTRA_FROM_SCAN, false);
         context.startActivity(intent);
     }
 
-    public static void launchFromHistory(Context context, FoodBean foodBean) {
+    public static void launchFromScan(Context context, FoodBean foodBean) {
         Intent intent = new Intent(context, ScanDetailActivity.class);
         intent.putExtra(EXTRA_FOOD, foodBean);
-        intent.putExtra(EXTRA_FROM_HISTORY, true);
+        intent.putExtra(EXTRA_FROM_SCAN, true);
         context.startActivity(intent);
     }
 
@@ -66,7 +66,7 @@ public class ScanDetailActivity extends BaseActivity {
         StatusBarUtils.setLightStatusBar(this, true);
 
         try {
-            fromHistory = getIntent().getBooleanExtra(ScanDetailActivity.EXTRA_FROM_HISTORY, false);
+            fromScan = getIntent().getBooleanExtra(ScanDetailActivity.EXTRA_FROM_SCAN, false);
             food = getIntent().getParcelableExtra(ScanDetailActivity.EXTRA_FOOD);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -95,9 +95,9 @@ public class ScanDetailActivity extends BaseActivity {
     private void bindScanResult() {
         binding.nativeAdView.setPredicate(this::isActivityResumed);
         binding.backButton.setOnClickListener(this::onBackClick);
-        binding.doneButton.setVisibility(fromHistory ? View.VISIBLE : View.GONE);
+        binding.doneButton.setVisibility(fromScan ? View.VISIBLE : View.GONE);
         binding.doneButton.setOnClickListener(this::onCloseClick);
-        binding.deleteButton.setVisibility(fromHistory ? View.GONE : View.VISIBLE);
+        binding.deleteButton.setVisibility(fromScan ? View.GONE : View.VISIBLE);
         binding.deleteButton.setOnClickListener(this::showDeleteDialog);
         try {
             if (food.getImages() != null && food.getImages().getFront() != null

@@ -6,6 +6,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -154,7 +155,7 @@ public class ScanFragment extends CameraXFragment {
         ScanHistoryRepository.getInstance().getScanDao().insert(currentFood);
     }
 
-    private void onProductFetched(Pair pair, FoodBean.FoodBeanWrap foodBeanWrap) throws Exception {
+    private void onProductFetched(Pair<QRCodeModel, Bitmap> pair, FoodBean.FoodBeanWrap foodBeanWrap) throws Exception {
         if (scanDisposable != null && !scanDisposable.isDisposed()) {
             scanDisposable.dispose();
         }
@@ -169,7 +170,7 @@ public class ScanFragment extends CameraXFragment {
             currentFood = foodBean;
 
             currentFood.setTimestamps(System.currentTimeMillis());
-            currentFood.set_id(((QRCodeModel) pair.first).getRawValue());
+            currentFood.set_id(pair.first.getRawValue());
 
             showFoodResult(currentFood);
             ThreadUtils.runOnBackground(this::saveFoodHistory);
@@ -186,7 +187,7 @@ public class ScanFragment extends CameraXFragment {
         e.printStackTrace();
     }
 
-    private void onFoodListFetched(Pair pair, List<FoodBean> foodBeans) throws Exception {
+    private void onFoodListFetched(Pair<QRCodeModel, Bitmap> pair, List<FoodBean> foodBeans) throws Exception {
         if (scanDisposable != null && !scanDisposable.isDisposed()) {
             scanDisposable.dispose();
         }
@@ -194,7 +195,7 @@ public class ScanFragment extends CameraXFragment {
         if (foodBeans == null || foodBeans.isEmpty()) {
             Logger.logEvent(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
 
-            scanDisposable = FoodRepository.getInstance().fetchProduct(((QRCodeModel) pair.first).getRawValue())
+            scanDisposable = FoodRepository.getInstance().fetchProduct(pair.first.getRawValue())
                     .compose(RxSchedulers.ioToMain())
                     .subscribe(productWrap -> onProductFetched(pair, productWrap), throwable -> onProductError(throwable));
 
@@ -209,8 +210,8 @@ public class ScanFragment extends CameraXFragment {
         Logger.logEvent(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
     }
 
-    private void onQrCodeScanned(Pair pair) {
-        if (pair == null || pair.first == null || ((QRCodeModel) pair.first).getRawValue() == null) {
+    private void onQrCodeScanned(Pair<QRCodeModel, Bitmap> pair) {
+        if (pair == null || pair.first == null || pair.first.getRawValue() == null) {
             return;
         }
 
@@ -249,9 +250,9 @@ public class ScanFragment extends CameraXFragment {
             setScanningState(false);
 
             Logger.logEvent(StringDecryptor.decrypt("","")
-                    , StringDecryptor.decrypt("","") + ((QRCodeModel) pair.first).getRawValue());
+                    , StringDecryptor.decrypt("","") + pair.first.getRawValue());
 
-            scanDisposable = ScanHistoryRepository.getInstance().getScanDao().queryByBarcode(((QRCodeModel) pair.first).getRawValue())
+            scanDisposable = ScanHistoryRepository.getInstance().getScanDao().queryByBarcode(pair.first.getRawValue())
                     .compose(RxSchedulers.ioToMain())
                     .subscribe(foodbeans -> onFoodListFetched(pair, foodbeans));
         }
@@ -393,14 +394,14 @@ public class ScanFragment extends CameraXFragment {
         final int screenWidth = DeviceUtils.getScreenWidth(getContext());
         final int padding = DeviceUtils.dpToPx(getContext(), 60);
         final int scanCardWidth = screenWidth - padding;
-        float radios = (float) scanCardWidth / 300 * 27;
-        binding.cardScan.setRadius(radios);
+        float radius = (float) scanCardWidth / 300 * 27;
+        binding.cardScan.setRadius(radius);
 
-        final float translateMax = (float) scanCardWidth / 314;
+        final float unitScale = (float) scanCardWidth / 314;
 
-        final float scanLineHeight = translateMax * 50;
+        final float scanLineHeight = unitScale * 50;
         float transYStart = -scanLineHeight / 300f * 294;
-        float transYEnd = translateMax * 166;
+        float transYEnd = unitScale * 166;
         scanLineAnimator = ObjectAnimator.ofFloat(binding.ivScanLine, StringDecryptor.decrypt("",""), transYStart, transYEnd);
         scanLineAnimator.setDuration(1500);
         scanLineAnimator.setRepeatMode(ValueAnimator.RESTART);

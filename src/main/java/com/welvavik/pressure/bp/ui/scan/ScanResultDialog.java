@@ -31,9 +31,9 @@ public class ScanResultDialog extends BaseBottomSheetDialogFragment {
     private void bindFood() {
         binding.btnClose.setOnClickListener(this::onCloseClicked);
         try {
-            Pair energyPair = NutritionUtils.getEnergyInfo(food);
+            Pair<Double, String> energyPair = NutritionUtils.getEnergyInfo(food);
             binding.tvEnergyValue.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), energyPair.first));
-            binding.tvEnergyLevel.setText((CharSequence) energyPair.second);
+            binding.tvEnergyLevel.setText(energyPair.second);
 
             StringBuilder nameBuilder = new StringBuilder();
             if (!TextUtils.isEmpty(food.getProductName()))
@@ -52,30 +52,30 @@ public class ScanResultDialog extends BaseBottomSheetDialogFragment {
 
             if (food.getNutriScoreData() != null) {
                 binding.tvNutriScore.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), food.getNutriScoreData().getGrade().toUpperCase()));
-                Pair pair = NutritionUtils.getNutriScoreInfo(getContext(), food.getNutriScoreData().getGrade());
-                binding.tvNutriScore.setTextColor(getResources().getColor((Integer) pair.first));
-                binding.tvNutriScoreDesc.setText((CharSequence) pair.second);
+                Pair<Integer, String> pair = NutritionUtils.getNutriScoreInfo(getContext(), food.getNutriScoreData().getGrade());
+                binding.tvNutriScore.setTextColor(getResources().getColor(pair.first));
+                binding.tvNutriScoreDesc.setText(pair.second);
             } else {
                 binding.tvNutriScore.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 binding.tvNutriScore.setTextColor(getResources().getColor(R.color.text_light_color));
                 binding.tvNutriScoreDesc.setText(R.string.nutritional_quality_unknown);
             }
 
-            Pair fat = NutritionUtils.getFatLevelInfo(getContext(), food.getNutriments().getFat100g());
-            binding.cardFat.setCardBackgroundColor(getResources().getColor((Integer) fat.first));
-            binding.tvFatLevel.setText((CharSequence) fat.second);
+            Pair<Integer, String> fat = NutritionUtils.getFatLevelInfo(getContext(), food.getNutriments().getFat100g());
+            binding.cardFat.setCardBackgroundColor(getResources().getColor(fat.first));
+            binding.tvFatLevel.setText(fat.second);
 
-            Pair saturatedFat = NutritionUtils.getSaturatedFatLevelInfo(getContext(), food.getNutriments().getSaturatedFat100g());
-            binding.cardSaturatedFat.setCardBackgroundColor(getResources().getColor((Integer) saturatedFat.first));
-            binding.tvSaturatedFatLevel.setText((CharSequence) saturatedFat.second);
+            Pair<Integer, String> saturatedFat = NutritionUtils.getSaturatedFatLevelInfo(getContext(), food.getNutriments().getSaturatedFat100g());
+            binding.cardSaturatedFat.setCardBackgroundColor(getResources().getColor(saturatedFat.first));
+            binding.tvSaturatedFatLevel.setText(saturatedFat.second);
 
-            Pair sugar = NutritionUtils.getSugarLevelInfo(getContext(), food.getNutriments().getSugars100g());
-            binding.cardSugar.setCardBackgroundColor(getResources().getColor((Integer) sugar.first));
-            binding.tvSugarLevel.setText((CharSequence) sugar.second);
+            Pair<Integer, String> sugar = NutritionUtils.getSugarLevelInfo(getContext(), food.getNutriments().getSugars100g());
+            binding.cardSugar.setCardBackgroundColor(getResources().getColor(sugar.first));
+            binding.tvSugarLevel.setText(sugar.second);
 
-            Pair salt = NutritionUtils.getSaltLevelInfo(getContext(), food.getNutriments().getSalt100g());
-            binding.cardSalt.setCardBackgroundColor(getResources().getColor((Integer) salt.first));
-            binding.tvSaltLevel.setText((CharSequence) salt.second);
+            Pair<Integer, String> salt = NutritionUtils.getSaltLevelInfo(getContext(), food.getNutriments().getSalt100g());
+            binding.cardSalt.setCardBackgroundColor(getResources().getColor(salt.first));
+            binding.tvSaltLevel.setText(salt.second);
 
             if (!TextUtils.isEmpty(food.getCode()))
                 binding.tvBarcode.setText(food.getCode());
@@ -140,10 +140,10 @@ public class ScanResultDialog extends BaseBottomSheetDialogFragment {
         dismissAllowingStateLoss();
     }
 
-    public static void showDialog(FragmentManager fragmentManager, FoodBean recordModel, DismissListener callback) {
+    public static void showDialog(FragmentManager fragmentManager, FoodBean food, DismissListener callback) {
         ScanResultDialog dialog = new ScanResultDialog();
         try {
-            dialog.food = recordModel;
+            dialog.food = food;
             dialog.callback = callback;
             dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.TransparentBottomSheetDialog);
             dialog.show(fragmentManager, "");

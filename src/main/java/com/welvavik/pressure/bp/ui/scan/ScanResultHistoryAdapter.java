@@ -40,9 +40,9 @@ public class ScanResultHistoryAdapter extends DataBoundListAdapter<FoodBean, Ite
             binding.tvQuantity.setText(item.getQuantity());
             binding.tvHiddenInfo.setVisibility(View.GONE);
 
-            Pair energyPair = NutritionUtils.getEnergyInfo(item);
+            Pair<Double, String> energyPair = NutritionUtils.getEnergyInfo(item);
             binding.tvEnergyValue.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), energyPair.first));
-            binding.tvEnergyLevel.setText((CharSequence) energyPair.second);
+            binding.tvEnergyLevel.setText(energyPair.second);
 
             if (item.getImages() != null && item.getImages().getFront() != null && !TextUtils.isEmpty(item.getImages().getFront().getDisplayUrl())) {
                 Glide.with(binding.ivProductImage)
@@ -51,9 +51,9 @@ public class ScanResultHistoryAdapter extends DataBoundListAdapter<FoodBean, Ite
             } else
                 binding.ivProductImage.setVisibility(View.INVISIBLE);
 
-            int[] dayInfo = DateUtils.toDateFields(item.getTimestamps());
+            int[] dateFields = DateUtils.toDateFields(item.getTimestamps());
             binding.tvScanTime.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""),
-                    dayInfo[0], dayInfo[1] + 1, dayInfo[2], dayInfo[3], dayInfo[4]));
+                    dateFields[0], dateFields[1] + 1, dateFields[2], dateFields[3], dateFields[4]));
 
         } catch (Exception e) {
             e.printStackTrace();
