@@ -157,7 +157,7 @@ public class AiDoctorFragment extends BaseFragment {
         // 监听 VIP 等级变化以更新 UI
         SettingsPrefs.getInstance().liveData.getVipTypeData().observe(this, this::onVipChanged);
 
-        // 监听加载状态
+        // 监听积分变化
         SettingsPrefs.getInstance().events.getAlertData().observe(this, this::onPointsChanged);
 
         // 监听签到文本变化

@@ -136,7 +136,7 @@ public class BloodPressureResultActivity extends BaseActivity {
     }
 
     /**
-     * 从历史记录启动 Activity
+     * 保存记录后启动 Activity
      */
     public static void startAfterSave(Context context, BpRecordModel record) {
         Intent intent = new Intent(context, BloodPressureResultActivity.class);

@@ -35,12 +35,12 @@ public class ScanDetailActivity extends BaseActivity {
     public static final String EXTRA_FOOD = StringDecryptor.decrypt("", "");
 
     /**
-     * 是否来自历史记录
+     * 是否来自刚完成的扫描
      */
     public static final String EXTRA_FROM_SCAN = StringDecryptor.decrypt("", "");
 
     private ActivityScanResultBinding binding;
-    // 是否来自历史记录
+    // 是否来自刚完成的扫描
     private boolean fromScan = false;
     private FoodBean food;
 
