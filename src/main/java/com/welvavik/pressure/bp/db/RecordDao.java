@@ -310,7 +310,7 @@ public abstract class RecordDao {
         long start = DateUtils.startOfDay(System.currentTimeMillis());
         // The window is [start of today, start + 86,400,000 ms), which is 24 hours. The query's
         // upper bound is exclusive, so the next midnight is not included.
-        return queryWaterBetween(start, 86400000L + start).toObservable();
+        return queryWaterBetween(start, DateUtils.MILLIS_PER_DAY + start).toObservable();
     }
 
     public Observable<List<WaterModel>> observeWaterBetween(long start, long end) {

@@ -58,7 +58,7 @@ public class MoodWeekView extends FrameLayout {
         };
 
         for (int i = 0; i < 7; i++) {
-            long targetTime = weekRange.first + 86400000L * i;
+            long targetTime = weekRange.first + DateUtils.MILLIS_PER_DAY * i;
 
             String targetDate = DateUtils.formatTimestamp(targetTime,  StringDecryptor.decrypt( "" ,""));
             dayLabels[i].setText(targetDate);

@@ -24,6 +24,7 @@ import com.welvavik.pressure.bp.beans.BpRecordModel;
 import com.welvavik.pressure.bp.beans.BsRecordModel;
 import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.common.utils.AnalyticsTracker;
+import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.repository.BpRecordRepository;
 import com.welvavik.pressure.bp.settings.SettingsPrefs;
 import com.pulse.heartrate.R;
@@ -258,7 +259,7 @@ public class LocalPushWorker extends Worker {
             this.subscription.dispose();
         }
 
-        boolean shouldPushMeasure = bundle.hrRecords.isEmpty() || System.currentTimeMillis() - bundle.hrRecords.get(0).getDataChangesTime() > 24 * 60 * 60 * 1000;
+        boolean shouldPushMeasure = bundle.hrRecords.isEmpty() || System.currentTimeMillis() - bundle.hrRecords.get(0).getDataChangesTime() > DateUtils.MILLIS_PER_DAY;
         if (shouldPushMeasure && PushScheduler.getInstance().shouldPush(context, 2)) {
             showMeasureNotification(context);
             PushScheduler.getInstance().recordPush(context, 2);

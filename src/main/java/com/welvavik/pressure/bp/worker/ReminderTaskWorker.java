@@ -199,7 +199,7 @@ public class ReminderTaskWorker extends Worker {
                 long alarmDateTime = DateUtils.toMillis(todayDateFields[0], todayDateFields[1], todayDateFields[2], alarmDateFields[3], alarmDateFields[4]);
                 if (currentTime > alarmDateTime) { //已过提醒时间
                     //到第二天
-                    delayTime = 24 * 60 * 60 * 1000 - (currentTime - alarmDateTime);
+                    delayTime = DateUtils.MILLIS_PER_DAY - (currentTime - alarmDateTime);
                 } else {
                     delayTime = alarmDateTime - currentTime;
                 }
@@ -225,7 +225,7 @@ public class ReminderTaskWorker extends Worker {
                             oneTimeRequest)
                     .enqueue();
 
-            long durationDelayMs = 24 * 60 * 60 * 1000;//每天一次
+            long durationDelayMs = DateUtils.MILLIS_PER_DAY;//每天一次
             long flexIntervalMs = 5 * 60 * 1000;//5分钟窗口期
 
             PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(ReminderTaskWorker.class, durationDelayMs, TimeUnit.MILLISECONDS, flexIntervalMs, TimeUnit.MILLISECONDS);

@@ -28,7 +28,7 @@ public class DateUtils {
 
     public static final String FORMAT_ZONE = com.welvavik.pressure.bp.StringDecryptor.decrypt("", "");
 
-    private static final long MILLIS_PER_DAY = 24 * 60 * 60 * 1000L;
+    public static final long MILLIS_PER_DAY = 24 * 60 * 60 * 1000L;
 
     private static Calendar calendar = Calendar.getInstance();
 

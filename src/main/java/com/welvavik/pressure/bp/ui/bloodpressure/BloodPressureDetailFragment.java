@@ -351,7 +351,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
             totalDiastolic += diastolic;
             totalPulse += pulse;
             count++;
-            if (System.currentTimeMillis() - dataChangesTime >= 24 * 60 * 60 * 1000L) {
+            if (System.currentTimeMillis() - dataChangesTime >= DateUtils.MILLIS_PER_DAY) {
                 continue;
             }
             totalSystolic24h += systolic;

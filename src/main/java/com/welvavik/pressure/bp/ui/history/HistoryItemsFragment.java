@@ -198,7 +198,7 @@ public class HistoryItemsFragment extends BaseFragment {
 
         startTime = DateUtils.fromLocalMillis(datePair.first);
         // End of the picked day (23:59)
-        endTime = DateUtils.fromLocalMillis(datePair.second + 24 * 60 * 60 * 1000 - 60 * 1000);
+        endTime = DateUtils.fromLocalMillis(datePair.second + DateUtils.MILLIS_PER_DAY - 60 * 1000);
 
         viewModel.reloadRecords(historyType, startTime, endTime);
 

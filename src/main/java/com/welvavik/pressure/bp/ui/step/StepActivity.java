@@ -238,7 +238,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
             if (daysBetween > 1) {
                 for (int i2 = 1; i2 < daysBetween; i2++) {
                     StepInfo gapDay = new StepInfo();
-                    long stepId = stepInfo.getStepId() + (86400000L * i2);
+                    long stepId = stepInfo.getStepId() + (DateUtils.MILLIS_PER_DAY * i2);
                     gapDay.setStepId(stepId);
                     gapDay.setDate(DateUtils.formatDate(stepId));
                     gapDay.setSteps(0);
@@ -427,7 +427,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
             days = new ArrayList<>();
             for (int i = 0; i < 7; i++) {
                 StepInfo stepInfo = new StepInfo();
-                long dayStart = i * 86400000L + startOfDay;
+                long dayStart = i * DateUtils.MILLIS_PER_DAY + startOfDay;
                 stepInfo.setStepId(dayStart);
                 stepInfo.setDate(DateUtils.formatDate(dayStart));
                 stepInfo.setSteps(0);
@@ -448,7 +448,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
             int daysBetween = DateUtils.daysBetween(firstDayId, lastDayId);
             if (daysBetween < 7) {
                 for (int i2 = 0; i2 < 7; i2++) {
-                    long dayId = i2 * 86400000L + firstDayId;
+                    long dayId = i2 * DateUtils.MILLIS_PER_DAY + firstDayId;
                     StepInfo day = findStepInfo(dayId, days);
                     if (day == null) {
                         day = new StepInfo();
@@ -462,7 +462,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
                 days.addAll(filled);
             } else {
                 for (int i3 = 0; i3 <= daysBetween; i3++) {
-                    long dayId = i3 * 86400000L + firstDayId;
+                    long dayId = i3 * DateUtils.MILLIS_PER_DAY + firstDayId;
                     StepInfo day = findStepInfo(dayId, days);
                     if (day == null) {
                         day = new StepInfo();
@@ -478,7 +478,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         } else {
             for (int i4 = size; i4 < 7; i4++) {
                 StepInfo padDay = new StepInfo();
-                long dayId = i4 * 86400000L + lastDayId;
+                long dayId = i4 * DateUtils.MILLIS_PER_DAY + lastDayId;
                 padDay.setStepId(dayId);
                 padDay.setDate(DateUtils.formatDate(dayId));
                 padDay.setSteps(0);

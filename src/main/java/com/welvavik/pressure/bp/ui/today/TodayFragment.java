@@ -145,7 +145,7 @@ public class TodayFragment extends BaseFragment {
         long today = System.currentTimeMillis();
         for (int i = 0; i < RANGE; i++) {
             WeekAdapter.DayItem dayItem = new WeekAdapter.DayItem();
-            long timestamp = startTime + i * 86400000L;
+            long timestamp = startTime + i * DateUtils.MILLIS_PER_DAY;
             dayItem.setTimestamp(timestamp);
             dayItem.setDayOfWeek(i);
             dayItem.setDayOfMonth(DateUtils.getDayOfMonth(timestamp, null));

@@ -303,7 +303,7 @@ public class WaterDetailFragment extends BaseFragment {
         if (waterModels.isEmpty()) {
             long now = System.currentTimeMillis();
             for (int i = 0; i < 7; i++) {
-                WaterModel model = WaterModel.emptyWater(now - i * 24 * 60 * 60 * 1000L);
+                WaterModel model = WaterModel.emptyWater(now - i * DateUtils.MILLIS_PER_DAY);
                 waterModels.add(model);
             }
         }
