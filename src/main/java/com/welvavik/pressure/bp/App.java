@@ -100,7 +100,7 @@ public class App extends MultiDexApplication implements WeatherModule.Host, Appl
 
         if (Build.VERSION.SDK_INT >= 24) {
             LocaleCompat.init();
-            LocaleList localeList = LocaleListFactory.create(new Locale[]{targetLocale});
+            LocaleList localeList = new LocaleList(targetLocale);
             LocaleList.setDefault(localeList);
             config.setLocales(localeList);
         } else {

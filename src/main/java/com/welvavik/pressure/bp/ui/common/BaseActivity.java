@@ -3,12 +3,12 @@ package com.welvavik.pressure.bp.ui.common;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Build;
+import android.os.LocaleList;
 import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.welvavik.pressure.bp.LocaleCompat;
-import com.welvavik.pressure.bp.LocaleListFactory;
 import com.welvavik.pressure.bp.settings.SettingsPrefs;
 
 import java.util.Locale;
@@ -24,7 +24,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         String targetLang = SettingsPrefs.LanguagePrefs.getLanguage(base);
         Locale targetLocale = TextUtils.isEmpty(targetLang) ? LocaleCompat.getSystemLocale() : Locale.forLanguageTag(targetLang);
         if (Build.VERSION.SDK_INT >= 24) {
-            config.setLocales(LocaleListFactory.create(new Locale[]{targetLocale}));
+            config.setLocales(new LocaleList(targetLocale));
         } else {
             config.setLocale(targetLocale);
         }
