@@ -27,8 +27,10 @@ public class InfoDetailItemActivity extends BaseActivity {
         StatusBarUtils.setLightStatusBar(this, true);
         binding = ActivityContainerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        getSupportFragmentManager().beginTransaction().add(binding.container.getId(),
-                InfoDetailItemFragment.newInstance(getIntent().getIntExtra(
-                        EXTRA_INSIGHT_TYPE, 4))).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(binding.container.getId(),
+                    InfoDetailItemFragment.newInstance(getIntent().getIntExtra(
+                            EXTRA_INSIGHT_TYPE, 4))).commitAllowingStateLoss();
+        }
     }
 }

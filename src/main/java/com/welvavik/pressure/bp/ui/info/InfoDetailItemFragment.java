@@ -31,6 +31,7 @@ public class InfoDetailItemFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        insightType = requireArguments().getInt(InfoDetailItemActivity.EXTRA_INSIGHT_TYPE);
 
         binding.contentLayout.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
             @Override
@@ -150,7 +151,9 @@ public class InfoDetailItemFragment extends BaseFragment {
 
     public static InfoDetailItemFragment newInstance(@InsightType int insightType) {
         InfoDetailItemFragment fragment = new InfoDetailItemFragment();
-        fragment.insightType = insightType;
+        Bundle args = new Bundle();
+        args.putInt(InfoDetailItemActivity.EXTRA_INSIGHT_TYPE, insightType);
+        fragment.setArguments(args);
         return fragment;
     }
 }

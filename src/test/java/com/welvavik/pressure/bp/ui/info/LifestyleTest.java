@@ -123,6 +123,10 @@ public class LifestyleTest {
         assertEquals(article.getResources().getStringArray(first.getSubTitleArr()).length,
                 ((RecyclerView) article.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
 
+        InfoDetailItemActivity turned = Robolectric.buildActivity(InfoDetailItemActivity.class, category.getIntent()).setup().recreate().get();
+        assertEquals(1, turned.getSupportFragmentManager().getFragments().size()); // a turn of the phone keeps one list, of the same kind
+        assertEquals(category.getString(R.string.heart_health), ((TextView) turned.findViewById(R.id.title_text)).getText().toString());
+
         RecipeModel recipe = RecipeDataProvider.getRecipes().get(1);
         RecipeDetailActivity.launch(host, recipe);
         RecipeDetailActivity detail = open(RecipeDetailActivity.class, Shadows.shadowOf(host).getNextStartedActivity());
