@@ -11,7 +11,7 @@ import com.welvavik.pressure.bp.databinding.ActivityContainerBinding;
 import com.welvavik.pressure.bp.ui.common.BaseActivity;
 
 public class AlarmActivity extends BaseActivity {
-    private static final String alarmTypeExtraKey = StringDecryptor.decrypt("", "");
+    static final String alarmTypeExtraKey = StringDecryptor.decrypt("", "");
 
     private ActivityContainerBinding binding;
     private @MainFunctionID
@@ -46,7 +46,9 @@ public class AlarmActivity extends BaseActivity {
         StatusBarUtils.setLightStatusBar(this, true);
 
         alarmType = getIntent().getIntExtra(alarmTypeExtraKey, 0);
-        showAlarmFragment();
+        if (savedInstanceState == null) {
+            showAlarmFragment();
+        }
     }
 
     @Override

@@ -92,7 +92,9 @@ public class AlarmFragment extends BaseFragment {
 
     public static AlarmFragment newInstance(int alarmType) {
         AlarmFragment fragment = new AlarmFragment();
-        fragment.alarmType = alarmType;
+        Bundle args = new Bundle();
+        args.putInt(AlarmActivity.alarmTypeExtraKey, alarmType);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -150,6 +152,7 @@ public class AlarmFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+            alarmType = requireArguments().getInt(AlarmActivity.alarmTypeExtraKey);
             viewModel = new ViewModelProvider(this).get(AlarmViewModel.class);
             observeAlarms();
             initViews();
