@@ -8,7 +8,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
-import java.util.concurrent.TimeUnit;
 
 public class DateUtils {
 
@@ -98,7 +97,7 @@ public class DateUtils {
         clearTimeOfDay(startCalendar);
         clearTimeOfDay(endCalendar);
         long diff = endCalendar.getTimeInMillis() - startCalendar.getTimeInMillis();
-        return (int) TimeUnit.MILLISECONDS.toDays(diff);
+        return (int) Math.round((double) diff / MILLIS_PER_DAY);
     }
 
     public static Pair<Long, Long> getCurrentWeekRange() {

@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeekAdapterTest {
@@ -89,5 +90,20 @@ public class WeekAdapterTest {
         saturday.set(2026, Calendar.DECEMBER, 19, 12, 0, 0);
         Pair<Long, Long> week = DateUtils.getWeekRange(saturday.getTimeInMillis());
         assertTrue(week.first <= saturday.getTimeInMillis() && saturday.getTimeInMillis() <= week.second);
+    }
+
+    @Test
+    public void aWeekOverTheSpringClockChangeCountsWholeDays() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            Calendar start = Calendar.getInstance();
+            start.set(2026, Calendar.MARCH, 7, 12, 0, 0); // the clocks go forward on March 8
+            Calendar end = Calendar.getInstance();
+            end.set(2026, Calendar.MARCH, 9, 8, 0, 0);
+            assertEquals(2, DateUtils.daysBetween(start.getTimeInMillis(), end.getTimeInMillis()));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }
