@@ -142,8 +142,8 @@ public class AudioPlayer implements Handler.Callback, MediaPlayer.OnPreparedList
                 case MSG_PAUSE:
                     if (mediaPlayer != null) {
                         mediaPlayer.pause();
+                        state = STATE_PAUSED;
                     }
-                    state = STATE_PAUSED;
                     break;
                 case MSG_RELEASE:
                     releasePlayer(true);
