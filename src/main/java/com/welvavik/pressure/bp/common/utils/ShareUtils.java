@@ -54,6 +54,7 @@ public class ShareUtils {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             fileUri = FileProvider.getUriForFile(context, authority, new File(fileUri.getPath()));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
 
         intent.putExtra(StringDecryptor.decrypt("", ""), fileUri);
@@ -87,6 +88,7 @@ public class ShareUtils {
             Uri fileUri = imageUri;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 fileUri = FileProvider.getUriForFile(activity, authority, new File(fileUri.getPath()));
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
 
             intent.putExtra(StringDecryptor.decrypt("", ""), fileUri);
@@ -145,6 +147,7 @@ public class ShareUtils {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             fileUri = FileProvider.getUriForFile(context, authority, new File(fileUri.getPath()));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
 
         intent.putExtra(StringDecryptor.decrypt("", ""), fileUri);
