@@ -455,7 +455,7 @@ public class SettingsPrefs {
             return;
         }
         Context context = appContext;
-        String text = String.format(Locale.getDefault(),
+        String text = String.format(Locale.US,
                 StringDecryptor.decrypt("", ""),
                 range[0], range[1], range[2]);
         getEditor(context).putString(keyBloodSugarRangePrefix + state, text).apply();
