@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TimePicker;
 
 /**
- * Picks the date and time of a new record (the Add screens); starts at now.
+ * Picks the date and time of a record (the Add screens); starts at now, or at the record's time once set.
  * {@link #getDateTime()} gives {year, month (0-based), day, hour, minute}, as DateUtils.toDateFields does.
  */
 public class DateTimePickerView extends LinearLayout {
@@ -23,6 +23,13 @@ public class DateTimePickerView extends LinearLayout {
         timePicker.setIs24HourView(DateFormat.is24HourFormat(context));
         addView(datePicker);
         addView(timePicker);
+    }
+
+    /** Shows the given {year, month (0-based), day, hour, minute}, so that an edited record keeps its time. */
+    public void setDateTime(int[] fields) {
+        datePicker.updateDate(fields[0], fields[1], fields[2]);
+        timePicker.setCurrentHour(fields[3]);
+        timePicker.setCurrentMinute(fields[4]);
     }
 
     public int[] getDateTime() {

@@ -472,6 +472,7 @@ public class AddBloodPressureActivity extends BaseActivity {
         day = dateFields[2];
         hour = dateFields[3];
         minute = dateFields[4];
+        binding.dateTimePicker.setDateTime(dateFields);
         initViews();
         AppOpenAdManager.getInstance().preload();
         if (AdDisplayUtils.showAdWithFallback(this, StringDecryptor.decrypt("", ""))) resumeCount--;

@@ -412,6 +412,7 @@ public class AddWeightBmiActivity extends BaseActivity {
         day = dataFields[2];
         hour = dataFields[3];
         minute = dataFields[4];
+        binding.dateTimePicker.setDateTime(dataFields);
 
         final LifecycleOwner lifecycleOwner = this;
 

@@ -80,6 +80,7 @@ public class AddHeartRateActivity extends BaseActivity {
         recordDay = dateFields[2];
         recordHour = dateFields[3];
         recordMinute = dateFields[4];
+        binding.dateTimePicker.setDateTime(dateFields);
 
         setupViews();
         AppOpenAdManager.getInstance().preload();
