@@ -429,6 +429,10 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
         minute = dateFields[4];
 
         SettingsPrefs.getInstance().liveData.getBloodSugarUnitData().observe(this, this::onUnitChanged);
+        if (isEdit) {
+            // the state observer below sets the record's state from the setting, so the setting starts at the edited record's state
+            SettingsPrefs.getInstance().setBloodSugarState(record.getState());
+        }
         SettingsPrefs.getInstance().liveData.getBloodSugarStateData().observe(this, this::onStateChanged);
         // Initialize views
         initViews();
