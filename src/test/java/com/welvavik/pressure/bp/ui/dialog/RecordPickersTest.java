@@ -50,7 +50,9 @@ public class RecordPickersTest {
         assertEquals(Arrays.asList(host.getString(R.string.fasting_default)), results.get(0));
 
         NoteDialogPicker.showNotePicker(fm, 3, null, tags -> results.add(tags));
-        assertEquals(11, ((ViewGroup) shown().findViewById(R.id.flow_layout)).getChildCount());
+        ViewGroup glucoseTags = shown().findViewById(R.id.flow_layout);
+        assertEquals(11, glucoseTags.getChildCount());
+        assertEquals(host.getString(R.string.before_dinner), ((TextView) glucoseTags.getChildAt(6)).getText().toString());
     }
 
     @Test
