@@ -126,7 +126,7 @@ public class AddHeartRateActivity extends BaseActivity {
         if (record == null) {
             finish();
         }
-        binding.layoutNewRecord.setVisibility(View.GONE);
+        binding.layoutNewRecord.setVisibility(editMode ? View.GONE : View.VISIBLE);
         binding.btnDelete.setOnClickListener(this::showDeleteDialog);
         loadTags();
         setupBpmPicker();

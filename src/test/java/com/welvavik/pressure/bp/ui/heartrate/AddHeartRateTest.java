@@ -36,6 +36,7 @@ public class AddHeartRateTest {
         ShadowLooper.idleMainLooper();
         TextView level = activity.findViewById(R.id.heart_rate_view).findViewById(R.id.level_title);
         assertEquals(activity.getString(R.string.hr_level_normal), level.getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_new_record).getVisibility());
 
         View wheel = activity.findViewById(R.id.bpm_picker);
         long t = SystemClock.uptimeMillis();
