@@ -88,11 +88,11 @@ public class ArcProgressView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        int maxSize = Math.max(w, h);
-        strokeWidth = strokeWidth > 0 ? strokeWidth : maxSize / 12f;
-        radius = radius > 0 ? radius : maxSize / 2f - strokeWidth / 2f;
+        int minSize = Math.min(w, h);
+        strokeWidth = strokeWidth > 0 ? strokeWidth : minSize / 12f;
+        radius = radius > 0 ? radius : minSize / 2f - strokeWidth / 2f;
         center.set(
-                maxSize / 2f, maxSize / 2f
+                w / 2f, h / 2f
         );
     }
 

@@ -555,6 +555,7 @@ public class MeasureHrFragment extends CameraXFragment {
                     fingerDetected = true;
                     risingEdge = false;
                     beatTimestamps.clear();
+                    nearlyDone = false;
                     sampleIndex = 0;
                     sampleCount = 4; // warmup window
                     redSamples = new int[4];

@@ -1,12 +1,14 @@
 package com.welvavik.pressure.bp.ui.measure;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.PointF;
 import android.graphics.Rect;
 import android.media.Image;
 
@@ -17,11 +19,13 @@ import androidx.fragment.app.Fragment;
 import com.pulse.heartrate.R;
 import com.welvavik.pressure.bp.beans.HrvRecordModel;
 import com.welvavik.pressure.bp.common.utils.HeartRateCalculator;
+import com.welvavik.pressure.bp.widget.ArcProgressView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -110,9 +114,13 @@ public class MeasureHrTest {
         for (int end = t + ms; t < end && fragment.binding.circleProgress.getProgress() < untilProgress
                 && Shadows.shadowOf(activity).peekNextStartedActivity() == null; t += 50) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            fragment.analyzeImage(frame(85 + (int) Math.round(10 * Math.sin(2 * Math.PI * t * 72 / 60000.0)), 103, 203));
+            fragment.analyzeImage(pulseFrame(72));
             Thread.sleep(1); // lets the timers and the result's animation run
         }
+    }
+
+    private ImageProxy pulseFrame(int bpm) {
+        return frame(85 + (int) Math.round(10 * Math.sin(2 * Math.PI * t * bpm / 60000.0)), 103, 203);
     }
 
     private void liftFinger() {
@@ -170,5 +178,34 @@ public class MeasureHrTest {
             Thread.sleep(5);
         }
         assertResultPageOpened();
+    }
+
+    @Test
+    public void theProgressRingIsCentredInAWideView() {
+        ArcProgressView ring = new ArcProgressView(RuntimeEnvironment.getApplication());
+        ring.layout(0, 0, 300, 200);
+        PointF centre = ReflectionHelpers.getField(ring, "center");
+        assertEquals(150f, centre.x, 0f);
+        assertEquals(100f, centre.y, 0f);
+        float radius = ReflectionHelpers.getField(ring, "radius");
+        float stroke = ReflectionHelpers.getField(ring, "strokeWidth");
+        assertEquals(100f, radius + stroke / 2, 0.01f); // the stroke's outer edge meets the shorter sides
+    }
+
+    @Test
+    public void aPulseOutOfRangeLateInTheMeasurementStartsItAgain() throws Exception {
+        openMeasuring();
+        feedPulse(60_000, 80f);
+        for (int i = 0; i < 100 && (boolean) ReflectionHelpers.getField(fragment, "fingerDetected"); i++, t += 50) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            fragment.analyzeImage(pulseFrame(300)); // too fast to be a pulse: the finger is taken as lost
+        }
+        assertFalse(ReflectionHelpers.getField(fragment, "fingerDetected"));
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        fragment.analyzeImage(pulseFrame(72)); // the finger is back: a new measurement starts
+        liftFinger();
+        ShadowLooper.idleMainLooper();
+        assertEquals(activity.getString(R.string.place_finger), guide());
+        assertNull(Shadows.shadowOf(activity).peekNextStartedActivity());
     }
 }
