@@ -135,6 +135,7 @@ public class AddMoodActivity extends BaseActivity {
 
         if (mood == null) {
             finish();
+            return;
         }
 
         setupViews();

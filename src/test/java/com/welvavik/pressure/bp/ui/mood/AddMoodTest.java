@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -48,5 +49,11 @@ public class AddMoodTest {
 
         b.btnBack.performClick(); // from the edit step, back just closes
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void withoutAMoodTheScreenCloses() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddMoodActivity.class);
+        assertTrue(Robolectric.buildActivity(AddMoodActivity.class, intent).setup().get().isFinishing());
     }
 }
