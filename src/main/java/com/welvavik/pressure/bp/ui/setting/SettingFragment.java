@@ -132,7 +132,7 @@ public class SettingFragment extends BaseFragment {
                         .getBpRecords()
                         .observeOn(Schedulers.io())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(this::exportBpRecords);
+                        .subscribe(this::exportBpRecords, Throwable::printStackTrace);
                 break;
 
             case 1:
@@ -140,7 +140,7 @@ public class SettingFragment extends BaseFragment {
                         .getBsRecords()
                         .observeOn(Schedulers.io())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(this::exportBsRecords);
+                        .subscribe(this::exportBsRecords, Throwable::printStackTrace);
                 break;
 
             case 2:
@@ -148,7 +148,7 @@ public class SettingFragment extends BaseFragment {
                         .getHrRecords()
                         .observeOn(Schedulers.io())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(this::exportHrRecords);
+                        .subscribe(this::exportHrRecords, Throwable::printStackTrace);
                 break;
 
             case 3:
@@ -156,7 +156,7 @@ public class SettingFragment extends BaseFragment {
                         .getBmiRecords()
                         .observeOn(Schedulers.io())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(this::exportBmiRecords);
+                        .subscribe(this::exportBmiRecords, Throwable::printStackTrace);
 
                 break;
 
