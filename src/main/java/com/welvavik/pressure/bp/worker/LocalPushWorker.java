@@ -345,7 +345,7 @@ public class LocalPushWorker extends Worker {
     public Result doWork() {
         final Context context = getApplicationContext();
 
-        subscription = Observable.zip(BpRecordRepository.getInstance().getMainDao().observeLatestBp()
+        Observable.zip(BpRecordRepository.getInstance().getMainDao().observeLatestBp()
                                 .compose(SchedulerTransformer.create())
                                 .compose(RxSchedulers.ioToMain()),
                         BpRecordRepository.getInstance().getMainDao().observeLatestHr()
@@ -357,7 +357,8 @@ public class LocalPushWorker extends Worker {
                         HealthDataBundle::new
                 ).compose(SchedulerTransformer.create())
                 .compose(RxSchedulers.ioToMain())
-                .subscribe(bundle -> checkAndNotify(context, bundle));
+                .doOnNext(bundle -> checkAndNotify(context, bundle))
+                .blockingFirst();
 
         return Result.success();
     }
