@@ -162,6 +162,12 @@ public class HomeViewModel extends ViewModel {
                 .subscribe(waterList::setValue));
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        compositeDisposable.dispose();
+    }
+
     public LiveData<BmiRecordModel> getBmiRecord() {
         return bmiRecord;
     }
