@@ -119,10 +119,10 @@ public class MusicPlayActivity extends BaseActivity {
         if (countdownTimer != null && !countdownTimer.isFinished()) {
             if (musicBinder.isPlaying()) {
                 musicBinder.pause();
-                binding.playButton.setImageResource(R.drawable.ic_pause);
+                binding.playButton.setImageResource(R.drawable.ic_play);
             } else {
                 musicBinder.play();
-                binding.playButton.setImageResource(R.drawable.ic_play);
+                binding.playButton.setImageResource(R.drawable.ic_pause);
             }
         } else {
             refreshPlayer();
@@ -305,7 +305,9 @@ public class MusicPlayActivity extends BaseActivity {
             countdownTimer.cancel();
         }
         if (musicBinder != null) {
+            musicBinder.removeListener(musicListener);
             musicBinder.terminate();
+            unbindService(serviceConnection);
         }
     }
 
