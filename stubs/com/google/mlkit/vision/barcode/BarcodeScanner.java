@@ -43,6 +43,10 @@ public class BarcodeScanner {
         }
     }
 
+    public void close() {
+        // ZXing holds nothing to release
+    }
+
     private static Barcode toBarcode(Result result) {
         int format = -1;
         for (int i = 0; i < FORMATS.length; i++) {

@@ -156,14 +156,16 @@ public class ScanViewModel extends ViewModel {
         image.setCropRect(new Rect(200, 200, 201, 201));
         barcodeScanner.process(InputImage.fromMediaImage(image, imageProxy.getImageInfo().getRotationDegrees()))
                 .addOnSuccessListener(barcodes -> onBarcodesDetected(imageProxy, action, barcodes))
-                .addOnFailureListener(e -> onScanFailed(action, e));
+                .addOnFailureListener(e -> onScanFailed(action, e))
+                .addOnCompleteListener(task -> barcodeScanner.close());
     }
 
     public void scanBitmap(Bitmap bitmap, int rotationDegree, Runnable action) {
         BarcodeScanner barcodeScanner = BarcodeScanning.getClient();
         barcodeScanner.process(InputImage.fromBitmap(bitmap, rotationDegree))
                 .addOnSuccessListener(barcodes -> onBitmapBarcodes(bitmap, action, barcodes))
-                .addOnFailureListener(e -> onBitmapScanFailed(action, e));
+                .addOnFailureListener(e -> onBitmapScanFailed(action, e))
+                .addOnCompleteListener(task -> barcodeScanner.close());
     }
 
     public void scanUri(Context context, Uri uri, Runnable action) {
@@ -171,7 +173,8 @@ public class ScanViewModel extends ViewModel {
         try {
             barcodeScanner.process(InputImage.fromFilePath(context, uri))
                     .addOnSuccessListener(barcodes -> onUriBarcodes(uri, action, barcodes))
-                    .addOnFailureListener(e -> onUriScanFailed(action, e));
+                    .addOnFailureListener(e -> onUriScanFailed(action, e))
+                    .addOnCompleteListener(task -> barcodeScanner.close());
         } catch (IOException e) {
             e.printStackTrace();
         }
