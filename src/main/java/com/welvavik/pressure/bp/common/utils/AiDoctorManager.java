@@ -90,9 +90,9 @@ public class AiDoctorManager {
         String avatarPath = "";
         index--;
         if (avatarFiles != null && avatarFiles.size() > 0) {
-            if (index > avatarFiles.size()) {
+            if (index >= avatarFiles.size()) {
                 int remainder = index % avatarFiles.size();
-                index = remainder == 0 ? avatarFiles.size() : remainder;
+                index = remainder;
             }
             avatarPath = avatarPathPrefix + index + StringDecryptor.decrypt("", "");
         }
@@ -108,9 +108,9 @@ public class AiDoctorManager {
         String departmentPath = "";
         index--;
         if (departmentFiles != null && departmentFiles.size() > 0) {
-            if (index > departmentFiles.size()) {
+            if (index >= departmentFiles.size()) {
                 int remainder = index % departmentFiles.size();
-                index = remainder == 0 ? departmentFiles.size() : remainder;
+                index = remainder;
             }
             departmentPath = departmentPathPrefix + index + StringDecryptor.decrypt("", "");
         }
