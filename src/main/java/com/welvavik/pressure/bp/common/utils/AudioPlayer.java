@@ -162,7 +162,10 @@ public class AudioPlayer implements Handler.Callback, MediaPlayer.OnPreparedList
 
     @Override
     public void onPrepared(MediaPlayer mp) {
-        if (targetState == STATE_PREPARING && state == STATE_PREPARING) {
+        if (targetState == STATE_PAUSED && state == STATE_PREPARING) {
+            state = STATE_PAUSED;
+        }
+        if ((targetState == STATE_PREPARING || targetState == STATE_PLAYING) && state == STATE_PREPARING) {
             state = STATE_PREPARED;
             if (isInPlaybackState()) {
                 mediaPlayer.start();
