@@ -47,6 +47,7 @@ public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        state = requireArguments().getInt(BloodSugarState.class.getName());
         setupListeners();
     }
 
@@ -229,7 +230,9 @@ public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
     public static void showDialog(FragmentManager fragmentManager, @BloodSugarState int state) {
         try {
             EditTargetDialogFragment fragment = new EditTargetDialogFragment();
-            fragment.state = state;
+            Bundle args = new Bundle();
+            args.putInt(BloodSugarState.class.getName(), state);
+            fragment.setArguments(args);
             fragment.setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetDialog);
             fragment.show(fragmentManager, StringDecryptor.decrypt("", ""));
         } catch (Exception e) {

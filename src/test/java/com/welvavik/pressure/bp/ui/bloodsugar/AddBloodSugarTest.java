@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pulse.heartrate.R;
 import com.welvavik.pressure.bp.beans.BsRecordModel;
 import com.welvavik.pressure.bp.common.utils.BloodPressureUtils;
+import com.welvavik.pressure.bp.databinding.FragmentEditTargetRangeBinding;
 import com.welvavik.pressure.bp.settings.SettingsPrefs;
 
 import org.junit.Test;
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -69,5 +73,18 @@ public class AddBloodSugarTest {
         SettingsPrefs.getInstance().setBloodSugarUnit(0);
         SettingsPrefs.getInstance().setBloodSugarState(0);
         ShadowLooper.idleMainLooper(); // delivers the reset, so the shared settings start clean
+    }
+
+    @Test
+    public void targetRangeDialogKeepsItsStateOnATurn() {
+        ActivityController<EditTargetRangeActivity> screen = Robolectric.buildActivity(EditTargetRangeActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        FragmentEditTargetRangeBinding list = DataBindingUtil.getBinding(screen.get().getSupportFragmentManager().getFragments().get(0).getView());
+        list.lyRangeList.getChildAt(2).performClick();
+        ShadowLooper.idleMainLooper();
+        screen.recreate();
+        ShadowLooper.idleMainLooper();
+        Fragment dialog = screen.get().getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0);
+        assertEquals(BloodPressureUtils.getStateName(screen.get(), 2), ((TextView) dialog.getView().findViewById(R.id.tv_unit)).getText().toString());
     }
 }
