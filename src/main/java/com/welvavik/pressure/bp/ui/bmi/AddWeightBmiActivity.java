@@ -155,7 +155,7 @@ public class AddWeightBmiActivity extends BaseActivity {
                 getString(R.string.after_lunch),
                 getString(R.string.before_lunch),
                 getString(R.string.after_dinner),
-                getString(R.string.after_dinner),
+                getString(R.string.before_dinner),
                 getString(R.string.habit_morning),
                 getString(R.string.at_noon),
                 getString(R.string.evening),
