@@ -270,7 +270,8 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public RecyclerView.ViewHolder getViewHolder(int pos) {
-        return ((RecyclerView.ViewHolder) viewHolders.get(pos));
+        RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) viewHolders.get(pos);
+        return holder != null && holder.getAdapterPosition() == pos ? holder : null;
     }
 
     public void setFastQuestionShown(boolean fastQuestionIsShow) {
