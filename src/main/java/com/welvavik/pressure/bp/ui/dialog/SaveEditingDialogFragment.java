@@ -71,5 +71,9 @@ public class SaveEditingDialogFragment extends BaseDialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setCancelable(true);
+        if (savedInstanceState != null) {
+            // the texts and the listener stayed with the screen before its recreation, so the restored dialog closes
+            dismissAllowingStateLoss();
+        }
     }
 }

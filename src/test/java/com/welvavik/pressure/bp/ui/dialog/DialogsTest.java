@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -98,6 +99,14 @@ public class DialogsTest {
         b = DataBindingUtil.getBinding(shown().getView());
         b.btnDiscard.performClick();
         assertEquals("[yes, no]", results.toString());
+
+        // a turn of the phone: the restored dialog has neither texts nor listener, so it closes
+        ActivityController<AppCompatActivity> turned = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        SaveEditingDialogFragment.show(turned.get().getSupportFragmentManager(), "Save?", "Save", "Discard", listener);
+        ShadowLooper.idleMainLooper();
+        turned.recreate();
+        ShadowLooper.idleMainLooper();
+        assertTrue(turned.get().getSupportFragmentManager().getFragments().isEmpty());
     }
 
     @Test
