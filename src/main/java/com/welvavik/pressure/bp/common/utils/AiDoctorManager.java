@@ -91,8 +91,7 @@ public class AiDoctorManager {
         index--;
         if (avatarFiles != null && avatarFiles.size() > 0) {
             if (index >= avatarFiles.size()) {
-                int remainder = index % avatarFiles.size();
-                index = remainder;
+                index = index % avatarFiles.size();
             }
             avatarPath = avatarPathPrefix + index + StringDecryptor.decrypt("", "");
         }
@@ -109,8 +108,7 @@ public class AiDoctorManager {
         index--;
         if (departmentFiles != null && departmentFiles.size() > 0) {
             if (index >= departmentFiles.size()) {
-                int remainder = index % departmentFiles.size();
-                index = remainder;
+                index = index % departmentFiles.size();
             }
             departmentPath = departmentPathPrefix + index + StringDecryptor.decrypt("", "");
         }
