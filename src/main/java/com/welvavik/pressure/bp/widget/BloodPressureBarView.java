@@ -60,11 +60,11 @@ public class BloodPressureBarView extends View {
             indicatorRatio = 3 / 12.0f;
         } else if (systolic >= 120 && systolic <= 129 && diastolic <= 79) {
             indicatorRatio = 5 / 12.0f;
-        } else if ((systolic >= 130 && systolic <= 139)
-                || (diastolic >= 80 && diastolic <= 89)) {
+        } else if ((systolic >= 130 && systolic <= 139 && diastolic <= 89)
+                || (diastolic >= 80 && diastolic <= 89 && systolic <= 139)) {
             indicatorRatio = 7 / 12.0f;
-        } else if ((systolic >= 140 && systolic <= 180)
-                || (diastolic >= 90 && diastolic <= 120)) {
+        } else if ((systolic >= 140 && systolic <= 180 && diastolic <= 120)
+                || (diastolic >= 90 && diastolic <= 120 && systolic <= 180)) {
             indicatorRatio = 9 / 12.0f;
         } else {
             indicatorRatio = 11 / 12.0f;

@@ -6,11 +6,13 @@ import android.content.Context;
 
 import com.pulse.heartrate.R;
 import com.welvavik.pressure.bp.settings.SettingsPrefs;
+import com.welvavik.pressure.bp.widget.BloodPressureBarView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Locale;
 
@@ -25,10 +27,13 @@ public class BloodPressureUtilsTest {
                 {89, 70, 0}, {100, 59, 0}, {90, 60, 1}, {119, 79, 1},
                 {120, 79, 2}, {129, 79, 2},
                 {130, 70, 3}, {119, 80, 3}, {139, 89, 3},
-                {140, 70, 4}, {110, 90, 4}, {180, 120, 4},
-                {181, 100, 5}, {150, 121, 5}};
+                {140, 70, 4}, {110, 90, 4}, {180, 120, 4}, {150, 85, 4},
+                {181, 100, 5}, {150, 121, 5}, {200, 95, 5}};
+        BloodPressureBarView bar = new BloodPressureBarView(context); // the result screen's bar marks the same level
         for (int[] c : cases) {
             assertEquals(c[0] + "/" + c[1], c[2], BloodPressureUtils.getBloodPressureLevel(c[0], c[1]));
+            bar.setBloodPressure(c[0], c[1]);
+            assertEquals(c[0] + "/" + c[1], (2 * c[2] + 1) / 12f, (float) ReflectionHelpers.getField(bar, "indicatorRatio"), 0f);
         }
         assertEquals(R.color.color_bp_level_3, (int) BloodPressureUtils.classifyBloodPressure(135, 85).second);
         assertEquals(context.getString(R.string.bp_level_hypertension_stage2),
