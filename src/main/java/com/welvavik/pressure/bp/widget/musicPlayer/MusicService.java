@@ -57,6 +57,7 @@ public class MusicService extends Service implements MediaPlayer.OnPreparedListe
     private RemoteViews expandedNotificationViews;
 
     private boolean foregroundStarted;
+    private boolean stopped; // stop() leaves the player unprepared until playAt prepares it again
 
 
     @Override
@@ -409,6 +410,7 @@ public class MusicService extends Service implements MediaPlayer.OnPreparedListe
 
     public void stopPlayback() {
         mediaPlayer.stop();
+        stopped = true;
         if(collapsedNotificationViews != null) {
             collapsedNotificationViews.setImageViewResource(R.id.iv_play_pause, R.drawable.icon_noti_play);
         }
@@ -445,6 +447,7 @@ public class MusicService extends Service implements MediaPlayer.OnPreparedListe
             try {
                 mediaPlayer.stop();
                 mediaPlayer.reset();
+                stopped = false;
                 mediaPlayer.setOnPreparedListener(this); // 设置准备监听器
                 // 设置要播放的URL
                 String url = App.getProxyCache().getProxyUrl(sound.getMp3Url());
@@ -524,6 +527,10 @@ public class MusicService extends Service implements MediaPlayer.OnPreparedListe
     public void startPlayback() {
         // 开始播放
         if(mediaPlayer.isPlaying()){
+            return;
+        }
+        if (stopped) {
+            playAt(currentIndex);
             return;
         }
         mediaPlayer.start();

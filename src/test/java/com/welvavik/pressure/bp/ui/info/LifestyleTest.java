@@ -21,6 +21,7 @@ import com.welvavik.pressure.bp.beans.SoundsModel;
 import com.welvavik.pressure.bp.common.utils.RecipeDataProvider;
 import com.welvavik.pressure.bp.common.utils.SoundsRepository;
 import com.welvavik.pressure.bp.ui.recipe.RecipeDetailActivity;
+import com.welvavik.pressure.bp.widget.musicPlayer.MusicService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -142,6 +143,20 @@ public class LifestyleTest {
         assertEquals(sounds.get(0).getTitle(), title.getText().toString());
         sound.findViewById(R.id.btn_pre).performClick();
         assertEquals(sounds.get(sounds.size() - 1).getTitle(), title.getText().toString());
+
+        // the sounds' player service, as the full-screen player drives it: play, stop when the time is up, play again;
+        // like a device, its player goes to the error state on a call that its state does not allow
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+        MusicService.MusicBinder player = (MusicService.MusicBinder) Robolectric.buildService(MusicService.class)
+                .create().startCommand(0, 1).get().onBind(null);
+        player.setPlaylist(sounds);
+        player.playAt(0);
+        ShadowLooper.idleMainLooper();
+        assertTrue(player.isPlaying());
+        player.stopPlayback();
+        player.play();
+        ShadowLooper.idleMainLooper();
+        assertTrue(player.isPlaying());
 
         FaqActivity.startFaq(host, InfoRepository.getInfoById(301000)); // as the measuring result screen opens it
         FaqActivity faq = open(FaqActivity.class, Shadows.shadowOf(host).getNextStartedActivity());
