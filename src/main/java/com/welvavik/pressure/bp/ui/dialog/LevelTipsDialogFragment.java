@@ -31,7 +31,9 @@ public class LevelTipsDialogFragment extends BaseBottomSheetDialogFragment {
     public static void showTips(FragmentManager fragmentManager, @MainFunctionID int funcID) {
         try {
             LevelTipsDialogFragment instance = new LevelTipsDialogFragment();
-            instance.mainFunctionId = funcID;
+            Bundle args = new Bundle();
+            args.putInt(MainFunctionID.class.getName(), funcID);
+            instance.setArguments(args);
             instance.setStyle(DialogFragment.STYLE_NORMAL, R.style.TransparentBottomSheetDialog);
             instance.show(fragmentManager, "");
         } catch (Exception e) {
@@ -42,6 +44,7 @@ public class LevelTipsDialogFragment extends BaseBottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mainFunctionId = requireArguments().getInt(MainFunctionID.class.getName());
         levelTipsBinding = DialogLevelTipsBinding.inflate(inflater, container, false);
         levelTipsBinding.btnClose.setOnClickListener(this::onCloseClick);
         ViewLevelTipItemBinding tipViewBinding;

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -82,6 +83,15 @@ public class RecordPickersTest {
             root.findViewById(R.id.btn_close).performClick();
             ShadowLooper.idleMainLooper();
         }
+
+        // a turn of the phone keeps the heart rate levels
+        ActivityController<AppCompatActivity> turned = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        LevelTipsDialogFragment.showTips(turned.get().getSupportFragmentManager(), 2);
+        ShadowLooper.idleMainLooper();
+        turned.recreate();
+        ShadowLooper.idleMainLooper();
+        View root = turned.get().getSupportFragmentManager().getFragments().get(0).getView();
+        assertEquals(3, ((ViewGroup) root.findViewById(R.id.tips_container)).getChildCount());
     }
 
     @Test
