@@ -47,6 +47,10 @@ public class SetAgeDialog extends BaseBottomSheetDialogFragment {
         binding.npAge.setMaxValue(120);
         binding.npAge.setValue(age);
         binding.btnConfirm.setOnClickListener(this::onConfirmClicked);
+        if (savedInstanceState != null) {
+            // the callback stayed with the screen before its recreation, so the restored dialog closes
+            dismissAllowingStateLoss();
+        }
         return binding.getRoot();
     }
 

@@ -119,6 +119,10 @@ public class SetNameDialog extends BottomSheetDialogFragment {
         });
 
         binding.btnConfirm.setOnClickListener(v -> onConfirmClicked(v));
+        if (savedInstanceState != null) {
+            // the callback stayed with the screen before its recreation, so the restored dialog closes
+            dismissAllowingStateLoss();
+        }
         return binding.getRoot();
     }
 

@@ -122,6 +122,14 @@ public class DialogsTest {
         assertEquals("Ann", results.get(0));
         name.setText("");
         assertFalse(confirm.isEnabled());
+
+        // a turn of the phone: the restored dialog has no callback, so it closes
+        ActivityController<AppCompatActivity> turned = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        SetNameDialog.showDialog(turned.get().getSupportFragmentManager(), "Ann");
+        ShadowLooper.idleMainLooper();
+        turned.recreate();
+        ShadowLooper.idleMainLooper();
+        assertTrue(turned.get().getSupportFragmentManager().getFragments().isEmpty());
     }
 
     @Test
