@@ -126,6 +126,7 @@ public class DateUtils {
 
     public static int getDayOfMonth(long timeMillis, TimeZone timeZone) {
         try {
+            Calendar calendar = Calendar.getInstance(); // its own calendar, so the zone asked for stays out of the shared one
             calendar.setTimeInMillis(timeMillis);
             if (timeZone == null) {
                 calendar.setTimeZone(TimeZone.getDefault());
@@ -141,6 +142,7 @@ public class DateUtils {
 
     public static int getDayOfWeek(long timeMillis, TimeZone timeZone) {
         try {
+            Calendar calendar = Calendar.getInstance(); // its own calendar, so the zone asked for stays out of the shared one
             calendar.setTimeInMillis(timeMillis);
             if (timeZone == null) {
                 calendar.setTimeZone(TimeZone.getDefault());

@@ -1,5 +1,6 @@
 package com.welvavik.pressure.bp.ui.today;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -90,6 +91,11 @@ public class WeekAdapterTest {
         saturday.set(2026, Calendar.DECEMBER, 19, 12, 0, 0);
         Pair<Long, Long> week = DateUtils.getWeekRange(saturday.getTimeInMillis());
         assertTrue(week.first <= saturday.getTimeInMillis() && saturday.getTimeInMillis() <= week.second);
+
+        // a zone asked for one day of the week stays out of the later date fields
+        int[] fields = DateUtils.toDateFields(saturday.getTimeInMillis());
+        DateUtils.getDayOfWeek(saturday.getTimeInMillis(), TimeZone.getTimeZone("Pacific/Kiritimati"));
+        assertArrayEquals(fields, DateUtils.toDateFields(saturday.getTimeInMillis()));
     }
 
     @Test
