@@ -204,6 +204,7 @@ public class TodayFragment extends BaseFragment {
     private void addTrackerCards() {
         TrackerItemRepository repository = TrackerItemRepository.getInstance();
         List<TodayTrackerItemModel> items = repository.getTrackerItems();
+        trackerModels.clear();
         trackerModels.addAll(items);
 
         binding.lyTrackerContainer.removeAllViews();
