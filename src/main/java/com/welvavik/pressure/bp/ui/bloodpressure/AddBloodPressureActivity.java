@@ -180,10 +180,10 @@ public class AddBloodPressureActivity extends BaseActivity {
             tags.addAll(Arrays.asList(parts));
         }
         String[] defaultTimes = getResources().getStringArray(R.array.state_time);
-        // 只保留预设的标签
+        // 只保留预设的标签（含记录时可选的空腹）
         List<String> toRemove = new ArrayList<>();
         for (String tag : tags) {
-            boolean isDefault = false;
+            boolean isDefault = tag.equals(getString(R.string.fasting_default));
             for (String defaultTime : defaultTimes) {
                 if (tag.equals(defaultTime)) { isDefault = true; break; }
             }

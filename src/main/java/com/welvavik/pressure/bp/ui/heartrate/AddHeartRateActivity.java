@@ -144,10 +144,10 @@ public class AddHeartRateActivity extends BaseActivity {
             tags.addAll(Arrays.asList(tagStrs));
         }
         String[] filters = getResources().getStringArray(R.array.state_time);
-        String[] newFilters = new String[filters.length];
+        String[] newFilters = new String[filters.length + 1];
         newFilters[0] = getString(R.string.fasting_default);
         for (int i = 0; i < filters.length; i++) {
-            newFilters[i] = filters[i];
+            newFilters[i + 1] = filters[i];
         }
         // keep only tags that match one of the predefined options
         ArrayList<String> otherTags = new ArrayList<>();
