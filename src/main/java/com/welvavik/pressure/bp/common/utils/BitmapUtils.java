@@ -268,7 +268,7 @@ public class BitmapUtils {
             String docId = DocumentsContract.getDocumentId(uri);
             if (isMediaDocument(uri)) {
                 filePath = queryDataColumn(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, StringDecryptor.decrypt("", ""), new String[]{docId.split(StringDecryptor.decrypt("", ""))[1]});
-            } else if (isDownloadsDocument(uri)) {
+            } else if (isDownloadsDocument(uri) && TextUtils.isDigitsOnly(docId)) {
                 filePath = queryDataColumn(context, ContentUris.withAppendedId(Uri.parse(StringDecryptor.decrypt("", "")), Long.valueOf(docId).longValue()), null, null);
             }
         }

@@ -132,7 +132,7 @@ public class QrCodeUtils {
                 bitmap.setPixels(pixels, 0, QR_WIDTH, 0, y, QR_WIDTH, 1);
             }
             return bitmap;
-        } catch (WriterException e) {
+        } catch (WriterException | IllegalArgumentException e) {
             e.printStackTrace();
             return null;
         }
