@@ -152,6 +152,7 @@ public class SettingsPrefs {
     private void loadLiveData() {
         Context context = appContext;
         liveData.vipTypeData.setValue(getVipType(context));
+        liveData.mainFunctionIdData.setValue(getMainFunctionId(context));
         liveData.measureModeData.setValue(getMeasureMode(context));
         liveData.waterCapacityUnitData.setValue(getWaterCapacityUnit(context));
         liveData.waterGoalData.setValue(getWaterGoal(context));
