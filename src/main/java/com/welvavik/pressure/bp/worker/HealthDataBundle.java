@@ -43,7 +43,10 @@ public class HealthDataBundle {
         }
     }
 
-    /** A bar chart of the records of the type (blood pressure: systolic and diastolic), oldest first. */
+    /**
+     * A bar chart of the blood sugar records (type 1) or else the blood pressure records (systolic and diastolic),
+     * oldest first. Its one caller, ReportPushWorker.loadReport, only reports these two types.
+     */
     public Bitmap createReportBitmap(Context context, @MainFunctionID int type) {
         int width = 720;
         int height = 320;
